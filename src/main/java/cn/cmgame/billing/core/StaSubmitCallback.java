@@ -1,0 +1,33 @@
+package cn.cmgame.billing.core;
+
+import cn.cmgame.billing.info.RequestCallback;
+import cn.cmgame.sdk.network.NetworkSwitcher;
+import cn.cmgame.sdk.util.SdkUtil;
+
+class StaSubmitCallback extends RequestCallback {
+	
+	final BillingManager outer;
+
+	StaSubmitCallback(BillingManager outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public void onFailure(String result) {
+		SdkUtil.log("GameBilling", "Submit sta request fail:" + result);
+		
+		if (outer.retryCount >= 3) {
+			NetworkSwitcher.restoreNetwork(BillingManager.wapUrl);
+		} else {
+			outer.resubmitSta();
+		}
+
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		SdkUtil.log("GameBilling", "Submit sta request success:" + result);
+		
+		BillingManager.getMainHandler().postDelayed(new StaRetryTask(this), 5000L);
+	}
+}

@@ -1,0 +1,16 @@
+package cn.cmgame.billing.info;
+
+import cn.cmgame.sdk.property.StringProperty;
+import cn.cmgame.sdk.resource.Resource;
+
+class BuyUrlAccessor extends StringProperty {
+    @Override
+    public String get(Resource info) {
+        return ((BillingInfo) info).buyUrl;
+    }
+
+    @Override
+    public void set(Resource info, String val) {
+        ((BillingInfo) info).buyUrl = val;
+    }
+}

@@ -1,0 +1,18 @@
+package cn.cmgame.billing.info;
+
+import cn.cmgame.sdk.model.Entity;
+import cn.cmgame.sdk.model.EntityDescriptor;
+
+class ConfigExtendDescriptor extends EntityDescriptor {
+	ConfigExtendDescriptor(Class type, String name) {
+		super(type, name);
+	}
+
+	/**
+	 * Returns a new, empty ConfigExtend on each call, so parsed entities never share state.
+	 */
+	@Override
+	public Entity createEntity() {
+		return new ConfigExtend();
+	}
+}

@@ -1,0 +1,16 @@
+package cn.cmgame.billing.info;
+
+import cn.cmgame.sdk.property.StringProperty;
+import cn.cmgame.sdk.resource.Resource;
+
+class ConsumerCodeAccessor extends StringProperty {
+    @Override
+    public String get(Resource info) {
+        return ((ConsumerCodeInfo) info).consumerCode;
+    }
+
+    @Override
+    public void set(Resource info, String val) {
+        ((ConsumerCodeInfo) info).consumerCode = val;
+    }
+}

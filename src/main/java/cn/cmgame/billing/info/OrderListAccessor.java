@@ -1,0 +1,23 @@
+package cn.cmgame.billing.info;
+
+import java.util.List;
+
+import cn.cmgame.sdk.property.ListProperty;
+import cn.cmgame.sdk.resource.Resource;
+
+class OrderListAccessor extends ListProperty {
+
+	OrderListAccessor(Class type) {
+		super(type);
+	}
+
+	@Override
+	public List get(Resource info) {
+		return ((GameInfo) info).consumerCodeList;
+	}
+
+	@Override
+	public void set(Resource info, List val) {
+		((GameInfo) info).consumerCodeList = val;
+	}
+}

@@ -1,0 +1,93 @@
+package com.a.a.a.pool;
+
+import com.a.a.scene.actor.SpriteActor;
+import com.badlogic.gdx.e.a.b_2;
+import com.game.util.Disposable;
+
+/**
+ * 子弹基类
+ * 
+ */
+public abstract class BulletBase extends b_2 implements Disposable {
+
+	// ///////////////////////////
+	// 成员属性
+	// ///////////////////////////
+	/** 目标sprite对象 */
+	private SpriteActor target;
+	private int rank;
+	private int lifeTime;
+
+	protected int delay;
+	protected int angleOffset;
+	private int baseSpeed;
+
+	// //////////////////////////
+	// 逻辑控制
+	// //////////////////////////
+	public abstract void setActive(boolean boo);
+
+	public abstract void removeAt(int collectionIndex);
+
+	public int getLifeTime() {
+		return lifeTime;
+	}
+
+	public int getRank() {
+		return rank;
+	}
+
+	public SpriteActor getTarget() {
+		return target;
+	}
+
+	public int getBaseSpeed() {
+		return baseSpeed;
+	}
+
+	public abstract boolean isDead();
+
+	public abstract boolean isActive();
+
+	public abstract void update();
+
+	public abstract boolean hitsTarget();
+
+	public void setTarget(SpriteActor sprite) {
+		target = sprite;
+	}
+
+	/**
+	 * delay starts equal to baseSpeed. The source target is passed on after a cast, but this
+	 * bullet's own target field is not copied.
+	 */
+	public void copyFrom(BulletBase source) {
+		baseSpeed = source.baseSpeed;
+		delay = baseSpeed;
+		angleOffset = source.angleOffset;
+		setLifeTime(source.getLifeTime());
+		setRank(source.getRank());
+		a((com.badlogic.gdx.e.a.e) source.getTarget());
+	}
+
+	public void setLifeTime(int lifeTime) {
+		this.lifeTime = lifeTime;
+	}
+
+	/**
+	 * Drops the target so a disposed bullet holds no reference to it.
+	 */
+	@Override
+	public void dispose(boolean includingTextures) {
+		target = null;
+		a();
+	}
+
+	public void setRank(int rank) {
+		this.rank = rank;
+	}
+
+	public void setBaseSpeed(int baseSpeed) {
+		this.baseSpeed = baseSpeed;
+	}
+}

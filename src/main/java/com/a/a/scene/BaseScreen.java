@@ -1,0 +1,135 @@
+package com.a.a.scene;
+
+import com.badlogic.gdx.e.a.j;
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.ae;
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.p;
+
+public abstract class BaseScreen implements GameScreen {
+
+    protected u renderer;
+    protected j stage;
+    private boolean initialized;
+    private BaseScreen next;
+
+    /**
+     * These are shared by all screens. They are drawn only when skipBackground is false, and the
+     * constructor sets it to true.
+     */
+    static p backgroundTexture;
+    static ae backgroundRegion;
+    private byte state = 1;
+    boolean skipBackground;
+
+    public BaseScreen() {
+        skipBackground = true;
+    }
+
+    public abstract void load();
+
+    @Override
+    public void a() {
+        // load() runs only once, on the first a(). It must create stage, because the back-key
+        // listener is added to it right after.
+        if (!initialized) {
+            load();
+            initialized = true;
+            stage.a(new BackKeyListener(this));
+        }
+    }
+
+    @Override
+    public void a(float delta) {
+        // State 0 means deactivate() has run, so nothing is drawn.
+        if (state == 0)
+            return;
+        prepareFrame();
+        // GL_COLOR_BUFFER_BIT
+        g.g.glClear(16384);
+
+        // Checked again, so that a screen deactivated during prepareFrame() draws nothing.
+        if (state == 0)
+            return;
+
+        draw();
+        // The background goes after draw(), so it lands on top of the screen's own content.
+        if (!skipBackground && renderer != null) {
+            renderer.b();
+            if (backgroundTexture != null){
+                renderer.a(backgroundRegion, 0f, 0f);
+            }
+            renderer.c();
+        }
+    }
+
+    public abstract void onKey(int keycode);
+
+    public abstract void onBack();
+
+    public abstract int getScreenId();
+
+    /**
+     * prepare a new clean begin
+     */
+    public abstract void prepareFrame();
+
+    /**
+     * Releases this screen's resources when it is taken off the stack.
+     */
+    public abstract void release();
+
+    /**
+     * layout the design data.
+     */
+    public abstract void layout();
+
+    public abstract void draw();
+
+    @Override
+    public void a(int width, int height) {
+
+    }
+
+    @Override
+    public void b() {
+        System.out.println("**hide: ");
+    }
+
+    @Override
+    public void c() {
+        System.out.println("**pause");
+    }
+
+    @Override
+    public void d() {
+        System.out.println("**resume");
+    }
+
+    /**
+     * Appends to the tail of the chain by recursion, one call per linked screen.
+     */
+    public void append2(BaseScreen screen) {
+        if (next == null)
+            next = screen;
+        else
+            next.append2(screen);
+    }
+
+    public BaseScreen getNext() {
+        return next;
+    }
+
+    public void clearNext() {
+        next = null;
+    }
+
+    /**
+     * State 0 is set after release(), so later a(float) calls return at once.
+     */
+    public void deactivate() {
+        release();
+        state = 0;
+    }
+
+}

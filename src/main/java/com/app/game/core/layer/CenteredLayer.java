@@ -1,0 +1,38 @@
+package com.app.game.core.layer;
+
+import com.game.core.layout.ScreenLayout;
+import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.utils.av;
+
+/**
+ * Layer placed at a random horizontal position with vertical scrolling.
+ */
+public class CenteredLayer extends Layer {
+
+	/**
+	 * Positioned again on every restart.
+	 */
+	public CenteredLayer(av dirNode) {
+		super(dirNode);
+	}
+
+	@Override
+	protected void restart(boolean loop) {
+		// super.restart runs first so the frame and the d/e calls are done before l() is read
+		// below.
+		super.restart(loop);
+		
+		// Put it in a random X position.
+		b(z.a(
+				ScreenLayout.worldLeft - l() / 2,
+				ScreenLayout.worldRight - l() / 2));
+
+		// Place the layer outside the stage
+		c(ScreenLayout.designHeight);
+	}
+
+	@Override
+	public void rewind() {
+		restart(false);
+	}
+}

@@ -1,0 +1,632 @@
+package com.game.engine.scene.enemy;
+
+import com.game.core.play.plane.part.BaseActor;
+import com.game.core.play.plane.part.FlameActor;
+import com.game.core.play.plane.part.HeadBodyActor;
+import com.game.core.play.plane.part.MultiWingActor;
+import com.a.a.a.pool.BulletBase;
+import com.a.a.a.pool.HomingBullet;
+import com.a.a.a.pool.PathBullet;
+import com.a.a.scene.actor.SpriteActor;
+import com.badlogic.gdx.graphics.g2d.ae;
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.math.af;
+import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.utils.av;
+import com.game.plane.client.battle.BonusPool;
+import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.save.SaveData;
+import com.game.util.Disposable;
+import com.game.util.GameUtils;
+
+/**
+ * Builds a ship from pooled part actors whose setup data comes from EnemyFactory's cache under
+ * levelName. init may run again on a reused instance; the pools survive that.
+ */
+public class EnemyShip implements Disposable {
+	private BaseActor rootPart;
+	private com.badlogic.gdx.utils.a shapes;
+	com.badlogic.gdx.utils.a hitTargets;
+	private com.badlogic.gdx.utils.a hitParts;
+	private af bounds;
+	private ae image;
+	private SpriteActor context;
+	private com.badlogic.gdx.utils.a bodyParts;
+	private com.badlogic.gdx.utils.a wingParts;
+	private com.badlogic.gdx.utils.a leftHeadParts;
+	private com.badlogic.gdx.utils.a rightHeadParts;
+	private com.badlogic.gdx.utils.a allFragments;
+	private com.badlogic.gdx.utils.a bodyPool;
+	private com.badlogic.gdx.utils.a wingPool;
+	private com.badlogic.gdx.utils.a leftHeadPool;
+	private com.badlogic.gdx.utils.a rightHeadPool;
+	private String levelName;
+	private int[] partCounts;
+	private boolean visible;
+
+	private int level;
+	private int order;
+	private int scale;
+
+	private ActionPlaylist actionGroups = new ActionPlaylist();
+	private ActionPlaylist secondaryPlaylist = new ActionPlaylist();
+
+	int[] weaponBonuses = new int[6];
+	private ag boundsMin;
+	private ag boundsMax;
+	private int[] dropRates = new int[4];
+
+	/**
+	 * Construction goes straight through init, so a new ship and a reused one are built the same
+	 * way.
+	 */
+	public EnemyShip(String name, int[] pc, SpriteActor ctx,int level) {
+		init(name, pc, ctx,level);
+
+	}
+
+	/**
+	 * Sums getScore over every entry of allFragments, two per pass. The i + 1 < len check covers
+	 * an odd final entry.
+	 */
+	private void computeOrder() {
+		int len = this.allFragments.b;
+		int order = 0;
+
+		for (int i = 0; i < len; i++) {
+			BaseActor p = (BaseActor) this.allFragments
+					.a(i);
+			order += p.getScore();
+			if (i + 1 < len) {
+				i++;
+				order += ((BaseActor) this.allFragments.a(i))
+						.getScore();
+			}
+		}
+		this.setOrder(order);
+	}
+
+	/**
+	 * Pools are filled once: 4 bodies, 4 wings, and 5 heads per side. initParts takes pool entry i
+	 * for the i-th requested part, so partCounts[0] and [1] should stay within 4 and partCounts[2]
+	 * within 5.
+	 */
+	private void initPools() {
+		int i;
+		int d;
+		int k;
+		if (this.bodyPool == null) {
+			this.bodyPool = new com.badlogic.gdx.utils.a(4);
+			for (d = 3; d >= 0; d--) {
+				FlameActor body = new FlameActor();
+				this.bodyPool.a(body);
+			}
+		}
+		if (this.wingPool == null) {
+			this.wingPool = new com.badlogic.gdx.utils.a(4);
+			for (k = 3; k >= 0; k--) {
+				HeadBodyActor w = new HeadBodyActor();
+				this.wingPool.a(w);
+			}
+		}
+		// Both head pools are created together. rightHeadParts is filled from copies in
+		// linkHeadParts, not from rightHeadPool.
+		if (this.leftHeadPool == null && this.rightHeadPool == null) {
+			this.leftHeadPool = new com.badlogic.gdx.utils.a(5);
+			this.rightHeadPool = new com.badlogic.gdx.utils.a(5);
+			for (i = 4; i >= 0; i--) {
+				MultiWingActor h = new MultiWingActor();
+				this.leftHeadPool.a(h);
+				MultiWingActor h2 = new MultiWingActor();
+				this.rightHeadPool.a(h2);
+
+			}
+		}
+		initParts();
+		linkAll();
+
+	}
+
+	private void initParts() {
+		if (this.bodyParts == null) {
+			this.bodyParts = new com.badlogic.gdx.utils.a();
+		}
+		if (this.wingParts == null) {
+			this.wingParts = new com.badlogic.gdx.utils.a();
+		}
+		if (this.leftHeadParts == null) {
+			this.leftHeadParts = new com.badlogic.gdx.utils.a();
+		}
+		if (this.rightHeadParts == null) {
+			this.rightHeadParts = new com.badlogic.gdx.utils.a();
+		}
+		// The cache entry is keyed by the path given to createFormation. Its order follows
+		// loadParts: 0 holds "body" fragments, 1 "head" and 2 "wing".
+		com.badlogic.gdx.utils.a fps = (com.badlogic.gdx.utils.a) EnemyFactory.instance.getCache().a(this.levelName);
+		com.badlogic.gdx.utils.a bodies = (com.badlogic.gdx.utils.a) fps.a(0);
+		com.badlogic.gdx.utils.a wings = (com.badlogic.gdx.utils.a) fps.a(1);
+		com.badlogic.gdx.utils.a heads = (com.badlogic.gdx.utils.a) fps.a(2);
+		int len;
+		int[] part_id_list = new int[this.partCounts[0]];
+		int[] wing_id_list = new int[this.partCounts[1]];
+		int[] head_id_list = new int[this.partCounts[2]];
+		int i;
+		int[] list = new int[bodies.b];
+		for (i = 0, len = part_id_list.length; i < len; i++) {
+			// A result of -1 skips the part, so bodyParts can end up shorter than partCounts[0].
+			// The same applies to the loops below.
+			part_id_list[i] = GameUtils.claimRandomEmpty(list);
+			if (part_id_list[i] != -1) {
+				FlameActor part = (FlameActor) this.bodyPool
+						.a(i);
+				part.setup((av) bodies
+						.a(part_id_list[i]), this.context);
+				this.bodyParts.a(part);
+			}
+		}
+		int[] cells_wings = new int[wings.b];
+		for (i = 0, len = wing_id_list.length; i < len; i++) {
+			wing_id_list[i] = GameUtils.claimRandomEmpty(cells_wings);
+			if (wing_id_list[i] != -1) {
+				HeadBodyActor part = (HeadBodyActor) this.wingPool.a(i);
+				part.setup((av) wings
+						.a(wing_id_list[i]), this.context);
+				this.wingParts.a(part);
+
+			}
+
+		}
+		int[] head_cells = new int[heads.b];
+		for (i = 0, len = head_id_list.length; i < len; i++) {
+			head_id_list[i] = GameUtils.claimRandomEmpty(head_cells);
+			if (head_id_list[i] != -1) {
+				MultiWingActor part = (MultiWingActor) this.leftHeadPool.a(i);
+				part.setup((av) heads.a(head_id_list[i]), this.context);
+				this.leftHeadParts.a(part);
+			}
+
+		}
+
+	}
+
+	/**
+	 * Order matters. The body chain sets rootPart before wings and heads attach to it.
+	 * rightHeadParts must be filled before collectFragments. Bounds, scale and order all read
+	 * allFragments, so they come after it.
+	 */
+	private void linkAll() {
+		linkBodyChain();
+		linkWingParts();
+		linkHeadParts();
+		collectFragments();
+		collectShapes();
+		updateBounds();
+		updateScale();
+		computeOrder();
+		buildGroups();
+
+	}
+
+	/**
+	 * Each body part attaches to the previous one; the first attaches to null. The last part
+	 * supplies boundsMin and boundsMax.
+	 */
+	private void linkBodyChain() {
+		int len;
+		int i;
+		FlameActor part = null;
+		for (i = 0, len = this.bodyParts.b; i < len; i++) {
+			FlameActor next = (FlameActor) this.bodyParts.a(i);
+			next.attach(part);
+			if (i == len - 1) {
+				this.boundsMin = next.getStartPoint();
+				this.boundsMax = next.getEndPoint();
+				// g is shifted by the part's x, and h becomes y + height - h. Example: y 100,
+				// height 40, h 10 gives 130.
+				this.boundsMin.g = this.boundsMin.g + next.getX();
+				this.boundsMin.h = next.getY() + next.getHeight()
+						- this.boundsMin.h;
+				this.boundsMax.g = this.boundsMax.g + next.getX();
+				this.boundsMax.h = next.getY() + next.getHeight()
+						- this.boundsMax.h;
+			}
+			part = next;
+		}
+		this.rootPart = null;
+		this.rootPart = (BaseActor) this.bodyParts
+				.a(0);
+
+	}
+
+	/**
+	 * Wings form a chain hanging off rootPart, each attached to the wing before it.
+	 */
+	private void linkWingParts() {
+		if (this.bodyParts.b != 0) {
+			BaseActor part = this.rootPart;
+			for (int i = 0, len = this.wingParts.b; i < len; i++) {
+				HeadBodyActor p = (HeadBodyActor) this.wingParts.a(i);
+				p.attach(part);
+				part = p;
+			}
+
+		}
+	}
+
+	/**
+	 * Left heads chain from rootPart. Each right head is a copy of its left one made here, so
+	 * every call appends to rightHeadParts.
+	 */
+	private void linkHeadParts() {
+		if (this.bodyParts.b != 0) {
+			BaseActor part = this.rootPart;
+			for (int i = 0, len = this.leftHeadParts.b; i < len; i++) {
+				MultiWingActor leftHead = (MultiWingActor) this.leftHeadParts.a(i);
+				leftHead.attach(part);
+				leftHead.setNext(leftHead);
+				MultiWingActor rightHead = leftHead.copy();
+				this.rightHeadParts.a(rightHead);
+				part = leftHead;
+			}
+
+		}
+	}
+
+	private void collectFragments() {
+		if (this.allFragments == null) {
+			this.allFragments = new com.badlogic.gdx.utils.a();
+		}
+		this.allFragments.a(this.bodyParts);
+		this.allFragments.a(this.wingParts);
+		this.allFragments.a(this.leftHeadParts);
+		this.allFragments.a(this.rightHeadParts);
+
+	}
+
+	/**
+	 * Loop bounds come from partCounts, not from the part lists. A wing gets its own group only
+	 * when level is not 0. Each left and right head pair shares one group so they act together.
+	 */
+	private void buildGroups() {
+		if (this.hitParts == null) {
+			this.hitParts = new com.badlogic.gdx.utils.a();
+		}
+		for (int ai = 0, aii = this.partCounts[1]; ai < aii; ai++) {
+			HeadBodyActor wing = (HeadBodyActor) this.wingParts.a(ai);
+			if (this.level != 0) {
+				ActionGroup group = new ActionGroup();
+				group.add(wing);
+				this.actionGroups.add(group);
+				
+			}
+			// getHitTargets later casts every hitParts entry to PathBullet.
+			this.hitParts.a(wing.getController());
+		}
+		for (int ai = 0, aii = this.partCounts[2]; ai < aii; ai++) {
+			MultiWingActor left = (MultiWingActor) this.leftHeadParts.a(ai);
+			MultiWingActor right = (MultiWingActor) this.rightHeadParts.a(ai);
+			ActionGroup group = new ActionGroup();
+			group.add(left);
+			group.add(right);
+			this.actionGroups.add(group);
+			this.hitParts.a(left.getController());
+			this.hitParts.a(right.getController());
+
+		}
+		// Randomises the order in which groups play.
+		this.actionGroups.shuffle();
+
+	}
+
+	/**
+	 * The shapes list is reused across rebuilds and refilled from every fragment's collide
+	 * regions.
+	 */
+	private void collectShapes() {
+		if (this.shapes == null) {
+			this.shapes = new com.badlogic.gdx.utils.a();
+		} else {
+			this.shapes.c();
+		}
+		for (int j = 0, len2 = this.allFragments.b; j < len2; j++) {
+			BaseActor p = (BaseActor) this.allFragments
+					.a(j);
+			af[] rs = p.getCollideRegions();
+			for (int i = 0, len = rs.length; i < len; i++) {
+				af r = rs[i];
+				this.shapes.a(r);
+
+			}
+			if (j + 1 < len2) {
+				j++;
+				p = (BaseActor) this.allFragments.a(j);
+				rs = p.getCollideRegions();
+				for (int i = 0, len = rs.length; i < len; i++) {
+					af r = rs[i];
+					this.shapes.a(r);
+
+				}
+
+			}
+
+		}
+
+	}
+
+	private void updateBounds() {
+		if (this.bounds == null) {
+			this.bounds = new af();
+		} else {
+			this.bounds.a(0.0F, 0.0F, 0.0F, 0.0F);
+		}
+		// One scratch rectangle is reused for every fragment.
+		af w = new af();
+		for (int j = 0, len2 = this.allFragments.b; j < len2; j++) {
+			BaseActor p = (BaseActor) this.allFragments
+					.a(j);
+			w.a((float) p.getX(), (float) p.getY(),
+					(float) p.getWidth(), (float) p.getHeight());
+			this.bounds.b(w);
+			if (j + 1 < len2) {
+				j++;
+				p = (BaseActor) this.allFragments.a(j);
+				w.a((float) p.getX(), (float) p.getY(),
+						(float) p.getWidth(), (float) p.getHeight());
+				this.bounds.b(w);
+
+			}
+
+		}
+
+	}
+
+	/**
+	 * Total HP of all fragments, passed through setScale's level and wave multiplier.
+	 */
+	private void updateScale() {
+		int scale = 0;
+		for (int j = 0, len2 = this.allFragments.b; j < len2; j++) {
+			BaseActor p = (BaseActor) this.allFragments
+					.a(j);
+			scale += p.getHp();
+			if (j + 1 < len2) {
+				j++;
+				scale += ((BaseActor) this.allFragments.a(j))
+						.getHp();
+			}
+
+		}
+		this.setScale((float) scale);
+	}
+
+	/**
+	 * Returns the same list object on every call, refilled each time, so callers should not keep
+	 * it across calls. Only bullets whose state is 1 are included.
+	 */
+	public com.badlogic.gdx.utils.a getHitTargets() {
+		if (this.hitTargets == null) {
+			this.hitTargets = new com.badlogic.gdx.utils.a();
+		} else {
+			this.hitTargets.c();
+		}
+		com.badlogic.gdx.utils.a tmp = this.hitTargets;
+		for (int i = 0, len = this.hitParts.b; i < len; i++) {
+			PathBullet bullet = (PathBullet) this.hitParts.a(i);
+			com.badlogic.gdx.utils.a l = bullet.getBulletGroup().e();
+			for (int j = 0, len2 = l.b; j < len2; j++) {
+				HomingBullet t = (HomingBullet) l.a(j);
+				if (t.getState() == 1) {
+					tmp.a(t);
+
+				}
+
+			}
+
+		}
+		return tmp;
+	}
+
+	/**
+	 * Multiplier is 1 at level 0, 1.5 at levels 1 to 2, and 2 otherwise, including level -1.
+	 * waveNumber / 10 is added, and wave 0 halves the result. Example: level 1, HP 200, wave 0
+	 * gives 200 * 1.5 / 2 = 150.
+	 */
+	public void setScale(float scale) {
+		float v = 1.0F;
+		if (this.level == 0) {
+			v = 1.0F;
+		} else if (this.level > 0 && this.level <= 2) {
+			v = 1.5F;
+		} else {
+			v = 2.0F;
+		}
+		scale *= (v + GameScreen.instance.waveNumber / 10);
+		if (GameScreen.instance.waveNumber == 0) {
+			scale /= 2.0F;
+		}
+		this.scale = ((int) scale);
+	}
+
+	public void setOrder(int order) {
+		this.order = order;
+	}
+
+	public void draw(u batch, float px, float py) {
+		if (this.visible) {
+			// Half the width, so the image is centred on px.
+			float bx = px - (getWidth() >> 01);
+			float by = this.bounds.b() + py + getHeight();
+			float scale = this.image.r()
+					* this.context.getFrame() / getScale();
+
+			batch.a(this.image, bx,by, scale, this.image.s());
+		}
+		// Fragments are drawn even when visible is false.
+		for (int j = 0, len2 = this.allFragments.b; j < len2; j++) {
+			BaseActor p = (BaseActor) this.allFragments
+					.a(j);
+			p.draw(batch, px + p.getX(), py
+					+ p.getY());
+			if (j + 1 < len2) {
+				j++;
+				p = (BaseActor) this.allFragments.a(j);
+				p.draw(batch, px + p.getX(), py
+						+ p.getY());
+
+			}
+
+		}
+
+	}
+
+	/**
+	 * The index order here matches the index rollWeapon returns.
+	 */
+	public void loadWeaponBonuses(av v) {
+		this.weaponBonuses[0] = v.g("hpValue");
+		this.weaponBonuses[1] = v.g("energyValue");
+		this.weaponBonuses[2] = v.g("addMainWeapon");
+		this.weaponBonuses[3] = v.g("upgradeMainWeapon");
+		this.weaponBonuses[4] = v.g("addAssitantWeapon");
+		this.weaponBonuses[5] = v.g("shield");
+
+	}
+
+	/**
+	 * Entry point for both new and reused ships. It rebuilds parts from the cached fragments of
+	 * name.
+	 */
+	public void init(String name, int[] pc, SpriteActor ctx,int level) {
+		this.levelName = name;
+		this.partCounts = pc;
+		this.context = ctx;
+		this.level = level;
+		initPools();
+	}
+
+	public void loadDropRates(av v) {
+		this.dropRates[0] = v.g("coins");
+		this.dropRates[1] = v.g("coinProb");
+		this.dropRates[2] = v.g("hpReply");
+		this.dropRates[3] = v.g("hpReplyProb");
+
+	}
+
+	/**
+	 * With dispose false, contents are cleared but containers stay for reuse; true also drops the
+	 * references. hitParts entries are disposed before their list is cleared.
+	 */
+	@Override
+	public void dispose(boolean dispose) {
+		
+		this.context = null;
+		this.partCounts = null;
+		this.levelName = null;
+		GameUtils.clearList(this.bodyParts);
+		GameUtils.clearList(this.wingParts);
+		GameUtils.clearList(this.leftHeadParts);
+		GameUtils.clearList(this.rightHeadParts);
+		GameUtils.clearList(this.shapes);
+		GameUtils.clearList(this.allFragments);
+		for (int i = 0, len = this.hitParts.b; i < len; i++) {
+			BulletBase b = (BulletBase) this.hitParts
+					.a(i);
+			b.dispose(dispose);
+		}
+		GameUtils.clearList(this.hitParts);
+		this.hitTargets.c();
+		this.actionGroups.dispose(dispose);
+		this.secondaryPlaylist.dispose(dispose);
+		if (dispose) {
+			if (this.shapes != null) {
+				this.shapes.c();
+				this.shapes = null;
+			}
+			this.bounds = null;
+			this.context = null;
+			this.rootPart = null;
+			this.actionGroups = null;
+			this.hitParts = null;
+			this.hitTargets = null;
+			this.bodyParts = null;
+			this.wingParts = null;
+			this.leftHeadParts = null;
+			this.rightHeadParts = null;
+			this.allFragments = null;
+		}
+	}
+
+	public int getWidth() {
+		return (int) this.bounds.c();
+	}
+
+	public int getHeight() {
+		return (int) this.bounds.d();
+	}
+
+	public com.badlogic.gdx.utils.a getShapes() {
+
+		return this.shapes;
+	}
+
+	public int getScale() {
+		return this.scale;
+	}
+
+	public int getOrder() {
+		return this.order;
+	}
+
+	/**
+	 * At level 0 the result always comes from z.a(2, 4). Otherwise bonusIdx is returned when its
+	 * chance, plus 20 if SaveData.buffer[0] is 1, reaches the roll, and -1 when it does not.
+	 */
+	public int rollWeapon() {
+		int bonusIdx = z.a(0, 5);
+		int p = SaveData.buffer[0] == 1 ? 20 : 0;
+		if (this.level == 0) {
+			return z.a(2, 4);
+		} else if (p + this.weaponBonuses[bonusIdx] >= z.a(1, 100)) {
+			return bonusIdx;
+		}
+		return -1;
+	}
+
+	public boolean rollCoinDrop() {
+		return (this.dropRates[1] > z.a(0, 100));
+	}
+
+	public int getCoins() {
+		return this.dropRates[0];
+	}
+
+	public boolean rollHpReply() {
+		return (this.dropRates[3] > z.a(0, 100));
+	}
+
+	public int getHpReply() {
+		// Integer division: the BonusPool value must be nonzero or this throws
+		// ArithmeticException.
+		int type = BonusPool.instance.getValue(1);
+		int rate = this.dropRates[2] / type;
+		return rate;
+	}
+
+	public void update() {
+		this.actionGroups.tick();
+
+	}
+
+	public int getLevel() {
+		return this.level;
+	}
+
+	public ag getBoundsMin() {
+		return this.boundsMin;
+	}
+
+	public ag getBoundsMax() {
+		return this.boundsMax;
+	}
+}

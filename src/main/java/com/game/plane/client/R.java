@@ -1,0 +1,5 @@
+package com.game.plane.client;
+
+/** Auto-generated resource identifiers. */
+public final class R {
+}

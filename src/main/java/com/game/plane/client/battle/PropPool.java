@@ -1,0 +1,90 @@
+package com.game.plane.client.battle;
+
+import com.game.scene.bullet.BulletLayer;
+import com.engine.core.scene.drop.Prop;
+import com.game.resource.ResourceManager;
+import com.game.resource2.ConfigResource;
+import com.game.util.GameUtils;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.av;
+
+/**
+ * Singleton. width and height take effect only on the first getInstance call.
+ */
+public class PropPool extends BulletLayer {
+
+  public static PropPool instance = null;
+
+  private Prop[] templates;
+  private int count;
+
+  private PropPool(int width, int height) {
+    super(width, height);
+    initPool();
+  }
+
+  public static PropPool getInstance(int width, int height) {
+    if (instance == null) {
+      instance = new PropPool(width, height);
+    }
+    return instance;
+  }
+
+  // type为-1时随机挑选道具并按概率掉落,否则直接掉落指定道具
+  public boolean drop(float x, float v, int type) {
+
+    boolean success = true;
+
+    if (type == -1) {// 产生随机道具
+
+      // A random type must still pass its probability roll, while an explicit type always drops
+      // and returns true.
+      type = MathUtils.random(0, count - 1);
+
+    } else if (type != -1) {// 产生特定道具
+
+      super.fireBullet(templates[type], x, v);
+      return success;
+    }
+
+    Prop template = templates[type];
+    // Compared with a uniform roll of 1 to 100: a value of 30 drops about 30% of the time, 100 or
+    // more always drops, and 0 or less never does.
+    if (template.getSpeed() >= MathUtils.random(1, 100)) {// 这个是概率
+      super.fireBullet(template, x, v);
+    } else {
+      success = false;
+    }
+
+    return success;
+  }
+
+  @Override
+  public void dispose(boolean clean) {
+    super.dispose(clean);
+
+    GameUtils.nullifyAll(templates);
+    templates = null;
+
+    instance = null;
+  }
+
+  @Override
+  protected void initPool() {
+    super.initPool();
+
+    av config =
+        ((ConfigResource) ResourceManager.getResource("prop")).getConfig();
+    count = config.b();
+    // Template index equals the type accepted by drop.
+    templates = new Prop[count];
+    for (int i = 0; i < count; i++) {
+      av item = config.a(i);
+      templates[i] = new Prop(item.g("type"), item.h("prob"));
+      templates[i].setFrames(
+          GameUtils.loadRegionResources(item.a("url"), item.g("fragments")), 0);
+      templates[i].setRepeatCount(-1);
+      templates[i].setLayer(item.g("score"));
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.game.plane.client.dialog;
+
+import com.app.game.core.audio.ItemQueue;
+import com.game.plane.client.save.SaveData;
+import com.game.plane.client.ui.GameAudio;
+
+/**
+ * Back button: sets the pressed image on press, and on release clears it, clicks and calls onBack.
+ */
+class BackButtonListener extends com.badlogic.gdx.e.a.c.e {
+    final OptionsScreen owner;
+
+    BackButtonListener(OptionsScreen screen) {
+        owner = screen;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+                           int button) {
+        owner.backButtonPressed.a(true);
+        return super.a(event, x, y, pointer, button);
+    }
+
+    @Override
+    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+                         int button) {
+        super.b(event, x, y, pointer, button);
+        owner.backButtonPressed.a(false);
+
+        ItemQueue.instance.seek(GameAudio.clickSound, 0.5f);
+        owner.getScreen().onBack();
+        // Saving after onBack stores any music and sound changes made on this screen.
+        SaveData.save();
+    }
+}

@@ -1,0 +1,33 @@
+package com.game.plane.client.dialog;
+
+import com.app.game.core.audio.ItemQueue;
+import com.game.plane.client.screens.MainMenuScreen;
+
+class BackButtonListener2 extends com.badlogic.gdx.e.a.c.e {
+	final AboutScreen owner;
+	
+	BackButtonListener2(AboutScreen owner) {
+		this.owner = owner;
+	}
+	
+	
+	@Override
+	public boolean a(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+			int paramInt1, int paramInt2) {
+		// The pressed image shows while held and is hidden again on release.
+		owner.backButtonClick.a(true);
+		
+		return super.a(paramInputEvent, paramFloat1, paramFloat2, paramInt1,
+				paramInt2);
+	}
+	
+	@Override
+	public void b(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+			int paramInt1, int paramInt2) {
+		super.b(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
+		owner.backButtonClick.a(false);
+		// The click sound is started before the owning screen handles onBack.
+		ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5F);
+		owner.getScreen().onBack();
+	}
+}

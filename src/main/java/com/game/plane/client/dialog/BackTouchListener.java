@@ -1,0 +1,37 @@
+package com.game.plane.client.dialog;
+
+import com.app.game.core.audio.ItemQueue;
+import com.game.plane.client.screens.MainMenuScreen;
+
+class BackTouchListener extends com.badlogic.gdx.e.a.c.e {
+	final ShopScreen screen;
+
+	BackTouchListener(ShopScreen screen) {
+		super();
+		this.screen = screen;
+	}
+
+	@Override
+	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+			int button) {
+		screen.backButton.a(false);
+		screen.backButtonClick.a(true);
+		return super.a(event, x, y, pointer, button);
+	}
+
+	@Override
+	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+		super.b(event, x, y, pointer, button);
+		screen.backButton.a(true);
+		screen.backButtonClick.a(false);
+		if (screen.exitRequested) {
+			if (MainMenuScreen.clickSound != null) {
+				ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
+			} else {
+				ItemQueue.instance.seek(GameScreen.clickSound, 0.5f);
+			}
+			screen.getScreen().onBack();
+			screen.exitRequested = false;
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.game.plane.client.dialog;
+
+import com.badlogic.gdx.e.a.f;
+import com.game.util.AppContext;
+
+class ConfirmListener extends com.badlogic.gdx.e.a.c.e {
+
+    final MainMenuScreen owner;
+
+    ConfirmListener(MainMenuScreen owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Acts on press, not release; the dialog is hidden before the store handles the exit.
+     */
+    @Override
+    public boolean a(f event, float x, float y, int pointer, int button) {
+
+        System.out.println("actConfirm");
+        owner.hideConfirmDialog();
+        AppContext.store.onExitConfirmed();
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package com.game.plane.client.dialog;
+
+class ConfirmTouchListener extends com.badlogic.gdx.e.a.c.e {
+	final ShopScreen screen;
+
+	ConfirmTouchListener(ShopScreen screen) {
+		super();
+		this.screen = screen;
+	}
+
+	@Override
+	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+			int button) {
+		screen.confirmButton.a(false);
+		screen.confirmButtonClick.a(true);
+		return super.a(event, x, y, pointer, button);
+	}
+
+	@Override
+	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+		screen.hideConfirmButtons();
+		super.b(event, x, y, pointer, button);
+	}
+}

@@ -1,0 +1,29 @@
+package com.game.plane.client.dialog;
+
+/**
+ * Continue on the pause layer: sets continueButtonPressed on press, and on release clears it and
+ * calls onBack without saving.
+ */
+class ContinueListener extends com.badlogic.gdx.e.a.c.e {
+    final PauseScreen owner;
+
+    ContinueListener(PauseScreen screen) {
+        owner = screen;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+                           int button) {
+        owner.continueButtonPressed.a(true);
+        return super.a(event, x, y, pointer, button);
+    }
+
+    @Override
+    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+                         int button) {
+        super.b(event, x, y, pointer, button);
+
+        owner.continueButtonPressed.a(false);
+        owner.getScreen().onBack();
+    }
+}

@@ -1,0 +1,26 @@
+package com.game.plane.client.dialog;
+
+import com.app.game.core.audio.ItemQueue;
+import com.game.plane.client.ui.GameAudio;
+
+/**
+ * Selects level 1, which enables only bullet and player particles. The level is applied and saved
+ * on press, not on release.
+ */
+class EffectListener extends com.badlogic.gdx.e.a.c.e {
+    final OptionsScreen owner;
+
+    EffectListener(OptionsScreen screen) {
+        owner = screen;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+                           int button) {
+        owner.effectLevel = 1;
+
+        ItemQueue.instance.seek(GameAudio.clickSound, 0.5f);
+        owner.applyEffectLevel();
+        return super.a(event, x, y, pointer, button);
+    }
+}

@@ -1,0 +1,26 @@
+package com.game.plane.client.dialog;
+
+import com.app.game.core.audio.ItemQueue;
+import com.game.plane.client.ui.GameAudio;
+
+/**
+ * Selects level 0, which turns all particle flags off. The click plays before the level is applied
+ * and saved.
+ */
+class EffectOffListener extends com.badlogic.gdx.e.a.c.e {
+    final OptionsScreen owner;
+
+    EffectOffListener(OptionsScreen screen) {
+        owner = screen;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+                           int button) {
+        owner.effectLevel = 0;
+
+        ItemQueue.instance.seek(GameAudio.clickSound, 0.5f);
+        owner.applyEffectLevel();
+        return super.a(event, x, y, pointer, button);
+    }
+}

@@ -1,0 +1,29 @@
+package com.game.plane.client.dialog;
+
+import com.app.game.core.audio.SlideshowController;
+import com.game.plane.client.save.SaveData;
+
+class FirstOptionResetListener extends com.badlogic.gdx.e.a.c.e {
+	final PauseScreen owner;
+	
+	FirstOptionResetListener(PauseScreen owner) {
+		this.owner = owner;
+	}
+	
+	
+	@Override
+	public void b(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+			int paramInt1, int paramInt2) {
+		
+		super.b(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
+		// Acts only while music is on, so a repeat release does nothing; stops playback, stores
+		// flagsA[0] = 0 and hides the music button.
+		if (SlideshowController.enabled) {
+			SlideshowController.enabled = false;
+			SlideshowController.instance.stop();
+			SaveData.flagsA[0] = 0;
+			owner.musicButton.a(false);
+		}
+	}	
+
+}

@@ -1,0 +1,29 @@
+package com.game.plane.client.dialog;
+
+import com.badlogic.gdx.e.a.f;
+import com.app.game.core.audio.ItemQueue;
+import com.game.plane.client.screens.MenuScreen;
+
+class HelpBackListener extends com.badlogic.gdx.e.a.c.e {
+    final HelpScreen screen;
+
+    HelpBackListener(HelpScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean a(f event, float x, float y, int pointer, int button) {
+        // The click image gets a(true) on press and a(false) on release.
+        screen.backButtonClick.a(true);
+        return super.a(event,x,y,pointer,button);
+    }
+
+    @Override
+    public void b(f event, float x, float y, int pointer, int button) {
+        super.b(event,x,y,pointer,button);
+        screen.backButtonClick.a(false);
+        ItemQueue.instance.seek(MenuScreen.clickSound, 0.5f);
+        // onBack runs last, after the click image is reset and the sound is queued.
+        screen.getScreen().onBack();
+    }
+}

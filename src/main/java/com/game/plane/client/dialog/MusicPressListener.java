@@ -1,0 +1,40 @@
+package com.game.plane.client.dialog;
+
+import com.app.game.core.audio.SlideshowController;
+import com.game.plane.client.save.SaveData;
+import com.game.plane.client.ui.GameAudio;
+
+/**
+ * Icon-area listener that only ever turns music on. The button changes on press; the audio and
+ * flagsA[0] change on release.
+ */
+class MusicPressListener extends com.badlogic.gdx.e.a.c.e {
+    final OptionsScreen owner;
+
+    MusicPressListener(OptionsScreen screen) {
+        owner = screen;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+                           int button) {
+        owner.musicButton.a(true);
+
+        owner.musicButton.a(com.badlogic.gdx.e.a.a.a.a(0.5f,
+                0.5f));
+        owner.musicButton.a(com.badlogic.gdx.e.a.a.a.c(1f, 1f, 0.3f,
+                com.badlogic.gdx.math.b.F));
+        return super.a(event, x, y, pointer, button);
+    }
+
+    @Override
+    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+                         int button) {
+
+        // Sets flagsA[0] to 1 without calling save, so the back button's save stores it.
+        SlideshowController.enabled = true;
+        SlideshowController.instance.showEntry(GameAudio.backgroundMusic);
+        SaveData.flagsA[0] = 1;
+        super.b(event, x, y, pointer, button);
+    }
+}

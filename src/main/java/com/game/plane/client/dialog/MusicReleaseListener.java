@@ -1,0 +1,33 @@
+package com.game.plane.client.dialog;
+
+import com.app.game.core.audio.SlideshowController;
+import com.game.plane.client.save.SaveData;
+
+/**
+ * Sits on musicButton itself and only ever turns music off. The button changes on press; the audio
+ * and flagsA[0] change on release.
+ */
+class MusicReleaseListener extends com.badlogic.gdx.e.a.c.e {
+    final OptionsScreen owner;
+
+    MusicReleaseListener(OptionsScreen screen) {
+        owner = screen;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+                           int button) {
+        owner.musicButton.a(false);
+        return super.a(event, x, y, pointer, button);
+    }
+
+    @Override
+    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+                         int button) {
+
+        SlideshowController.enabled = false;
+        SlideshowController.instance.stop();
+        SaveData.flagsA[0] = 0;
+        super.b(event, x, y, pointer, button);
+    }
+}

@@ -1,0 +1,36 @@
+package com.game.plane.client.dialog;
+
+import com.app.game.core.audio.SlideshowController;
+import com.game.plane.client.save.SaveData;
+
+class MusicToggleListener2 extends com.badlogic.gdx.e.a.c.e {
+	
+final PauseScreen owner;
+	
+	MusicToggleListener2(PauseScreen owner) {
+		this.owner = owner;
+	}
+	
+	
+	@Override
+	public boolean a(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+			int paramInt1, int paramInt2) {
+		// Returns true without calling super.a, so the press is handled here and the release still
+		// reaches b.
+		owner.musicButton.a(true);
+		owner.musicButton.a(com.badlogic.gdx.e.a.a.a.a(0.5f, 0.5f));
+		owner.musicButton.a(com.badlogic.gdx.e.a.a.a.c(1, 1, 0.3F, com.badlogic.gdx.math.b.F));
+		return true;
+	}
+	
+	@Override
+	public void b(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+			int paramInt1, int paramInt2) {
+		SlideshowController.enabled = true;
+		SlideshowController.instance.showEntry(GameScreen.gameMusic);
+		SlideshowController.instance.pause();
+		// flagsA[0] = 1 stores music as on; FirstOptionResetListener writes 0 when music is turned
+		// off.
+		SaveData.flagsA[0] = 1;
+	}
+}

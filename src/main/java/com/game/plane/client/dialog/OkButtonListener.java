@@ -1,0 +1,68 @@
+package com.game.plane.client.dialog;
+
+import com.badlogic.gdx.e.a.c.e;
+import com.badlogic.gdx.e.a.f;
+import com.game.plane.client.save.SaveData;
+import com.game.plane.client.screens.MainMenuScreen;
+import com.a.a.scene.ScreenManager;
+import com.game.util.AppContext.PlatformInfo;
+import com.game.util.GameUtils;
+
+import java.util.Calendar;
+
+//确定按钮监听事件
+class OkButtonListener extends e {
+    final GameOverPanel panel;
+
+    OkButtonListener(GameOverPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public boolean a(f event, float x, float y, int pointer, int button) {
+        panel.okButtonClick.a(true);
+        return super.a(event, x, y, pointer, button);
+    }
+
+    @Override
+    public void b(f event, float x, float y, int pointer, int button) {
+        super.b(event, x, y, pointer, button);
+        // This adds gameScreen's coinScoreLabel value, not the panel's own label, to
+        // SaveData.version.
+        SaveData.version += panel.gameScreen.coinScoreLabel.getShownValue();
+        // pos is -1 when the score does not enter levelStars. Otherwise playerNames and slotIds
+        // are shifted at pos so they stay parallel to it.
+        int pos = GameUtils.insertSorted(SaveData.levelStars, panel.gameScreen.gameScoreLabel.getValue(), true);
+        if (pos != -1) {
+            Calendar calendar = Calendar.getInstance();
+            int year = calendar.get(Calendar.YEAR);
+            // Calendar.MONTH counts from 0, so one is added.
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            // Moves entries from pos one slot down and drops the last: with length 5 and pos 2,
+            // indices 2..3 move to 3..4.
+            System.arraycopy(SaveData.playerNames, pos, SaveData.playerNames, pos + 1, SaveData.playerNames.length - pos - 1);
+            SaveData.playerNames[pos] = null;
+            SaveData.playerNames[pos] = year + "/" + month + "/" + day;
+
+            System.arraycopy(SaveData.slotIds, pos, SaveData.slotIds, pos + 1, SaveData.slotIds.length - pos - 1);
+            SaveData.slotIds[pos] = panel.gameScreen.getPlaneType();
+        }
+        // This is saved on every press, whether or not the score was ranked.
+        SaveData.save();
+        panel.okButtonClick.a(false);
+
+        //非 Amazon(1) / Google(2) 渠道时返回主菜单
+        int mode = PlatformInfo.getMode();
+        // Other modes leave for the main menu. Modes 1 and 2 stay on this screen and show
+        // continuePanel.
+        if (mode != 1 && mode != 2) {
+            ScreenManager.instance.pop(false);
+            ScreenManager.instance.push(new MainMenuScreen(), true);
+        } else {
+            panel.hide();
+            panel.gameScreen.continuePanel.show();
+        }
+    }
+
+}

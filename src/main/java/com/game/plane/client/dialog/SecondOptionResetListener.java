@@ -1,0 +1,32 @@
+package com.game.plane.client.dialog;
+
+import com.app.game.core.audio.ItemQueue;
+import com.game.plane.client.save.SaveData;
+
+class SecondOptionResetListener extends com.badlogic.gdx.e.a.c.e {
+	
+	final PauseScreen owner;
+	
+	SecondOptionResetListener(PauseScreen owner) {
+		this.owner = owner;
+	}
+
+	
+
+	
+	@Override
+	public void b(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+			int paramInt1, int paramInt2) {
+		
+    	super.b(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
+    	// Acts only while sound is on: turns it off, stores flagsA[1] = 0 and hides the sound
+    	// button.
+    	if (ItemQueue.enabled == true) {
+			ItemQueue.enabled = false;
+			
+			SaveData.flagsA[1] = 0;
+			owner.soundButton.a(false);
+		}
+	}	
+
+}

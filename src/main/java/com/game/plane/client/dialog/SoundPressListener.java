@@ -1,0 +1,41 @@
+package com.game.plane.client.dialog;
+
+import com.app.game.core.audio.ItemQueue;
+import com.game.plane.client.save.SaveData;
+import com.game.plane.client.ui.GameAudio;
+
+/**
+ * Icon-area listener that only ever turns sound on. The button changes on press; the flag, click
+ * and flagsA[1] change on release.
+ */
+class SoundPressListener extends com.badlogic.gdx.e.a.c.e {
+    final OptionsScreen owner;
+
+    SoundPressListener(OptionsScreen screen) {
+        owner = screen;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+                           int button) {
+        owner.soundButton.a(true);
+
+        owner.soundButton.a(com.badlogic.gdx.e.a.a.a.a(0.5f,
+                0.5f));
+        owner.soundButton.a(com.badlogic.gdx.e.a.a.a.c(1f, 1f, 0.3f,
+                com.badlogic.gdx.math.b.F));
+        return super.a(event, x, y, pointer, button);
+    }
+
+    @Override
+    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+                         int button) {
+
+        // Enabled before the click plays so that the click is audible. flagsA[1] is stored only by
+        // a later save.
+        ItemQueue.enabled = true;
+        ItemQueue.instance.seek(GameAudio.clickSound, 1.0f);
+        SaveData.flagsA[1] = 1;
+        super.b(event, x, y, pointer, button);
+    }
+}

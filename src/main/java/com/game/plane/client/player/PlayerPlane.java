@@ -1,0 +1,1115 @@
+package com.game.plane.client.player;
+
+import com.badlogic.gdx.d.d;
+import com.badlogic.gdx.e.a.a.l;
+import com.badlogic.gdx.e.a.b;
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.math.af;
+import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.utils.av;
+import com.game.plane.client.battle.EnemyPool;
+import com.game.plane.client.battle.PropPool;
+import com.game.plane.client.planes.AttackPlane;
+import com.game.plane.client.planes.DefensePlane;
+import com.game.plane.client.planes.LightPlane;
+import com.game.plane.client.effect.FloatingText;
+import com.game.plane.client.save.SaveData;
+import com.game.plane.client.shot.PowerManager;
+import com.game.plane.client.dialog.GameScreen;
+import com.game.resource.ResourceManager;
+import com.game.resource2.TextureRegionResource;
+import com.gamelib.core.res.type.XmlResource;
+import com.a.a.scene.actor.Collidable;
+import com.a.a.scene.actor.SpriteActor;
+import com.app.game.core.audio.ItemQueue;
+import com.game.scene.bullet.Bullet;
+import com.game.scene.particle.ParticleEmitter;
+import com.a.a.a.pool.AimedBullet;
+import com.a.a.a.pool.BulletConfig;
+import com.a.a.a.pool.BulletManager2;
+import com.a.a.a.pool.PlaneBulletPool;
+import com.game.scene.power.Power;
+import com.gamelib.core.scene.screen.ScreenLayer;
+import com.game.core.scene.actor.PhysicsSprite;
+import com.game.util.GameUtils;
+
+/**
+ * Single player plane, reached through getInstance(). The value read by getIndex() drives
+ * update(): 0 is idle, 1 follows respawn and skips all per-tick work, 2 and 3 are the shooter
+ * skill, 4 slides the plane in, and 5 and 6 are the special skill.
+ */
+public class PlayerPlane extends SpriteActor implements d {
+
+	public static PlayerPlane instance = null;
+	public int maxHp;
+	private int playerIndex;
+	private TextureRegionResource planeModel;
+	private TextureRegionResource planeModelLevel2;
+	private TextureRegionResource planeModelLevel3;
+	private float energy;
+	private int maxEnergy;
+	private float energyRechargeRate;
+	private PhysicsSprite engineFlame;
+	private PhysicsSprite skillEffectA;
+	private PhysicsSprite skillEffectB;
+	private int skillTimerA;
+	/**
+	 * Counted in update() ticks and fixed at construction. If g.b.f() returns 60, skill A lasts
+	 * 300 ticks and skill B lasts 600.
+	 */
+	private final int skillDurationA = g.b.f() * 5;
+	private int skillTimerB;
+	private final int skillDurationB = g.b.f() * 10;
+	private Power powerController;
+	private boolean powerActive;
+	private int flameTimer;
+	private ParticleEmitter flameParticles;
+	private int shooterLevel = 1;
+	private int assistantLevel = 1;
+	private int[] assistantShooterLevels;
+	private com.badlogic.gdx.utils.a shootPositions;
+	private com.badlogic.gdx.utils.a assistantShootPositions;
+	private com.badlogic.gdx.utils.a assistantShooters;
+	private BulletManager2 currentAssistant;
+	private int assistantIndex = -1;
+	public float startEnergy;
+	private boolean specialSkillActive;
+	private PhysicsSprite skillEffectD;
+	private PhysicsSprite skillEffectC;
+	float targetX;
+	float targetY;
+	/**
+	 * These factors map screen coordinates to design coordinates. They are computed once at
+	 * construction, so a later screen size change is not picked up.
+	 */
+	final float designWidth = ScreenLayer.designWidth;
+	final float screenWidth = g.b.c();
+	final float scaleX = designWidth / screenWidth;
+	final float designHeight = ScreenLayer.designHeight;
+	final float screenHeight = g.b.d();
+	final float scaleY = designHeight / screenHeight;
+	private float posX;
+	private float posY;
+	private float prevX;
+	private float prevY;
+	ag tmpVector = new ag();
+	public boolean dragging = false;
+	public float lastTouchX;
+
+	private PlayerPlane() {
+		BulletConfig.getInstance();
+		setIndex(0);
+		
+		// particlesEnabled is read only here and in draw/update. Set it before the first
+		// getInstance(), otherwise flameParticles stays null and no flame particles ever appear.
+		if(particlesEnabled) flameParticles = new ParticleEmitter("image/particle/flameDown.p", "image/particle", 24, 30);
+	}
+
+	public static boolean particlesEnabled = false;
+	
+	/**
+	 * Converts the current touch into design coordinates, with y flipped against g.b.d(). It then
+	 * adds the offset captured at touch-down, so the plane keeps its distance from the finger
+	 * instead of jumping under it.
+	 */
+	private void updatePosition() {
+		float x, y;
+
+		// When both factors are 1, the multiplication is skipped; the result is the same.
+		if (scaleX == 1 && scaleY == 1) {
+			x = g.d.a();
+			y = g.b.d() - g.d.b();
+		} else {
+			x = g.d.a() * scaleX;
+			y = (g.b.d() - g.d.b()) * scaleY;
+		}
+
+		prevX = posX;
+		prevY = posY;
+
+		posX = x + touchOffsetX;
+		posY = y + touchOffsetY;
+
+		// Only the edge that is crossed gets clamped. For example, with designHeight 800 and half
+		// height 40, posY 820 becomes 760 while x is kept.
+		if (isOutOfBounds(posX, posY)) {
+
+			if (posY - getHalfHeight() < 0) {
+				posY = 0 + getHalfHeight();
+				setPosition(posX, posY);
+			} else if (posY + getHalfHeight() >= ScreenLayer.designHeight) {
+
+				posY = ScreenLayer.designHeight - getHalfHeight();
+				setPosition(posX, posY);
+			}
+
+			if (posX - getBoundHalfWidth() < 0) {
+
+				posX = 0 + getBoundHalfWidth();
+				setPosition(posX, posY);
+
+			} else if (posX + getBoundHalfWidth() >= ScreenLayer.designWidth) {
+
+				posX = ScreenLayer.designWidth - getBoundHalfWidth();
+				setPosition(posX, posY);
+			}
+
+		} else {
+			setPosition(posX, posY);
+		}
+
+	}
+
+	/**
+	 * Builds count bullets up front. applyShooterLevel() later activates them by index, so every
+	 * level's count must not exceed this count.
+	 */
+	private void loadMainShooter(av config) {
+		av data = config.d("mainShooter");
+		int count = data.g("count");
+		for (int i = 0; i < count; i++) {
+			AimedBullet b = new AimedBullet(this, data);
+			addChild(b);
+			animator.add(b);
+		}
+
+		animator.setBatch(GameScreen.shootSound, 0.2f);
+
+		// Must be assigned before applyShooterLevel(), which looks up the entry for the current
+		// level here.
+		shootPositions = data.e("shootPos");
+
+		applyShooterLevel();
+	}
+
+	/**
+	 * Assumes exactly three assistant slots, 0 to 2. Slots still at level 0 are skipped.
+	 */
+	private void disableAssistantShooters(){
+		animator.update(false);
+		
+		int[] atts = assistantShooterLevels;
+		if (atts[0] > 0)
+			((BulletManager2) assistantShooters.a(0)).update(false);
+		if (atts[1] > 0)
+			((BulletManager2) assistantShooters.a(1)).update(false);
+		if (atts[2] > 0)
+			((BulletManager2) assistantShooters.a(2)).update(false);
+	}
+	
+	/**
+	 * The flame is anchored at the sprite's left and top edge. The y offset is subtracted,
+	 * matching loadPlayer().
+	 */
+	private void updateEngineFlame(float x, float y) {
+		float vx = x - getHalfWidth();
+		float vy = y + getHalfHeight();
+
+		engineFlame.setPosition(vx + engineFlame.getOffsetX(), vy - engineFlame.getOffsetY());
+
+	}
+
+	public static PlayerPlane getInstance() {
+		if (instance == null) {
+			instance = new PlayerPlane();
+		}
+		return instance;
+	}
+
+	/** called when the plane is created */
+	public void loadPlayer(int player) {
+		this.playerIndex = player;
+
+		XmlResource cell = ((XmlResource) ResourceManager.instance.getResource("player" + player));
+		av data = cell.getElement(0);
+		cell = ((XmlResource) ResourceManager.instance.getResource("plane"));
+		av planeConfig = cell
+				.getElement(data.g("planeID"));
+
+		if (data == null || planeConfig == null)
+			return;
+
+		planeModel = (TextureRegionResource) ResourceManager.instance
+				.getResource(planeConfig.f("url"));
+		planeModelLevel2 = (TextureRegionResource) ResourceManager.instance
+				.getResource(planeConfig.f("url2"));
+		planeModelLevel3 = (TextureRegionResource) ResourceManager.instance
+				.getResource(planeConfig.f("url3"));
+		this.setRegionAndSize(planeModel, true);
+		int hpHeart = GameUtils.getIntValue(planeConfig, "hp");
+		// Hit points are kept as the frame count. The plane starts full, and maxHp copies that
+		// full value.
+		setFrameCount(hpHeart);
+		setFrame(getFrameCount());
+		maxHp = getFrame();
+		int energyStick = GameUtils.getIntValue(planeConfig, "energy");
+		setMaxEnergy(energyStick);
+		setEnergy(0);
+		startEnergy = getEnergy();
+		// recharge rate
+		float fullRechargeTimeInMinutes = GameUtils.getIntValue(planeConfig,
+												"fullEnergyMins");
+		// Worked example: maxEnergy 100, fullEnergyMins 2 and g.b.f() at 60 give 100 / 120 ≈ 0.83
+		// per tick. A zero minute value yields Infinity in float division, and setEnergy clamps
+		// that to a full bar in one tick.
+		energyRechargeRate = getMaxEnergy()
+				/ (fullRechargeTimeInMinutes * g.b
+						.f());
+		this.setVertexCount(1);
+		af collideRegion = GameUtils.getRect(planeConfig, "collideRegion");
+		// The configured region is moved to be relative to the sprite centre, and its vertical
+		// position is flipped against the height. With width 100, height 80, a = 10, b = 5 and d =
+		// 60, the first value becomes -40 and the second becomes -40 + 80 - 5 - 60 = -25.
+		collideRegion.a(0 - getHalfWidth() + collideRegion.a());
+		collideRegion.b(0 - getHalfHeight() + getHeight()
+				- collideRegion.b() - collideRegion.d());
+		super.setVertices(new af[] { collideRegion });
+
+		loadMainShooter(data);
+		loadAssistantShooters(data);
+
+		String[] strEngine = { "yellowFlame", "greenFlame", "blueFlame",
+				"redFlame", "pinkFlame" };
+		int[] engineFlamePos = GameUtils.getIntArray(planeConfig, "engineFlame");
+
+		// player indexes strEngine, so it must be 0 to 4; any other value throws
+		// ArrayIndexOutOfBoundsException.
+		engineFlame = new PhysicsSprite(1 / 30f, strEngine[player],
+				3);
+		engineFlame.setCentered(true);
+		engineFlame.setPlayMode(5);
+
+		// engineFlamePos
+		engineFlame.setOffsetX(engineFlamePos[0]);
+		engineFlame.setOffsetY(engineFlamePos[1]);
+
+		float vx = getX() - getHalfWidth();
+		float vy = getY() + getHalfHeight();
+
+		engineFlame.setPosition(vx + engineFlame.getOffsetX(), vy - engineFlame.getOffsetY());
+
+		int pi = GameUtils.getIntValue(planeConfig, "powerID");
+		powerController = PowerManager.create(pi, this);
+		
+		// A companion plane is added only when its save slot is exactly 1. Each call adds it
+		// again.
+		if(SaveData.buffer[2] == 1) this.addChild(new DefensePlane(this));
+		if(SaveData.buffer[3] == 1) this.addChild(new LightPlane(this));
+		if(SaveData.buffer[4] == 1) this.addChild(new AttackPlane(this));
+	}
+
+	/** called when the plane is destroyed; drops upgrade items */
+	public void respawn() {
+		// Levels drop back to 1 here, but the bullets and sprite are not reapplied until
+		// restart().
+		shooterLevel = 1;
+		assistantLevel = 1;
+		// Index 1 makes update() skip all per-tick work, and setState() no longer treats further
+		// damage as a death.
+		setIndex(1);
+		setVisible(true);
+		// Three props are dropped at offsets (0, +25), (-25, -25) and (+25, -25).
+		PropPool.instance.spawn(getX(), getY()+25, 2);
+		PropPool.instance.spawn(getX()-25, getY()-25, 3);
+		PropPool.instance.spawn(getX()+25, getY()-25, 4);
+	}
+
+	/** upgrade the shooter level by one */
+	public void upgradeShooterLevel() {
+		// Capped at 4. A pickup past the cap changes nothing.
+		if (shooterLevel + 1 > 4)
+			return;
+
+		shooterLevel += 1;
+		applyShooterLevel();
+	}
+
+	/** upgrade the assistant shooter level by one */
+	public void upgradeAssistantLevel() {
+		if (assistantLevel + 1 > 3)
+			return;
+
+		assistantLevel += 1;
+		applyAssistantLevel();
+		// The sprite swaps to the level 2 or level 3 model, and the two actions that follow play a
+		// short pulse.
+		if (assistantLevel == 2)
+			super.setRegion(planeModelLevel2);
+		else if (assistantLevel == 3)
+			super.setRegion(planeModelLevel3);
+
+		addAction(com.badlogic.gdx.e.a.a.a.a(.2f, .2f));
+		addAction(com.badlogic.gdx.e.a.a.a.c(1f, 1f, 0.2f,
+				com.badlogic.gdx.math.b.F));
+	}
+
+	public void upgradeAssistantShooter() {
+		cycleAssistantUpgrade();
+	}
+
+	private void applyShooterLevel() {
+		av data = GameUtils.findByAttribute(shootPositions, "lv", shooterLevel);
+		int count = data.g("count");
+
+		// All bullets are reset before the ones listed for this level are reactivated, so a lower
+		// level leaves the extra bullets off.
+		animator.resetAll();
+		for (int i = 0; i < count; i++) {
+
+			av pos = data.a(i);
+			AimedBullet b = (AimedBullet) animator.getBullet(i);
+			b.setActive(true);
+			b.loadConfig(pos);
+
+		}
+
+		// The assistant level is reapplied after the reset so that both stay in step.
+		applyAssistantLevel();
+	}
+
+	private void applyAssistantLevel() {
+		animator.applyState(assistantLevel);
+	}
+
+	private void cycleAssistantUpgrade() {
+		// The first pickup chooses the starting slot from z.a(2). Later pickups rotate through 0,
+		// 1, 2, 0.
+		if (assistantIndex == -1) {
+			assistantIndex = z.a(2);
+		} else {
+			if (++assistantIndex >= 3) {
+				assistantIndex = 0;
+			}
+		}
+
+		currentAssistant = (BulletManager2) assistantShooters
+				.a(assistantIndex);
+		int maxLevel = currentAssistant.getLevel();
+
+		int curLevel = assistantShooterLevels[assistantIndex];
+		// A slot already at its maximum ends the pickup here; no other slot is tried.
+		if (++curLevel <= maxLevel) {
+			assistantShooterLevels[assistantIndex] = curLevel;
+		} else {
+			return;
+		}
+
+		// Each slot's shoot positions were stored as one element, so this yields that slot's own
+		// array.
+		av pos = GameUtils.findByAttribute((com.badlogic.gdx.utils.a) assistantShootPositions.a(assistantIndex), "lv", curLevel);
+		int count = pos.g("count");
+		for (int i = 0; i < count; i++) {
+			av curPos = pos.a(i);
+			AimedBullet b = (AimedBullet) currentAssistant.getBullet(i);
+			b.setActive(true);
+			b.loadConfig(curPos);
+		}
+
+		currentAssistant.applyState(curLevel);
+	}
+
+	private void loadAssistantShooters(av data) {
+		av assistants = data.d("assitantShooter");
+		int count = assistants.b();
+
+		assistantShooterLevels = new int[count];
+		assistantShooters = new com.badlogic.gdx.utils.a(count);
+		assistantShootPositions = new com.badlogic.gdx.utils.a(count);
+
+		for (int i = 0; i < count; i++) {
+			av assistant = assistants.a(i);
+			int mum = assistant.g("count");
+			com.badlogic.gdx.utils.a posConfig = assistant.e("shootPos");
+			BulletManager2 am = new BulletManager2();
+			am.setLevel(assistant.g("bulletLevels"));
+			for (int t = 0; t < mum; t++) {
+				AimedBullet bst = new AimedBullet(this, assistant);
+				bst.setRandomAim(true);
+				addChild(bst);
+				am.add(bst);
+
+				if(assistant.g("id") == 1) bst.setAutoRotate(true);
+			}
+			
+			// Ids 1 and 2 get their own batch sound. Any other id keeps none, and only id 1
+			// bullets auto-rotate.
+			if(assistant.g("id") == 1) am.setBatch(GameScreen.assistantSound, 0.3f);
+			else if(assistant.g("id") == 2) am.setBatch(GameScreen.missileSound, 0.3f);
+			
+			// added as a single element, not appended item by item
+			assistantShootPositions.a((Object) posConfig);
+			assistantShooters.a(am);
+		}
+
+	}
+
+	/**
+	 * Left and bottom edges are inclusive and right and top edges are exclusive. Horizontal bounds
+	 * use getBoundHalfWidth(), vertical bounds use getHalfHeight().
+	 */
+	private boolean isOutOfBounds(float posX, float posY) {
+		return !(posX - getBoundHalfWidth() >= 0)
+				|| !(posX + getBoundHalfWidth() < ScreenLayer.designWidth)
+				|| !(posY - getHalfHeight() >= 0)
+				|| !(posY + getHalfHeight() < ScreenLayer.designHeight);
+	}
+
+	public float getEnergy() {
+		return energy;
+	}
+
+	public int getMaxEnergy() {
+		return maxEnergy;
+	}
+
+	public PhysicsSprite getSkillEffectA() {
+		return skillEffectA;
+	}
+
+	public PhysicsSprite getSkillEffectB() {
+		return skillEffectB;
+	}
+
+	public void restart() {
+		// The target is read first. The plane is then placed 500 below it, and state 4 climbs 10
+		// per tick, which takes 50 ticks.
+		float px = targetX;
+		float py = targetY;
+
+		setIndex(4);
+		setVisible(false);
+		setEnabled(true);
+		// reload levels
+		shooterLevel = 1;
+		applyShooterLevel();
+		assistantLevel = 1;
+		super.setRegion(planeModel);
+		applyAssistantLevel();
+				 // The assistant slots are zeroed after applyAssistantLevel(), so the next pickup
+				 // starts each slot at level 1.
+				 assistantShooterLevels[0] = 0; assistantShooterLevels[1] = 0;assistantShooterLevels[2] = 0;
+		// set up
+		setPosition(px, py - 500);
+		setFrame(getFrameCount());
+		// One below max, so the power cannot fire until at least one recharge tick has passed.
+		setEnergy(getMaxEnergy() - 1);
+
+		dragging = false;
+
+		skillEffectA.setShown(false);
+		skillEffectA.clearActions();
+
+		skillEffectB.setShown(false);
+		skillEffectB.clearActions();
+
+		skillEffectC.setShown(false);
+		skillEffectC.clearActions();
+
+		skillEffectD.setShown(false);
+		skillEffectD.clearActions();
+	}
+
+	/** use the power if the energy is full */
+	public boolean activatePowerIfFull() {
+		// Exact equality works because setEnergy clamps overshoot to maxEnergy exactly.
+		if (getEnergy() == getMaxEnergy()&&isReady()) {
+			powerController.activate();
+			setEnergy(0);
+			powerActive = true;
+
+			ItemQueue.SoundPlayer.play(GameScreen.powerSound, 1.0f);
+
+			return true;
+		}
+
+		return false;
+	}
+
+	/** starts the special skill effect cycle */
+	public void startSpecialSkill() {
+		// Index 5 replaces any shooter skill state, so cases 2 and 3 stop running until index
+		// returns to 0.
+		specialSkillActive = true;
+		skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.a(1f));
+		skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.a(1f));
+		skillEffectA.setShown(false);
+		skillEffectB.setShown(false);
+		skillTimerA = 0;
+
+		skillEffectC.addAction(com.badlogic.gdx.e.a.a.a.a(1f));
+		skillEffectD.addAction(com.badlogic.gdx.e.a.a.a.a(1f));
+		skillEffectC.setShown(true);
+		skillEffectD.setShown(false);
+		skillTimerB = skillDurationB;
+		setIndex(5);
+		
+		ItemQueue.SoundPlayer.play(GameScreen.shieldSound, 1.0f);
+	}
+
+	/** starts the skill effect cycle of state 2 */
+	public void startShooterSkill() {
+		skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.a(1f));
+		skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.a(1f));
+		skillEffectA.setShown(true);
+		skillEffectB.setShown(false);
+		skillTimerA = skillDurationA;
+		setIndex(2);
+	}
+
+	public boolean isSpecialSkillActive() {
+		return specialSkillActive;
+	}
+
+	public PhysicsSprite getSkillEffectD() {
+		return skillEffectD;
+	}
+
+	public PhysicsSprite getSkillEffectC() {
+		return skillEffectC;
+	}
+
+	@Override
+	public void act(float delta) {
+		super.act(delta);
+	}
+
+	@Override
+	public void setState(int state) {
+		// state is damage subtracted from the hit points. A death is handled only outside index 1,
+		// so a plane that has already died is not killed again.
+		setFrame(getFrame() - state);
+		GameScreen.instance.stopInjureEffects();
+
+		ItemQueue.SoundPlayer.play(GameScreen.injureSound, 1.0f);
+		
+		if(getIndex()!=1&&getFrame()<=0){// player died
+			EnemyPool.instance.fire(getX(), getY(), 8);
+			ItemQueue.SoundPlayer.play(GameScreen.smallExplosionSounds[z.a(4)], 1.0f);
+			respawn();
+			setEnabled(false);
+		}
+	}
+
+	@Override
+	public boolean a(ag mainTopLeft,
+			ag mainBottomRight, ag otherTopLeft,
+			ag otherBottomRight) {
+		return false;
+	}
+
+	public void setSkillEffectA(PhysicsSprite region) {
+		skillEffectA = region;
+		skillEffectA.setFollowParent(true);
+		addChild((b) region);
+	}
+
+	@Override
+	public void onItemCollected(Bullet item) {
+		switch (item.getType()) {
+		case 0: {
+			// Heals half the frame count, rounded down by the shift; a frame count of 5 heals 2.
+			setFrame(getFrame() + (getFrameCount() >> 1));
+			ItemQueue.SoundPlayer.play(GameScreen.healSound, 1.0f);
+			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
+					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
+							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
+							com.badlogic.gdx.e.a.a.a.c(.5f, 1.5f)));
+			FloatingText.instance.show(3, getX(), getY(), 2, action);
+			break;
+		}
+		case 1:
+			setEnergy(maxEnergy);
+			ItemQueue.SoundPlayer.play(GameScreen.itemSound, 1.0f);
+			break;
+		case 2: {
+			upgradeShooterLevel();
+			ItemQueue.SoundPlayer.play(GameScreen.itemSound, 1.0f);
+			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
+					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
+							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
+							com.badlogic.gdx.e.a.a.a.c(.5f, 1.5f)));
+			FloatingText.instance.show(0, getX(), getY(), 2, action);
+			break;
+		}
+		case 3: {
+			upgradeAssistantLevel();
+			ItemQueue.SoundPlayer.play(GameScreen.itemSound, 1.0f);
+			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
+					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
+							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
+							com.badlogic.gdx.e.a.a.a.c(.5f, 1.5f)));
+			FloatingText.instance.show(1, getX(), getY(), 2, action);
+			break;
+		}
+		case 4: {
+			upgradeAssistantShooter();
+			ItemQueue.SoundPlayer.play(GameScreen.itemSound, 1.0f);
+			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
+					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
+							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
+							com.badlogic.gdx.e.a.a.a.c(.5f, 1.5f)));
+			FloatingText.instance.show(2, getX(), getY(), 2, action);
+			break;
+		}
+		case 5:
+			// During the special skill, the pickup only plays a sound. Otherwise the shooter skill
+			// timer always restarts at full, and the sound plays only when the skill was not
+			// already running.
+			if (specialSkillActive) {
+				ItemQueue.SoundPlayer.play(GameScreen.shieldSound, 1.0f);
+				break;
+			}
+			if (getIndex() != 2) {
+				ItemQueue.SoundPlayer.play(GameScreen.shieldSound, 1.0f);
+			}
+			startShooterSkill();
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public void draw(u batch, float parentAlpha) {
+		if(particlesEnabled && flameParticles != null) flameParticles.draw(batch);
+		
+		engineFlame.draw(batch, parentAlpha);
+		super.draw(batch, parentAlpha);
+	}
+
+	@Override
+	public boolean a(float x, float y) {
+		return false;
+	}
+
+	public void addChildAt(com.badlogic.gdx.e.a.j child, int index) {
+		// index is passed on as the player number, so the same 0 to 4 range as loadPlayer()
+		// applies.
+		super.attachTo(child);
+		
+		loadPlayer(index);
+	}
+
+	@Override
+	public boolean a(float x, float y, float deltaX, float deltaY) {
+
+		lastTouchX = deltaX;
+
+		// Dragging is ignored while another press is counted or while the plane is entering (index
+		// 4).
+		if (GameScreen.pressedCount == 0
+				&& getIndex()!=4)
+			updatePosition();
+			
+		return false;
+	}
+
+	@Override
+	public boolean b(float x, float y, int pointer, int button) {
+		return false;
+	}
+
+	@Override
+	public boolean a(float x, float y, int pointer) {
+		return false;
+	}
+
+	@Override
+	public boolean a(float x, float y, int pointer, int button) {
+		if (GameScreen.pressedCount == 0
+				&& !dragging
+				&& getIndex()!=4) {
+
+			// vision offset
+			if (scaleX == 1 && scaleY == 1) {
+				// Captures the plane-to-touch offset in design coordinates once. dragging then
+				// stays true until restart() clears it.
+				touchOffsetX = getX() - x;
+				touchOffsetY = getY() - (g.b.d() - y);
+			} else {
+				touchOffsetX = getX() - (scaleX * x);
+				touchOffsetY = getY() - ((g.b.d() - y) * scaleY);
+			}
+
+			dragging = true;
+		}
+
+		return false;
+	}
+
+	@Override
+	public boolean collidesWith(Collidable object) {
+
+		if (!getVisible()) {
+
+			af[] objectVertices = object
+					.getVertices();
+
+			af[] playerVertices = vertices;
+
+			int charRegionCount = objectVertices.length;
+			int mainVertexCount = playerVertices.length;
+
+			for (int m = 0; m < mainVertexCount; m++) {
+				for (int i = 0; i < charRegionCount; i++) {
+					if (GameUtils.overlaps(objectVertices[i],
+							playerVertices[m])) {
+
+						// The loop stops at the first overlapping pair, so a hit applies 500
+						// damage only once.
+						setState(500);
+
+						return true;
+					}
+				}
+			}
+
+		}
+
+		return false;
+	}
+
+	public void setSkillEffectB(PhysicsSprite region) {
+		skillEffectB = region;
+		skillEffectB.setCentered(true);
+		skillEffectB.setFollowParent(true);
+		addChild((b) region);
+	}
+
+	public void setMaxEnergy(int maxEnergy) {
+		this.maxEnergy = maxEnergy;
+	}
+
+	public void setRegionAndSizeOfPowerEffect(PhysicsSprite region) {
+		skillEffectD = region;
+		skillEffectD.setFollowParent(true);
+		addChild((b) region);
+	}
+
+	public void setSkillEffectC(PhysicsSprite region) {
+		skillEffectC = region;
+		skillEffectC.setFollowParent(true);
+		skillEffectC.setCentered(true);
+		addChild((b) region);
+	}
+
+	@Override
+	public void moveBy(float x, float y) {
+		// An out-of-bounds move is rejected as a whole, and running actions are cleared so they do
+		// not keep pushing.
+		if (!isOutOfBounds(getX() + x, getY() + y)) {
+			super.moveBy(x, y);
+			updateEngineFlame(getX(), getY());
+		} else {
+			clearActions();
+		}
+	}
+
+	public void setTarget(float targetX, float targetY) {
+
+		this.targetX = targetX;
+		this.targetY = targetY;
+
+		setPosition(targetX, targetY);
+	}
+
+	public void addEnergy(float nrg) {
+		setEnergy(energy + nrg);
+	}
+
+	public void setEnergy(float nrg) {
+		energy = nrg;
+
+		int maxEnergy = getMaxEnergy();
+
+		// Only the upper bound is clamped; negative values are kept.
+		if (energy > maxEnergy)
+			energy = maxEnergy;
+	}
+
+	public void update() {
+		// Nothing ticks at index 1, including energy recharge and skill timers.
+		if (getIndex() != 1) {
+			if(particlesEnabled && flameParticles != null){
+				if(--flameTimer<=0){
+					flameParticles.spawn(getX()-30, getY()-25);
+					flameParticles.spawn(getX()+30, getY()-25);
+					// With g.b.f() at 60, particles spawn every 3 ticks.
+					flameTimer = g.b.f()>>4;
+				}
+				
+				flameParticles.update();
+			}
+			if (energy != maxEnergy) {
+				setEnergy(energy + energyRechargeRate);
+			}
+
+			if (getIndex()!=4
+					&& !getVisible()) {
+
+				if (powerActive) {// if the power is active
+					if (powerController.update()) {
+						powerActive = false;
+					}
+				} else {
+					disableAssistantShooters();
+					boolean waveStarting = GameScreen.instance.waveStarting;
+				}
+
+				PlaneBulletPool.instance.hitPlane(this);
+
+				if (!getVisible())
+					PropPool.instance.checkPickup(this);
+			}
+
+			switch (getIndex()) {
+			case 2:// first skill effect
+				if (skillTimerA > 0) {
+
+					skillEffectA.updatePolygons();
+
+					if (--skillTimerA == 0) {
+						skillEffectA.clearActions();
+						skillEffectB.clearActions();
+						skillEffectA.setShown(false);
+						setIndex(0);
+					} else {
+						// The same five thresholds are used for every skill. With g.b.f() at 60
+						// they fall at 150, 120, 90, 60 and 30 ticks left, and the two action
+						// kinds alternate.
+						if (skillTimerA == (g.b.f() << 1)
+								+ (g.b.f() >> 1)) {
+							skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.c(.1f,
+									.4f));
+						} else if (skillTimerA == (g.b.f() << 1)) {
+							skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
+						} else if (skillTimerA == (g.b
+								.f() + (g.b.f() >> 1))) {
+							skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.c(.1f,
+									.4f));
+						} else if (skillTimerA == (g.b.f())) {
+							skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
+						} else if (skillTimerA == g.b.f() >> 1) {
+							skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.c(.1f,
+									.4f));
+						}
+
+						// Collision hands over to effect B in state 3, and the timer keeps running
+						// there.
+						if (skillEffectA.isColliding()) {
+							skillEffectA.setShown(false);
+
+							skillEffectB.setShown(true);
+							skillEffectB.resetElapsed();
+
+							setIndex(3);
+						}
+					}
+				}
+				break;
+			case 3:// second skill effect
+
+				skillEffectB.updatePolygons();
+
+				if (skillEffectB.isColliding()) {
+					skillEffectB.resetElapsed();
+				}
+
+				// Not guarded by > 0. This state is entered only from state 2 with time left, so
+				// the timer reaches zero here.
+				if (--skillTimerA == 0) {
+					skillEffectA.clearActions();
+					skillEffectB.clearActions();
+					skillEffectA.setShown(false);
+					skillEffectB.setShown(false);
+					setIndex(0);
+					ItemQueue.SoundPlayer.play(GameScreen.shieldDisableSound, 1.0f);
+				} else {
+					if (skillTimerA == (g.b.f() << 1)
+							+ (g.b.f() >> 1)) {
+						skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.c(.1f, .4f));
+					} else if (skillTimerA == (g.b.f() << 1)) {
+						skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
+					} else if (skillTimerA == (g.b
+							.f() + (g.b.f() >> 1))) {
+						skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.c(.1f, .4f));
+					} else if (skillTimerA == g.b.f()) {
+						skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
+					} else if (skillTimerA == g.b.f() >> 1) {
+						skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.c(.1f, .4f));
+					}
+
+					// When B's animation ends, control returns to state 2 with the time that
+					// remains.
+					if (skillEffectB.isAnimationFinished()) {
+						skillEffectB.setShown(false);
+						skillEffectA.setShown(true);
+						setIndex(2);
+					}
+				}
+
+				break;
+			case 4://enter the screen
+				final float originY = getY();
+				
+				int speed = 10;
+				setPosition(targetX, originY + speed);
+				// Snaps to the target on the tick that reaches or passes it.
+				if (originY + speed >= targetY) {
+					setPosition(targetX, targetY);
+					updateVertices();
+					// Every entry ends by granting the shooter skill for skillDurationA ticks.
+					startShooterSkill();
+				}
+
+				break;
+			case 5:// first special skill effect
+
+				if (skillTimerB > 0) {
+
+					skillEffectC.updatePolygons();
+
+					if (--skillTimerB == 0) {
+						skillEffectC.clearActions();
+						skillEffectD.clearActions();
+						skillEffectC.setShown(false);
+						setIndex(0);
+						specialSkillActive = false;
+					} else {
+						if (skillTimerB == (g.b.f() << 1)
+								+ (g.b.f() >> 1)) {
+							skillEffectC.addAction(com.badlogic.gdx.e.a.a.a.c(.1f,
+									.4f));
+						} else if (skillTimerB == (g.b.f() << 1)) {
+							skillEffectC.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
+						} else if (skillTimerB == (g.b
+								.f() + (g.b.f() >> 1))) {
+							skillEffectC.addAction(com.badlogic.gdx.e.a.a.a.c(.1f,
+									.4f));
+						} else if (skillTimerB == (g.b.f())) {
+							skillEffectC.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
+						} else if (skillTimerB == g.b.f() >> 1) {
+							skillEffectC.addAction(com.badlogic.gdx.e.a.a.a.c(.1f,
+									.4f));
+						}
+
+						// Mirrors state 2 for the special skill, handing over to effect D in state
+						// 6.
+						if (skillEffectC.isColliding()) {
+							skillEffectC.setShown(false);
+
+							skillEffectD.setShown(true);
+							skillEffectD.resetElapsed();
+
+							setIndex(6);
+						}
+					}
+				}
+
+				break;
+			case 6:
+				
+				skillEffectD.updatePolygons();
+
+				if (skillEffectD.isColliding()) {
+					skillEffectD.resetElapsed();
+				}
+
+				// Ending the skill here also clears specialSkillActive, so shooter-skill pickups
+				// work again.
+				if (--skillTimerB == 0) {
+					skillEffectC.clearActions();
+					skillEffectD.clearActions();
+					skillEffectC.setShown(false);
+					skillEffectD.setShown(false);
+					setIndex(0);
+					specialSkillActive = false;
+				} else {
+					if (skillTimerB == (g.b.f() << 1)
+							+ (g.b.f() >> 1)) {
+						skillEffectD.addAction(com.badlogic.gdx.e.a.a.a.c(.1f, .4f));
+					} else if (skillTimerB == (g.b.f() << 1)) {
+						skillEffectD.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
+					} else if (skillTimerB == (g.b
+							.f() + (g.b.f() >> 1))) {
+						skillEffectD.addAction(com.badlogic.gdx.e.a.a.a.c(.1f, .4f));
+					} else if (skillTimerB == g.b.f()) {
+						skillEffectD.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
+					} else if (skillTimerB == g.b.f() >> 1) {
+						skillEffectD.addAction(com.badlogic.gdx.e.a.a.a.c(.1f, .4f));
+					}
+
+					if (skillEffectD.isAnimationFinished()) {
+						skillEffectD.setShown(false);
+						skillEffectC.setShown(true);
+						setIndex(5);
+					}
+				}
+
+				break;
+			default:
+				break;
+			}
+		}
+	}
+
+	@Override
+	public boolean b(float x, float y) {
+		return false;
+	}
+
+	@Override
+	public void setPosition(float x, float y) {
+		// All position changes go through here so the engine flame follows the plane.
+		super.setPosition(x, y);
+		updateEngineFlame(x, y);
+	}
+
+	@Override
+	public void dispose(boolean dr) {
+		
+		planeModel = null;
+
+		skillEffectA.dispose(dr);
+		skillEffectA = null;
+		
+		skillEffectB.dispose(dr);
+		skillEffectB = null;
+		
+		skillEffectC.dispose(dr);
+		skillEffectC = null;
+		skillEffectD.dispose(dr);
+		skillEffectD = null;
+		
+		engineFlame.dispose(dr);
+		engineFlame = null;
+
+		GameUtils.freeArray(shootPositions);
+		shootPositions = null;
+
+		powerController.dispose();
+		powerController = null;
+		
+		GameUtils.freeArray(assistantShooters);
+		assistantShooters = null;
+
+		if (assistantShootPositions != null) {
+			// Each slot's inner array is freed before the outer array that holds it.
+			for (int i = 0; i < assistantShootPositions.b; i++)
+				GameUtils.freeArray((com.badlogic.gdx.utils.a) assistantShootPositions
+						.a(i));
+
+			GameUtils.freeArray(assistantShootPositions);
+			assistantShootPositions = null;
+		}
+		
+		currentAssistant = null;
+		// Clearing the static instance makes the next getInstance() build a fresh plane.
+		instance = null;
+		
+		super.dispose(dr);
+	}
+	
+}

@@ -1,0 +1,201 @@
+package com.game.plane.client.save;
+
+import com.game.util.AppContext;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Calendar;
+
+/**
+ * Save state lives in static fields. serialize() and deserialize() must list the fields in the
+ * same order, or every later field reads garbage.
+ */
+public class SaveData {
+    /**
+     * Grows by each amount claimed in RewardReceiveListener.
+     */
+    public static int version = 0;
+
+    public static int[] levelStars = new int[8];
+
+    public static String[] playerNames = new String[]{
+            "-", "-", "-", "-", "-", "-", "-", "-"
+    };
+
+    public static int[] slotIds = new int[]{
+            -1, -1, -1, -1, -1, -1, -1, -1
+    };
+
+    // year, month, day of the last reward, then the reward index
+    public static int[] expiryDate = new int[]{
+            2000, 1, 1, 0
+    };
+
+    public static byte[] flagsA = new byte[]{
+            1, 1, 1
+    };
+
+    public static byte[] flagsB = new byte[]{
+            1, 0, 0, 0, 0
+    };
+
+    /**
+     * flagsC is not written by serialize(), so it starts from these defaults on every run.
+     */
+    public static byte[] flagsC = new byte[]{
+            0, 2, 2, 2, 2
+    };
+
+    public static byte[] buffer;
+
+    public SaveData() {
+    }
+
+    /**
+     * Any failure is swallowed here, including a null from loadData. Fields are replaced one by
+     * one, so a stream cut after playerNames keeps those names and leaves the rest at their
+     * previous values.
+     */
+    public static void loadQuietly() {
+        try {
+            load();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Month is Calendar.MONTH, which is zero-based. RewardReceiveListener stores it in the same
+     * form.
+     */
+    public static boolean isExpired() {
+        Calendar calendar = Calendar.getInstance();
+
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int date = calendar.get(Calendar.DAY_OF_MONTH);
+
+        return (year > expiryDate[0] || month > expiryDate[1] || date > expiryDate[2]);
+    }
+
+    public static void save() {
+        AppContext.store.saveData(serialize());
+    }
+
+    public static void load() throws IOException {
+        deserialize();
+    }
+
+    public static byte[] serialize() {
+        byte[] tmp = null;
+
+        try {
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(bo);
+
+            o.writeInt(version);
+
+            // Each length is written as one byte and read back signed, so every array must stay
+            // below 128 entries.
+            o.writeByte(levelStars.length);
+            for (int data : levelStars) {
+                o.writeInt(data);
+            }
+
+            o.writeByte(playerNames.length);
+            // writeUTF rejects null, so every name must be non-null.
+            for (String name : playerNames) {
+                o.writeUTF(name);
+            }
+
+            o.writeByte(flagsA.length);
+            o.write(flagsA);
+
+            o.writeByte(flagsB.length);
+            o.write(flagsB);
+
+            o.writeByte(slotIds.length);
+            for (int i = 0; i < slotIds.length; i++) {
+                o.writeInt(slotIds[i]);
+            }
+
+            o.writeByte(expiryDate.length);
+            for (int i = 0; i < expiryDate.length; i++) {
+                o.writeInt(expiryDate[i]);
+            }
+
+            tmp = bo.toByteArray();
+
+            o.close();
+            bo.close();
+        } catch (Exception e) {
+            // On failure this returns null, and save() still hands that to the store.
+            e.printStackTrace();
+        }
+
+        return tmp;
+    }
+
+    /**
+     * The loaded expiryDate must keep at least four entries, with the last in 0..7, because
+     * RewardScreen indexes with it.
+     */
+    public static void deserialize() throws IOException {
+        byte[] tmp = AppContext.store.loadData();
+
+        ByteArrayInputStream bi = new ByteArrayInputStream(tmp);
+        DataInputStream i = new DataInputStream(bi);
+
+        version = i.readInt();
+        byte readLength = i.readByte();
+
+        levelStars = null;
+        levelStars = new int[readLength];
+        for (int j = 0; j < readLength; j++) {
+            levelStars[j] = i.readInt();
+        }
+
+        readLength = i.readByte();
+
+        playerNames = null;
+        playerNames = new String[readLength];
+        for (int j = 0; j < readLength; j++) {
+            playerNames[j] = i.readUTF();
+        }
+
+        readLength = i.readByte();
+        flagsA = null;
+        flagsA = new byte[readLength];
+        i.read(flagsA);
+
+        readLength = i.readByte();
+
+        flagsB = null;
+        flagsB = new byte[readLength];
+        i.read(flagsB);
+
+        readLength = i.readByte();
+
+        slotIds = null;
+
+        slotIds = new int[readLength];
+        for (int j = 0; j < readLength; j++) {
+            slotIds[j] = i.readInt();
+        }
+
+        readLength = i.readByte();
+
+        expiryDate = null;
+        expiryDate = new int[readLength];
+        for (int j = 0; j < readLength; j++) {
+            expiryDate[j] = i.readInt();
+        }
+
+        i.close();
+        bi.close();
+    }
+
+}

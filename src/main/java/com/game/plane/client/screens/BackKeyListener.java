@@ -1,0 +1,23 @@
+package com.game.plane.client.screens;
+
+import com.badlogic.gdx.e.a.f;
+
+class BackKeyListener extends com.badlogic.gdx.e.a.c.e {
+    final MenuScreen screen;
+
+    BackKeyListener(MenuScreen screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Only keycode 67 reaches screen.onBack(); every key still goes on to super.a.
+     */
+    @Override
+    public boolean b(f event, int keycode) {
+        // 67 is the backspace (DEL) key code
+        if(keycode == 67) {
+            screen.onBack();
+        }
+        return super.a(event,keycode);
+    }
+}

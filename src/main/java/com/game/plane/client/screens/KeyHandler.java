@@ -1,0 +1,25 @@
+package com.game.plane.client.screens;
+
+import com.badlogic.gdx.e.a.c.e;
+import com.badlogic.gdx.e.a.f;
+
+class KeyHandler extends e {
+    final ModeScreen owner;
+
+    KeyHandler(ModeScreen owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Only keycode 67 calls onBack. Every key then goes on to the parent handler.
+     */
+    @Override
+    public boolean b(f event, int keycode) {
+        // 67: backspace key
+        if(keycode == 67){
+            owner.onBack();
+        }
+
+        return super.a(event, keycode);
+    }
+}

@@ -1,0 +1,365 @@
+package com.game.plane.client.screens;
+
+import com.badlogic.gdx.b.a;
+import com.badlogic.gdx.b.b;
+import com.game.plane.client.dialog.AboutScreen;
+import com.game.plane.client.dialog.HelpScreen;
+import com.game.plane.client.screens.dialog.HomeScreen;
+import com.game.plane.client.dialog.OptionsScreen;
+import com.game.plane.client.dialog.PrepareScreen;
+import com.game.plane.client.dialog.ScoreScreen;
+import com.game.plane.client.dialog.ShopScreen;
+import com.game.plane.client.dialog.WarScreen;
+import com.game.resource.ResourceManager;
+import com.a.a.scene.ScreenManager;
+import com.app.game.core.audio.ItemQueue;
+import com.app.game.core.audio.SlideshowController;
+import com.game.screen.PlainStageScreen;
+import com.game.screen.layer.SceneLayer;
+import com.game.util.AppContext;
+import com.game.util.GameUtils;
+
+/**
+ * Title menu that switches among layers by state 0..7. State 7 exists only in mode 11, where
+ * bonusScreen is built.
+ */
+public class MainMenuScreen extends PlainStageScreen {
+    SlideshowController audioManager;
+    ItemQueue soundPlayer;
+
+    private SceneLayer homeScreen;
+    private WarScreen levelSelectScreen;
+    private SceneLayer shopScreen;
+    private SceneLayer rankScreen;
+    private SceneLayer helpScreen;
+    private SceneLayer aboutScreen;
+    private SceneLayer settingsScreen;
+
+    private SceneLayer bonusScreen;
+
+    private int state3;
+    private SceneLayer currentScreen;
+
+    public static a titleMusic;
+    public static b clickSound;
+    public static b buySound;
+    public static b noMoneySound;
+
+    static StringBuffer fpsText = new StringBuffer();
+
+    private com.badlogic.gdx.e.a.j inputProcessor;
+    private com.badlogic.gdx.e.a.b.b fpsLabel;
+
+    private int previousState = -1;
+
+    boolean exitRequested = false;
+
+    /**
+     * Mode 13 skips exitApp, so back on the home layer does nothing further there.
+     */
+    private void exitGame(){
+        System.out.println("exitGame");
+
+        if (AppContext.instance.getMode() != 13) {
+            AppContext.store.exitApp();
+        }
+    }
+
+    /**
+     * previousState keeps the state being left; onBack uses it for state 5, and getScreenId
+     * returns it. An unknown state keeps the current layer. State 7 outside mode 11 leaves it
+     * null, and the getStage call throws NullPointerException.
+     */
+    @Override
+    public void onKey(int state) {
+        previousState = this.state3;
+        this.state3 = state;
+
+        if (currentScreen != null) {
+            currentScreen.hide();
+        }
+
+        switch (this.state3) {
+            case 0:
+                currentScreen = homeScreen;
+                break;
+            case 1:
+                currentScreen = levelSelectScreen;
+                break;
+            case 2:
+                currentScreen = shopScreen;
+                break;
+            case 3:
+                currentScreen = helpScreen;
+                break;
+            case 4:
+                currentScreen = rankScreen;
+                break;
+            case 5:
+                currentScreen = aboutScreen;
+                break;
+            case 6:
+                currentScreen = settingsScreen;
+                break;
+            case 7:
+                currentScreen = bonusScreen;
+                break;
+            default:
+        }
+
+        currentScreen.getStage().a(new BackKeyListener(this));
+
+        currentScreen.show();
+    }
+
+    @Override
+    public void pause() {
+        super.pause();
+
+        if (audioManager != null) {
+            audioManager.pause();
+        }
+    }
+
+    @Override
+    public void resume() {
+        super.resume();
+
+        if (audioManager != null) {
+            audioManager.resume();
+        }
+
+        if (currentScreen != null) {
+            currentScreen.resume();
+        }
+    }
+
+    @Override
+    public void load() {
+        super.load();
+
+        // Hidden loading pass for title sound and music only.
+        LoadingScreen loadingScreen = new LoadingScreen(false);
+        loadingScreen.setVisible(false);
+
+        com.badlogic.gdx.utils.a<String> resourceIndex = ResourceManager.instance.getResourceIndex();
+
+        //sound
+        com.badlogic.gdx.utils.a<String> filteredSoundLinks_ogg =
+                GameUtils.filterNames(resourceIndex, "audio/sound/title", ".ogg", null, null);
+
+        com.badlogic.gdx.utils.a<String> filteredSoundLinks_wav =
+                GameUtils.filterNames(resourceIndex, "audio/sound/title", ".wav", null, null);
+
+        com.badlogic.gdx.utils.a<String> filteredSoundLinks_mp3 =
+                GameUtils.filterNames(resourceIndex, "audio/sound/title", ".mp3", null, null);
+
+        //music
+        com.badlogic.gdx.utils.a<String> filteredMusicLinks_ogg =
+                GameUtils.filterNames(resourceIndex, "audio/music/title", ".ogg", null, null);
+
+        com.badlogic.gdx.utils.a<String> filteredMusicLinks_wav =
+                GameUtils.filterNames(resourceIndex, "audio/music/title", ".wav", null, null);
+
+        com.badlogic.gdx.utils.a<String> filteredMusicLinks_mp3 =
+                GameUtils.filterNames(resourceIndex, "audio/music/title", ".mp3", null, null);
+
+        ResourceManager.instance.queueLoad(
+                filteredSoundLinks_ogg,
+                filteredSoundLinks_wav,
+                filteredSoundLinks_mp3,
+                filteredMusicLinks_ogg,
+                filteredMusicLinks_wav,
+                filteredMusicLinks_mp3);
+
+        ScreenManager.instance.push(loadingScreen, true);
+    }
+
+    @Override
+    public void draw() {
+        if (currentScreen != null) {
+            currentScreen.draw(renderer);
+        }
+
+        if (inputProcessor != null) {
+            inputProcessor.a();
+        }
+    }
+
+    @Override
+    public void layout() {
+        // The layers must exist before onKey(0) below selects the home layer.
+        homeScreen = new HomeScreen(this);
+        levelSelectScreen = new WarScreen(this);
+        shopScreen = new OptionsScreen(this);
+        rankScreen = new PrepareScreen(this);
+        helpScreen = new ScoreScreen(this);
+        aboutScreen = new ShopScreen(this);
+        settingsScreen = new HelpScreen(this);
+
+        if (AppContext.instance.getMode() == 11) {
+            bonusScreen = new AboutScreen(this);
+        }
+
+        onKey(0);
+
+        // Title music is added to the controller before it is shown.
+        audioManager = SlideshowController.getInstance();
+        audioManager.setMode(1);
+
+        titleMusic = ResourceManager.instance.getMusic("title");
+
+        audioManager.addEntry(titleMusic);
+        audioManager.showEntry(titleMusic);
+
+        soundPlayer = ItemQueue.getInstance();
+
+        // The sounds sit in static fields so other layers can reach them. release() sets them back
+        // to null.
+        clickSound = ResourceManager.instance.getSound("mclick");
+        this.soundPlayer.add(clickSound);
+
+        buySound = ResourceManager.instance.getSound("buy");
+        this.soundPlayer.add(buySound);
+
+        noMoneySound = ResourceManager.instance.getSound("noMoney");
+        this.soundPlayer.add(noMoneySound);
+    }
+
+    /**
+     * On home, back only flags the exit, and prepareFrame acts on it after the current layer's
+     * update. State 5 returns to 4 or 1 if it came from there, else to home. onKey then overwrites
+     * previousState, so backing out of 4 afterwards goes to 1.
+     */
+    @Override
+    public void onBack() {
+        switch (getState()) {
+            case 0:
+                exitRequested = true;
+                break;
+            case 4: {
+                // Back to start level menu screen
+                onKey(1);
+            }
+            break;
+            case 5: {
+                // Back to previous screen
+                if (this.previousState == 4) {
+                    onKey(4);
+                } else if (this.previousState == 1) {
+                    onKey(1);
+                } else {
+                    onKey(0);
+                }
+            }
+            break;
+            case 6:
+            case 7:
+            case 1:
+            case 2:
+            case 3: {
+                // Back to first state
+                onKey(0);
+            }
+            break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public int getScreenId() {
+        return previousState;
+    }
+
+    public int getState() {
+        return this.state3;
+    }
+
+    @Override
+    public void prepareFrame() {
+        if (fpsLabel != null) {
+            // The static buffer is reused every frame. The shift divides by 1024 before the kb
+            // suffix: 3,145,728 gives 3072.
+            fpsText.setLength(0);
+            fpsText.append("FPS: ")
+                    .append(com.badlogic.gdx.g.b.f())
+                    .append("       ")
+                    .append(com.badlogic.gdx.g.a.c() >> 10)
+                    .append("kb");
+
+            fpsLabel.a(fpsText.toString());
+        }
+
+        if (audioManager != null) {
+            audioManager.update();
+        }
+
+        if (currentScreen != null) {
+            currentScreen.update();
+        }
+
+        // Cleared before exitGame, so a later frame does not run it again.
+        if(exitRequested){
+            exitRequested = false;
+
+            exitGame();
+        }
+    }
+
+    @Override
+    public void release() {
+        super.release();
+
+        homeScreen.dispose();
+        levelSelectScreen.dispose();
+        shopScreen.dispose();
+        rankScreen.dispose();
+        helpScreen.dispose();
+        settingsScreen.dispose();
+
+        currentScreen = null;
+
+        homeScreen = null;
+        levelSelectScreen = null;
+        shopScreen = null;
+        rankScreen = null;
+        helpScreen = null;
+        settingsScreen = null;
+
+        // bonusScreen is built only in mode 11, hence the null check.
+        if (bonusScreen != null) {
+            bonusScreen.dispose();
+            bonusScreen = null;
+        }
+
+        titleMusic = null;
+        clickSound = null;
+
+        audioManager.dispose(false);
+        audioManager = null;
+
+        soundPlayer.dispose(false);
+        soundPlayer = null;
+
+        titleMusic = null;
+        clickSound = null;
+        buySound = null;
+        noMoneySound = null;
+    }
+
+    /**
+     * The selection is read before pop, while levelSelectScreen is still set. level is set on
+     * ModeScreen before push because its load() and layout() read it.
+     */
+    public void startLevel() {
+        int selectedLevel = levelSelectScreen.getSelected();
+
+        ScreenManager.instance.pop(false);
+
+        ModeScreen modeScreen = new ModeScreen();
+        modeScreen.level = selectedLevel;
+
+        ScreenManager.instance.push(modeScreen, true);
+    }
+}

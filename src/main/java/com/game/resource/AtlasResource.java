@@ -1,0 +1,63 @@
+package com.game.resource;
+
+import com.badlogic.gdx.graphics.g2d.ae;
+import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.utils.a;
+
+public class AtlasResource extends ResourceItem {
+	
+	private x atlas;
+	/**
+	 * Static and shared by every AtlasResource; this class only adds to it, once per load call.
+	 */
+	private static a atlasCache = new a();
+	private String[] names;
+	private ae[] sprites;
+	
+	public AtlasResource() {
+	}
+	
+	public AtlasResource(x atlas) {
+		this.atlas = atlas;
+	}
+	
+	public static void cacheAtlas(x atlas){
+		atlasCache.a(atlas);
+	}
+
+	/**
+	 * Uses the atlas given to the constructor. names[i] and sprites[i] stay index-aligned, and
+	 * registerAtlases relies on that when pairing them.
+	 */
+	public void load(String[] glp){
+		cacheAtlas(atlas);
+		int length = glp.length;
+		names = new String[length];
+		sprites = new ae[length];
+		int lastIndex = length;
+		String[] names = this.names;
+		ae[] sprites = this.sprites;
+		for (int i = 0; i < lastIndex; i++ ) {
+			names[i] = glp[i];
+			ae sprite = createSprite(glp[i]);
+			sprites[i] = sprite;
+		}
+	}
+	
+	public String[] getNames() {
+		return names;
+	}
+	
+	public z findRegion(String name){
+		return atlas.a(name);
+	}
+	
+	public ae[] getSprites() {
+		return sprites;
+	}
+	
+	public ae createSprite(String name){
+		return new ae(findRegion(name));
+	}
+}

@@ -1,0 +1,21 @@
+package com.game.screen.layer;
+
+import com.badlogic.gdx.graphics.g2d.u;
+
+/**
+ * Callbacks every SceneLayer must supply; draw receives the batch chosen by the caller.
+ */
+public interface LayerListener {
+
+	void show();
+	
+	void hide();
+	
+	void pause();
+	
+	void resume();
+	
+	void update();
+	
+	void draw(u batch);
+}
