@@ -15,7 +15,7 @@ public abstract interface FileStore
 
    public abstract void writeRecord(Enableable paramEnableable);
 
-   public abstract void writeString(String paramString);
+   public abstract void logEvent(String paramString);
 
    public abstract void writeFields(String paramString1, String paramString2, String paramString3);
 
@@ -25,7 +25,7 @@ public abstract interface FileStore
 
    public abstract FileOutputStream openOutput(String paramString);
 
-   public abstract void rename(String paramString1, String paramString2);
+   public abstract void logPurchase(String paramString1, String paramString2);
 
    public abstract FileInputStream openInput(String paramString);
 

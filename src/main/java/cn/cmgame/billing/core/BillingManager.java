@@ -62,7 +62,7 @@ public class BillingManager extends SdkCore {
 	private static ResultCallback listener;
 	private boolean stopped;
 	private Map requestTimes = new HashMap();
-	private static Handler mainHandler = new MainThreadHandler();
+	private static Handler mainHandler = new cn.cmgame.billing.core.BillingHandler();
 	private Timer orderTimer;
 	private boolean started;
 	int retryCount = 0;
@@ -238,7 +238,7 @@ public class BillingManager extends SdkCore {
 		}
 	}
 
-	private static void showBillingDialog(Activity activity, boolean flag) {
+	static void showBillingDialog(Activity activity, boolean flag) {
 		getInstance().setRunning(!flag);
 		activity.runOnUiThread(new InitTask(flag, activity));
 	}
@@ -316,7 +316,6 @@ public class BillingManager extends SdkCore {
 	public static void exitApp(boolean wait) {
 		destroy();
 		if (wait) {
-			System.runFinalizersOnExit(true);
 			System.exit(0);
 		} else {
 			Process.killProcess(Process.myPid());
@@ -625,7 +624,7 @@ public class BillingManager extends SdkCore {
 		}
 	}
 
-	private void onRelationResult(boolean flag) {
+	void onRelationResult(boolean flag) {
 		setRunning(true);
 		saveRelationState(flag ? "RO_YES" : "RO_NO");
 		retryCount = 0;

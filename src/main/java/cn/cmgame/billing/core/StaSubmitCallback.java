@@ -19,7 +19,7 @@ class StaSubmitCallback extends RequestCallback {
 		if (outer.retryCount >= 3) {
 			NetworkSwitcher.restoreNetwork(BillingManager.wapUrl);
 		} else {
-			outer.resubmitSta();
+			outer.submitStaInfo();
 		}
 
 	}

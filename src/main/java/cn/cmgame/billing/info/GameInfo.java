@@ -1,11 +1,11 @@
 package cn.cmgame.billing.info;
 
-import cn.cmgame.sdk.model.Entity;
+import cn.cmgame.sdk.resource.Resource;
 import cn.cmgame.sdk.model.EntityDescriptor;
 
 import java.util.List;
 
-public class GameInfo extends Entity {
+public class GameInfo extends Resource {
 	/**
 	 * The fields are package-private so that accessors in this package can read them. Each stays
 	 * null until its key is read.

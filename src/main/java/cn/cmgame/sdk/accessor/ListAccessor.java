@@ -1,10 +1,13 @@
 package cn.cmgame.sdk.accessor;
 
+import cn.cmgame.sdk.handler.ListHandler;
 import cn.cmgame.sdk.model.Entity;
+import cn.cmgame.sdk.model.XmlObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ListAccessor extends Accessor {
+public abstract class ListAccessor extends Accessor implements ListHandler {
 	private Class type;
 
 	public ListAccessor(Class type) {
@@ -21,4 +24,8 @@ public abstract class ListAccessor extends Accessor {
 	public abstract List getList(Entity entity);
 
 	public abstract void setList(Entity entity, List value);
+
+	public void addItems(XmlObject object, ArrayList items) {
+		setList((Entity) object, items);
+	}
 }

@@ -98,12 +98,34 @@ public abstract class BaseScreen implements GameScreen {
 
     @Override
     public void c() {
-        System.out.println("**pause");
+        pause();
     }
 
     @Override
     public void d() {
+        resume();
+    }
+
+    /**
+     * Reached from the engine's c(); subclasses override this name.
+     */
+    public void pause() {
+        System.out.println("**pause");
+    }
+
+    /**
+     * Reached from the engine's d() and from LoadingScreen when a hidden loading pass ends.
+     */
+    public void resume() {
         System.out.println("**resume");
+    }
+
+    /**
+     * The game layer's pause button: does what Back does, which on the game host opens the pause
+     * layer.
+     */
+    public void pauseGame() {
+        onBack();
     }
 
     /**

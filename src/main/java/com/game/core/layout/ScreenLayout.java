@@ -70,6 +70,7 @@ public class ScreenLayout {
 
 		worldHeight = designHeight;
 		worldBottom = 0;
+		worldRight = designWidth;
 		// Holds the Integers 0 to 360 inclusive, which is 361 entries, so the capacity matches the
 		// count.
 		angleTable = new com.badlogic.gdx.utils.a(360 + 1);

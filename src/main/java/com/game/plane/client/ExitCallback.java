@@ -1,11 +1,9 @@
 package com.game.plane.client;
 
-import cn.cmgame.billing.core.d;
-
 /**
- * b only logs. a ends the process right after the analytics call.
+ * onPayFailed only logs. onPaySuccess ends the process right after the analytics call.
  */
-class ExitCallback implements d {
+class ExitCallback implements cn.cmgame.billing.core.PayCallback {
 
   final StartAppChinaMobile activity;
 
@@ -14,12 +12,12 @@ class ExitCallback implements d {
   }
 
   @Override
-  public void b() {
+  public void onPayFailed() {
     System.out.println("canExit");
   }
 
   @Override
-  public void a() {
+  public void onPaySuccess() {
     // 终止游戏，退出游戏
     System.out.println("onKillProcess");
     com.umeng.a.a_2.e(activity);

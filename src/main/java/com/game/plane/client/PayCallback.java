@@ -1,12 +1,12 @@
 package com.game.plane.client;
 
-import cn.cmgame.billing.core.c;
+import cn.cmgame.billing.core.ResultCallback;
 
 /**
- * Maps payment results onto activity.payCallback: a enables it, b and c disable it. writeRecord
- * must have set it first.
+ * Maps payment results onto activity.payCallback: onSuccess enables it, onFailure and onCancel
+ * disable it. writeRecord must have set it first.
  */
-class PayCallback implements c {
+class PayCallback implements ResultCallback {
 
   final StartAppChinaMobile activity;
 
@@ -15,19 +15,19 @@ class PayCallback implements c {
   }
 
   @Override
-  public void a(String paramString) {
+  public void onSuccess(String paramString) {
     // 支付成功，作出相应处理
     activity.payCallback.setEnabled(true);
   }
 
   @Override
-  public void b(String paramString) {
+  public void onFailure(String paramString) {
 
     activity.payCallback.setEnabled(false);
   }
 
   @Override
-  public void c(String paramString) {
+  public void onCancel(String paramString) {
     activity.payCallback.setEnabled(false);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import cn.cmgame.billing.core.a;
+import cn.cmgame.billing.core.BillingEntry;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
@@ -48,12 +48,12 @@ public class StartAppChinaMobile extends AndroidApplication implements FileStore
   @Override
   public void writeRecord(Enableable enableable) {
     // PayCallback calls setEnabled on this object without a null check, so it must be set before
-    // rename starts a payment.
+    // logPurchase starts a payment.
     payCallback = enableable;
   }
 
   @Override
-  public void writeString(String saveData) {
+  public void logEvent(String saveData) {
     com.umeng.a.a_2.a(this, saveData);
   }
 
@@ -96,11 +96,11 @@ public class StartAppChinaMobile extends AndroidApplication implements FileStore
   }
 
   @Override
-  public void rename(String fileName, String mFeeds) {
+  public void logPurchase(String fileName, String mFeeds) {
     System.out.println("******************onPayButtonClick");
     // fileName is ignored. The payment is started with mFeeds and its outcome arrives in
     // PayCallback.
-    a.a(this, true, true, mFeeds,
+    BillingEntry.showPaymentDialog(this, true, true, mFeeds,
         new PayCallback(this));
 
 
@@ -129,12 +129,12 @@ public class StartAppChinaMobile extends AndroidApplication implements FileStore
 
   @Override
   public void close() {
-    a.a(this, new ExitCallback(this));
+    BillingEntry.start(this, new ExitCallback(this));
   }
 
   @Override
   public void reset() {
-    a.a((Context) this);
+    BillingEntry.initBilling((Context) this);
   }
 
   @Override
@@ -168,7 +168,7 @@ public class StartAppChinaMobile extends AndroidApplication implements FileStore
     super.onCreate(savedInstanceState);
 
 
-    a.a(this);
+    BillingEntry.showDialog(this);
 
     new AppContext(this, 11);
 
@@ -180,8 +180,8 @@ public class StartAppChinaMobile extends AndroidApplication implements FileStore
 
     // These two bytes are recomputed on every launch, so saved values for them never survive a
     // restart.
-    SaveData.flagsA[0] = (byte) (a.a() ? 1 : 0);
-    SaveData.flagsA[1] = (byte) (a.a() ? 1 : 0);
+    SaveData.flagsA[0] = (byte) (BillingEntry.isEnabled() ? 1 : 0);
+    SaveData.flagsA[1] = (byte) (BillingEntry.isEnabled() ? 1 : 0);
 
 
     gameView = new ScreenManager();

@@ -1,7 +1,7 @@
 package com.game.scene.power;
 
 import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.av;
 import com.game.core.scene.actor.PhysicsSprite;
@@ -51,7 +51,7 @@ public abstract class Power implements Recyclable {
         Array collRegions = powerConfig.e("collideRegion");
         int regionCount = collRegions.b;
         // Regions are parsed once and serve as the source for every bullet's polygons.
-        Rectangle[] vertices = new Rectangle[regionCount];
+        af[] vertices = new af[regionCount];
         for (int r = 0; r < regionCount; r++) {
             vertices[r] = GameUtils.readRect((av) collRegions.a(r));
         }

@@ -215,7 +215,7 @@ public class Bullet extends b_2 implements Disposable {
 					// Mode 1 needs a target set before spawn. It switches to state 2 when the
 					// target reports not visible and is within half the screen width.
 					if (!target.getVisible() && velocity.b(target.j(), target.k()) < ScreenLayout.halfWidth) {
-						body.step();
+						body.updatePolygons();
 						setState(2);
 						c(x, y);
 						aimAtTarget();
@@ -232,7 +232,7 @@ public class Bullet extends b_2 implements Disposable {
 
 				body.c(j(), k());
 
-				body.step();
+				body.updatePolygons();
 
 				// Re-aims every 5 updates.
 				if (--fireDelay <= 0) {

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.utils.av;
 import com.a.a.scene.actor.SpriteActor;
 import com.game.core.layout.ScreenLayout;
 import com.game.core.scene.actor.PhysicsSprite;
@@ -39,22 +39,22 @@ public class AimedBullet extends BulletBase {
     private boolean randomAim;
     private boolean fired;
 
-    public AimedBullet(SpriteActor shooter, JsonValue node) {
+    public AimedBullet(SpriteActor shooter, av node) {
         this.setTarget(shooter);
         // The looping hit sprite is drawn only while visible is true.
         hitEffect = new PhysicsSprite(0.04f, "hitSmall", 3);
-        hitEffect.setLoop(true);
+        hitEffect.setLooping(true);
         hitEffect.setPlayMode(5);
 
         loadLevels(node);
     }
 
-    private void loadLevels(JsonValue node) {
+    private void loadLevels(av node) {
         // Builds levelCount patterns from bulletArray entries 0 to levelCount-1.
         levelCount = node.g("bulletLevels");
         bulletLevels = new Array(levelCount);
 
-        JsonValue bullets = node.d("bulletArray");
+        av bullets = node.d("bulletArray");
         BulletPattern bulletGroup;
         for (int i = 0; i < levelCount; i++) {
             bulletGroup = new BulletPattern(bullets.a(i), -1, true);
@@ -71,7 +71,7 @@ public class AimedBullet extends BulletBase {
      */
     private void selectBullet(int targetLevel) {
         if (bulletGroup != null) {
-            bulletGroup.reset();
+            bulletGroup.recycleAll();
         }
         int n = bulletLevels.b;
         BulletPattern other;
@@ -92,7 +92,7 @@ public class AimedBullet extends BulletBase {
     }
 
     @Override
-    public void render(u spriteBatch, float offset) {
+    public void draw(u spriteBatch, float offset) {
         if (visible) {
             float offsetX = getX();
             float offsetY = getY();
@@ -101,7 +101,7 @@ public class AimedBullet extends BulletBase {
         }
     }
 
-    public void loadConfig(JsonValue node) {
+    public void loadConfig(av node) {
         setLifeTime(node.g("x"));
         setRank(node.g("y"));
         setBaseSpeed(node.g("shootDelay"));
@@ -151,7 +151,7 @@ public class AimedBullet extends BulletBase {
     @Override
     public void dispose(boolean isSaving) {
         if (bulletGroup != null) {
-            EffectBulletPool.instance.deactivatePattern(bulletGroup);
+            EffectBulletPool.instance.recyclePattern(bulletGroup);
             bulletGroup.dispose(isSaving);
             bulletGroup = null;
         }
@@ -229,8 +229,8 @@ public class AimedBullet extends BulletBase {
             if (autoRotate) {
                 bullet.setTransparent(autoRotate);
             }
-            if (bullet.getIndex() == 0) {
-                bullet.setIndex(1);
+            if (bullet.getZOrder() == 0) {
+                bullet.setZOrder(1);
                 bullet.setPosition(offsetX, offsetY);
                 bullet.setRotation(0);
                 EffectBulletPool.instance.addToInUse(bullet);
@@ -304,8 +304,8 @@ public class AimedBullet extends BulletBase {
                 }
                 // Aimed and sweep shots build new arrays each time, so bullets already in flight
                 // keep their own velocity.
-                bullet.setVelocityX(velocityX);
-                bullet.setVelocityY(velocityY);
+                bullet.setTexCoords(velocityX);
+                bullet.setTexCoordsBackup(velocityY);
 
                 return;
             }

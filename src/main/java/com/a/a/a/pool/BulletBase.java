@@ -21,6 +21,8 @@ public abstract class BulletBase extends b_2 implements Disposable {
 	protected int delay;
 	protected int angleOffset;
 	private int baseSpeed;
+	/** Only enabled bullets are driven by BulletManager2. */
+	private boolean enabled;
 
 	// //////////////////////////
 	// 逻辑控制
@@ -89,5 +91,13 @@ public abstract class BulletBase extends b_2 implements Disposable {
 
 	public void setBaseSpeed(int baseSpeed) {
 		this.baseSpeed = baseSpeed;
+	}
+
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
 	}
 }

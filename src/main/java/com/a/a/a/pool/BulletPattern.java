@@ -1,7 +1,7 @@
 package com.a.a.a.pool;
 
 import com.badlogic.gdx.utils.av;
-import com.game.plane.client.unit.enemy.PathBullet;
+import com.game.plane.client.enemy.PathBullet;
 import com.game.plane.client.player.OffsetMover;
 import com.game.resource.ResourceManager;
 import com.game.resource2.TextureRegionResource;
@@ -20,7 +20,7 @@ public class BulletPattern implements Disposable {
 	// 等级、等级类型、子弹数量
 	private int count, level, kind;
 
-	private com.badlogic.gdx.utils.a bullets;
+	private com.badlogic.gdx.utils.Array bullets;
 
 	/**
 	 * Copies the source's settings and takes fresh bullets from the pools for each source bullet.
@@ -71,7 +71,7 @@ public class BulletPattern implements Disposable {
 
 		// 假如已经有子弹对象，再创建一个新的就需要清空列表
 		if (bullets == null)
-			bullets = new com.badlogic.gdx.utils.a(count);
+			bullets = new com.badlogic.gdx.utils.Array(count);
 		else
 			bullets.c();
 
@@ -105,7 +105,7 @@ public class BulletPattern implements Disposable {
 
 		// An existing list is cleared without returning its bullets to their pools.
 		if (bullets == null) {
-			bullets = new com.badlogic.gdx.utils.a(sBullets.b);
+			bullets = new com.badlogic.gdx.utils.Array(sBullets.b);
 		} else {
 			bullets.c();
 		}
@@ -207,7 +207,7 @@ public class BulletPattern implements Disposable {
 		return level;
 	}
 
-	public com.badlogic.gdx.utils.a getBullets() {
+	public com.badlogic.gdx.utils.Array getBullets() {
 		return bullets;
 	}
 

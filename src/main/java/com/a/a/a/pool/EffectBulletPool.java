@@ -1,7 +1,7 @@
 package com.a.a.a.pool;
 
 import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.utils.Array;
 import com.a.a.scene.actor.Collidable;
 import com.a.a.scene.actor.SpriteActor;
@@ -55,13 +55,13 @@ public class EffectBulletPool extends BulletManager {
     }
 
     @Override
-    public void render(u spriteBatch, float offset) {
+    public void draw(u spriteBatch, float offset) {
         // Particles are drawn before the bullets, so they appear underneath.
         if (particleEmitter != null) {
             particleEmitter.update();
             particleEmitter.draw(spriteBatch);
         }
-        super.render(spriteBatch, offset);
+        super.draw(spriteBatch, offset);
     }
 
     public boolean hitPlane(SpriteActor plane) {
@@ -74,7 +74,7 @@ public class EffectBulletPool extends BulletManager {
             bullet = (HomingBullet) inUsePool.a(i);
             if (bullet.isAlive()
                     && bullet.collidesWith((Collidable) plane)) {
-                bullet.setIndex(0);
+                bullet.setZOrder(0);
                 plane.setState(bullet.getHitDelay());
                 hited = true;
                 removeFromInUse(i);
@@ -86,7 +86,7 @@ public class EffectBulletPool extends BulletManager {
 
                 // The effect uses the bullet's animation id as its type and sits at the last
                 // point's y; type 7 is raised by 50.
-                final Vector2 point = bullet.getLastPoint();
+                final ag point = bullet.getLastPoint();
                 final int bulletType = bullet.getAniId();
                 float offsetY = point.h;
                 if (bulletType == 7) {

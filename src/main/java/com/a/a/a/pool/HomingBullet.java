@@ -70,20 +70,20 @@ public abstract class HomingBullet extends AnimatedActor {
 	/** 从模板子弹拷贝数据 */
 	public void copyFrom(HomingBullet source) {
 		applyDefaults();
-		// Attachments are only replaced when the source has one, so otherwise the old ones remain.
-		setRegions(source.getRegions(), source.origin);
+		// The offset arrays are only replaced when the source has them, so otherwise the old ones
+		// remain.
+		setRegions(source.getRegions(), source.anchor);
 		setFramesPerSprite(source.getFramesPerSprite());
 		setRotation(source.getRotation());
 		setHitDelay(source.getHitDelay());
 		setVertices(GameUtils.copyRects(source.getVertices()));
-		if (source.getAttachment() != null)
-			setAttachment(source.getAttachment());
-		if (source.getSecondaryAttachment() != null)
-			setSecondaryAttachment(source.getSecondaryAttachment());
+		if (source.getTexCoords() != null)
+			setTexCoords(source.getTexCoords());
+		if (source.getTexCoordsBackup() != null)
+			setTexCoordsBackup(source.getTexCoordsBackup());
 		setSpeed(source.getSpeed());
 		setAniId(source.getAniId());
-		// transparent takes the source's isBlending value.
-		setTransparent(source.isBlending());
+		setTransparent(source.isTransparent());
 	}
 
 	public abstract void setAngles(float... angles);
@@ -164,7 +164,7 @@ public abstract class HomingBullet extends AnimatedActor {
 			for (int j = mSize - 1; j >= 0; j--) {
 				af sR = selfrects[i];
 				af mR = mrects[j];
-				if (GameUtils.rectContains(sR, mR)) {
+				if (GameUtils.rectsOverlap(sR, mR)) {
 					float minY;
 					// Keeps the larger b() value of the two rects.
 					if (sR.b() > mR.b())

@@ -2,13 +2,13 @@ package com.a.a.a.pool;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.utils.av;
 import com.game.engine.scene.enemy.EnemyFactory;
 import com.game.core.play.plane.part.BaseActor;
 import com.talvodor.engine.game.shoot.ShootPattern;
 import com.game.plane.client.enemy.Enemy;
 import com.game.plane.client.player.PlayerPlane;
-import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 
 /**
  * Fires bullets from a BulletPattern at the owner's position. A bulletPathId of -1 or above uses
@@ -36,15 +36,15 @@ public class PathBullet extends BulletBase {
         resetFrom(owner, original);
     }
 
-    public PathBullet(BaseActor owner, JsonValue node) {
+    public PathBullet(BaseActor owner, av node) {
         init(owner, node);
     }
 
-    private void loadConfig(JsonValue node) {
+    private void loadConfig(av node) {
         // Config is keyed by the level name of the owner's stage, which must be an Enemy or the
         // cast throws.
-        JsonValue bullets = node.d(EnemyFactory.levelNames[((Enemy) owner.getStage()).level]);
-        JsonValue bulletArray = bullets.d("bulletArray");
+        av bullets = node.d(EnemyFactory.levelNames[((Enemy) owner.getStage()).level]);
+        av bulletArray = bullets.d("bulletArray");
         // The "x" and "y" values are kept through setLifeTime and setRank and used as spawn
         // offsets from the owner.
         setLifeTime(node.g("x"));
@@ -105,8 +105,8 @@ public class PathBullet extends BulletBase {
                             {
                                 aimVector.h
                             };
-                    bullet.setVelocityX(velocityX);
-                    bullet.setVelocityY(velocityY);
+                    bullet.setTexCoords(velocityX);
+                    bullet.setTexCoordsBackup(velocityY);
                 }
                 index++;
                 if (index == rotations) {
@@ -131,7 +131,7 @@ public class PathBullet extends BulletBase {
         registerBullets();
     }
 
-    public void init(BaseActor owner, JsonValue node) {
+    public void init(BaseActor owner, av node) {
         this.owner = owner;
         loadConfig(node);
     }
@@ -168,7 +168,7 @@ public class PathBullet extends BulletBase {
     public void dispose(boolean isSaving) {
         owner = null;
         // bulletGroup is kept unless saving, so loadConfig can reload it in place.
-        PlaneBulletPool.instance.deactivatePattern(bulletGroup);
+        PlaneBulletPool.instance.recyclePattern(bulletGroup);
         bulletGroup.dispose(isSaving);
         pathMover = null;
         if (isSaving) {
@@ -215,9 +215,9 @@ public class PathBullet extends BulletBase {
             HomingBullet bullet;
             for (i = 0, n = uses.b, total = 0; i < n; i++) {
                 bullet = (HomingBullet) uses.a(i);
-                // Index 0 marks a free bullet; 1 marks it in flight until a hit sets it back to 0.
-                if (bullet.getIndex() == 0) {
-                    bullet.setIndex(1);
+                // Z-order 0 marks a free bullet; 1 marks it in flight until a hit sets it back to 0.
+                if (bullet.getZOrder() == 0) {
+                    bullet.setZOrder(1);
                     bullet.setPosition(offsetX, offsetY);
                     bullet.setRotation(0);
                     PlaneBulletPool.instance.addToInUse(bullet);
@@ -248,8 +248,8 @@ public class PathBullet extends BulletBase {
                                 {
                                     aimVector.h
                                 };
-                        bullet.setVelocityX(velocityX);
-                        bullet.setVelocityY(velocityY);
+                        bullet.setTexCoords(velocityX);
+                        bullet.setTexCoordsBackup(velocityY);
                     }
 
                     // shotIndex counts across volleys; firing ends after bulletCount shots.

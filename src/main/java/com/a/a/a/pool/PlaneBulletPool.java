@@ -6,11 +6,11 @@ import com.a.a.scene.actor.SpriteActor;
 import com.game.core.scene.actor.PhysicsSprite;
 import com.game.util.GameUtils;
 import com.game.plane.client.battle.EnemyPool;
-import com.game.plane.client.entity.enemy.EnemyBullet;
+import com.game.plane.client.enemy.PathBullet;
 
 /**
- * Singleton pool of 1800 preallocated EnemyBullet objects. Bullets move between standbyPool and
- * inUsePool, and obtain casts them to HomingBullet, so each EnemyBullet must be one.
+ * Singleton pool of 1800 preallocated enemy PathBullet objects. Bullets move between standbyPool and
+ * inUsePool, and obtain casts them to HomingBullet, which each PathBullet is.
  */
 public class PlaneBulletPool extends BulletManager {
 
@@ -19,7 +19,7 @@ public class PlaneBulletPool extends BulletManager {
     private PlaneBulletPool() {
         standbyPool = new Array(1800);
         for (int i = 0; i < 1800; i++) {
-            EnemyBullet disc = new EnemyBullet();
+            PathBullet disc = new PathBullet();
             standbyPool.a(disc);
         }
         inUsePool = new Array(1800);
@@ -42,11 +42,11 @@ public class PlaneBulletPool extends BulletManager {
 
     @Override
     public void recycleAt(int pos) {
-        // Only EnemyBullet objects can go back into standbyPool, because the cast throws on any
+        // Only PathBullet objects can go back into standbyPool, because the cast throws on any
         // other type.
         HomingBullet pd = (HomingBullet) allBullets.b(pos);
         pd.dispose(false);
-        standbyPool.a((EnemyBullet) pd);
+        standbyPool.a((PathBullet) pd);
         deactivate(pd);
     }
 
@@ -60,8 +60,8 @@ public class PlaneBulletPool extends BulletManager {
             bullet = (HomingBullet) inUsePool.a(i);
             if (bullet.isAlive()) {
                 if (bullet.collidesWith((Collidable) plane)) {
-                    // Index 0 marks the bullet free, so PathBullet can fire it again.
-                    bullet.setIndex(0);
+                    // Z-order 0 marks the bullet free, so PathBullet can fire it again.
+                    bullet.setZOrder(0);
                     plane.setState(bullet.getHitDelay());
                     removeFromInUse(i);
                     hited = true;
@@ -84,7 +84,7 @@ public class PlaneBulletPool extends BulletManager {
         for (int i = 0, n = inUsePool.b; i < n; i++) {
             bullet = (HomingBullet) inUsePool.a(i);
             if (bullet.isAlive() && bullet.collidesWith((Collidable) target)) {
-                bullet.setIndex(0);
+                bullet.setZOrder(0);
                 removeFromInUse(i);
                 n--;
                 // the next bullet has moved into slot i

@@ -37,6 +37,7 @@ public abstract class AnimatedActor extends b_2 implements
     protected float[] vertexData;
     private int spriteCount = 1;
     private int framesPerSprite = 30;
+    private int repeatCount = -1;
     private int frameTick;
     private int pivotX;
     private int pivotY;
@@ -169,7 +170,7 @@ public abstract class AnimatedActor extends b_2 implements
         } else {
             for (int i = 0; i < spriteCount; i++) {
                 vertices[i] = new af(
-                        EffectBulletPool.instance.getRect(vertexTemplate));
+                        EffectBulletPool.instance.getCollideRegion(vertexTemplate));
                 vertexData = GameUtils.rectToFloats(vertices[i],
                         vertexData, i);
             }
@@ -188,7 +189,7 @@ public abstract class AnimatedActor extends b_2 implements
         // depend on order.
         for (int j = mLength - 1; j >= 0; j--) {
             for (int i = subLength - 1; i >= 0; i--) {
-                if (GameUtils.rectContains(rects[j], mRects[i])) {
+                if (GameUtils.rectsOverlap(rects[j], mRects[i])) {
                     return true;
                 }
             }
@@ -215,7 +216,7 @@ public abstract class AnimatedActor extends b_2 implements
         if (resourceToo) {
             GameUtils.nullifyAll(vertices);
             vertices = null;
-            GameUtils.disposeRegions(regions);
+            GameUtils.nullifyAll(regions);
             regions = null;
         }
     }
@@ -271,6 +272,13 @@ public abstract class AnimatedActor extends b_2 implements
         if (this.framesPerSprite < 0) {
             this.framesPerSprite = 0;
         }
+    }
+
+    /**
+     * @param count how many more cycles follow the current one; -1, the default, cycles for ever
+     */
+    public void setRepeatCount(int count) {
+        this.repeatCount = count;
     }
 
     public void setPivotX(int x) {
@@ -361,9 +369,11 @@ public abstract class AnimatedActor extends b_2 implements
             frameTick = 0;
             spriteIndex++;
             // Wraps to the first region. With 3 regions at 30 frames each, a full cycle takes 90
-            // draws.
+            // draws. Once the repeats are used up the last region stays.
             if (spriteIndex >= regionCount) {
-                spriteIndex = 0;
+                spriteIndex = repeatCount == 0 ? regionCount - 1 : 0;
+                if (repeatCount > 0)
+                    repeatCount--;
             }
         }
 

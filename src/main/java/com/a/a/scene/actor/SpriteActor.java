@@ -112,7 +112,10 @@ public abstract class SpriteActor extends e implements Collidable, Disposable {
 
     public abstract void setState(int i);
 
-    public abstract void hitBy(Bullet bullet);
+    /**
+     * The hit callback: BulletLayer.checkCollision calls it with each bullet that hit this sprite.
+     */
+    public abstract void collidesWith(Bullet bullet);
 
     /**
      * Does nothing until setRegionAndSize has created the sprite, and region is not stored either.
@@ -184,7 +187,7 @@ public abstract class SpriteActor extends e implements Collidable, Disposable {
             for (int j = 0; j < mLength; j++) {
                 // Stops at the first overlapping pair; the other object's rectangle is passed
                 // first.
-                if (GameUtils.rectContains(rects[j], mRects[i])) {
+                if (GameUtils.rectsOverlap(rects[j], mRects[i])) {
                     return true;
                 }
             }

@@ -40,9 +40,9 @@ public class SwitchLayer extends b_2 implements Disposable {
 		curId = dirNode.g("curID");
 		nextId = dirNode.g("nextID");
 		textures = new ae[3];
-		textures[0] = ResourceManager.getSprite(dirNode.a("curUrl"));
-		textures[1] = ResourceManager.getSprite(dirNode.a("switchUrl"));
-		textures[2] = ResourceManager.getSprite(dirNode.a("nextUrl"));
+		textures[0] = ResourceManager.instance.getSprite(dirNode.a("curUrl"));
+		textures[1] = ResourceManager.instance.getSprite(dirNode.a("switchUrl"));
+		textures[2] = ResourceManager.instance.getSprite(dirNode.a("nextUrl"));
 		b(ScreenLayout.worldLeft);
 		offsetY = dirNode.h("offsetY");
 	}

@@ -30,8 +30,8 @@ public class TransitionLayer extends Layer {
 		// Overrides the 0 that restart just set.
 		scrollY = ScreenLayout.designHeight;
 
-		inTexture = ResourceManager.getSprite(dirNode.a("inUrl"));
-		outTexture = ResourceManager.getSprite(dirNode.a("outUrl"));
+		inTexture = ResourceManager.instance.getSprite(dirNode.a("inUrl"));
+		outTexture = ResourceManager.instance.getSprite(dirNode.a("outUrl"));
 	}
 
 	@Override

@@ -289,7 +289,7 @@ public class PhysicsSprite extends b_2 implements Collidable, Disposable {
                 final af polygonA = verticesA[i];
                 final af polygonB = verticesB[j];
                 contactPoint.a(-1, -1);
-                if (GameUtils.rectContains(polygonA, polygonB)) {
+                if (GameUtils.rectsOverlap(polygonA, polygonB)) {
                     float y;
                     float x;
                     y = polygonA.b() > polygonB.b() ? polygonA.b() : polygonB.b();
@@ -374,6 +374,28 @@ public class PhysicsSprite extends b_2 implements Collidable, Disposable {
 
     public void setShiftY(float shiftY) {
         this.shiftY = shiftY;
+    }
+
+    /**
+     * Centres the drawing on the position, as alignment 5 does; false sets alignment 0, which
+     * keeps the earlier offsets.
+     */
+    public void setCentered(boolean centered) {
+        setAlignment(centered ? 5 : 0);
+    }
+
+    /**
+     * Mode 0 tests the enemy bullets against this sprite while updating; any other mode does not.
+     */
+    public void setPlayMode(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * false sets a bounds mode outside 0 to 2, so the sprite is never removed for leaving the world.
+     */
+    public void setAutoRemove(boolean autoRemove) {
+        boundsMode = autoRemove ? 0 : 3;
     }
 
     public float getParentOffsetX() {

@@ -15,7 +15,7 @@ import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.z;
 import com.badlogic.gdx.utils.av;
 import com.game.plane.client.battle.BonusPool;
-import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 import com.game.plane.client.save.SaveData;
 import com.game.util.Disposable;
 import com.game.util.GameUtils;
@@ -220,8 +220,8 @@ public class EnemyShip implements Disposable {
 			FlameActor next = (FlameActor) this.bodyParts.a(i);
 			next.attach(part);
 			if (i == len - 1) {
-				this.boundsMin = next.getStartPoint();
-				this.boundsMax = next.getEndPoint();
+				this.boundsMin = next.getLeftFlamePoint();
+				this.boundsMax = next.getRightFlamePoint();
 				// g is shifted by the part's x, and h becomes y + height - h. Example: y 100,
 				// height 40, h 10 gives 130.
 				this.boundsMin.g = this.boundsMin.g + next.getX();
@@ -413,10 +413,10 @@ public class EnemyShip implements Disposable {
 		com.badlogic.gdx.utils.a tmp = this.hitTargets;
 		for (int i = 0, len = this.hitParts.b; i < len; i++) {
 			PathBullet bullet = (PathBullet) this.hitParts.a(i);
-			com.badlogic.gdx.utils.a l = bullet.getBulletGroup().e();
+			com.badlogic.gdx.utils.a l = bullet.getBulletGroup().getBullets();
 			for (int j = 0, len2 = l.b; j < len2; j++) {
 				HomingBullet t = (HomingBullet) l.a(j);
-				if (t.getState() == 1) {
+				if (t.getZOrder() == 1) {
 					tmp.a(t);
 
 				}

@@ -1,11 +1,11 @@
 package com.game.plane.client.battle;
 
-import com.app.game.core.audio.SoundPlayer;
-import com.engine.core.scene.emitter.Bullet;
+import com.app.game.core.audio.ItemQueue;
+import com.a.a.a.emitter.Bullet;
 import com.a.a.a.emitter.BulletGroupBase;
 import com.a.a.a.emitter.BulletSpawner;
 import com.a.a.scene.actor.SpriteActor;
-import com.game.plane.client.screens.game.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 import com.game.plane.client.player.PlayerPlane;
 import com.game.plane.client.save.SaveData;
 import com.game.resource.ResourceManager;
@@ -80,7 +80,7 @@ public class BonusPool extends BulletGroupBase {
 
     bullet.spawn();
 
-    launch(bullet);
+    b(bullet);
   }
 
   public void spawnFollowing(com.badlogic.gdx.e.a.b_2 actor, int type, SpriteActor target) {
@@ -113,7 +113,7 @@ public class BonusPool extends BulletGroupBase {
 
     bullet.spawn();
 
-    launch(bullet);
+    b(bullet);
   }
 
   @Override
@@ -121,7 +121,7 @@ public class BonusPool extends BulletGroupBase {
     int type = bullet.getType();
     switch (type) {
       case 0:
-        GameScreen.instance.addCoin(bullet.getValue());
+        GameScreen.instance.addCoins(bullet.getValue());
         break;
       case 1:
         int value = bullet.getValue();
@@ -130,10 +130,10 @@ public class BonusPool extends BulletGroupBase {
           // than 8.4.
           value *= 1.2;
         }
-        PlayerPlane.instance.addHealth(value);
+        PlayerPlane.instance.advanceFrame(value);
 
         // 回血的声音
-        SoundPlayer.play(GameScreen.hpReplySound, 1.0f);
+        ItemQueue.instance.seek(GameScreen.sndHpReply, 1.0f);
 
         break;
       case 2:
@@ -161,7 +161,7 @@ public class BonusPool extends BulletGroupBase {
     bonuses = new Array();
 
     av config =
-        ((ConfigResource) ResourceManager.getResource("bonus")).getConfig();
+        ((ConfigResource) ResourceManager.instance.getResource("bonus")).getConfig();
     Array array = config.e("bonus");
 
 

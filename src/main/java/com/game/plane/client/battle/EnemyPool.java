@@ -62,7 +62,7 @@ public class EnemyPool extends ActionQueueActor {
     sprite.setPosition(x, y);
     getActions().add(sprite);
 
-    register(sprite);
+    b(sprite);
   }
 
   public void fireAt(float x, float y, int type, int inTicks) {
@@ -113,7 +113,7 @@ public class EnemyPool extends ActionQueueActor {
     super.initQueues();
 
     av config =
-        ((ConfigResource) ResourceManager.getResource("animation")).getConfig();
+        ((ConfigResource) ResourceManager.instance.getResource("animation")).getConfig();
     count = config.b();
     sprites = new PhysicsSprite[count];
     // 初始化 敌机 的模版 图片模版和碰撞区域模版

@@ -1,7 +1,7 @@
 package com.game.plane.client.battle;
 
 import com.game.scene.bullet.BulletLayer;
-import com.engine.core.scene.drop.Prop;
+import com.game.scene.bullet.Bullet;
 import com.game.resource.ResourceManager;
 import com.game.resource2.ConfigResource;
 import com.game.util.GameUtils;
@@ -15,7 +15,7 @@ public class PropPool extends BulletLayer {
 
   public static PropPool instance = null;
 
-  private Prop[] templates;
+  private Bullet[] templates;
   private int count;
 
   private PropPool(int width, int height) {
@@ -47,7 +47,7 @@ public class PropPool extends BulletLayer {
       return success;
     }
 
-    Prop template = templates[type];
+    Bullet template = templates[type];
     // Compared with a uniform roll of 1 to 100: a value of 30 drops about 30% of the time, 100 or
     // more always drops, and 0 or less never does.
     if (template.getSpeed() >= MathUtils.random(1, 100)) {// 这个是概率
@@ -74,14 +74,14 @@ public class PropPool extends BulletLayer {
     super.initPool();
 
     av config =
-        ((ConfigResource) ResourceManager.getResource("prop")).getConfig();
+        ((ConfigResource) ResourceManager.instance.getResource("prop")).getConfig();
     count = config.b();
     // Template index equals the type accepted by drop.
-    templates = new Prop[count];
+    templates = new Bullet[count];
     for (int i = 0; i < count; i++) {
       av item = config.a(i);
-      templates[i] = new Prop(item.g("type"), item.h("prob"));
-      templates[i].setFrames(
+      templates[i] = new Bullet(item.g("type"), item.h("prob"));
+      templates[i].setRegions(
           GameUtils.loadRegionResources(item.a("url"), item.g("fragments")), 0);
       templates[i].setRepeatCount(-1);
       templates[i].setLayer(item.g("score"));

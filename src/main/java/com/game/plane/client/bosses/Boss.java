@@ -26,7 +26,7 @@ import com.game.plane.client.battle.EnemyPool;
 import com.game.plane.client.battle.PropPool;
 import com.game.plane.client.player.PlayerPlane;
 import com.game.plane.client.save.SaveData;
-import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 import com.game.plane.client.shot.PowerManager;
 
 /**
@@ -80,7 +80,7 @@ public class Boss extends SpriteActor {
 		}
 		if (bossStats == null) {
 			bossStats = new int[10];
-			av config = ResourceManager.getXml("makeUpType");
+			av config = ResourceManager.instance.getXml("makeUpType");
 			config = config.d("level_boss");
 			bossStats[0] = config.g("coins");
 			bossStats[1] = config.g("coinProb");
@@ -95,7 +95,7 @@ public class Boss extends SpriteActor {
 		}
 		BulletConfig.getInstance();
 		String url = config.f("url");
-		super.setRegionAndSize((TextureRegionResource) ResourceManager
+		super.setRegionAndSize((TextureRegionResource) ResourceManager.instance
 				.getResource(url), true);
 		int hp = config.g("hp");
 		score = config.g("score");
@@ -112,7 +112,7 @@ public class Boss extends SpriteActor {
 		av c;
 		for (int k = 0; k < count; ++k) {
 			c = config0.a(k);
-			flamePoints[k] = GameUtils.readIntVector(c);
+			flamePoints[k] = GameUtils.readVector(c);
 			// Flame offsets are rebased and mirrored against m() the same way as the collision
 			// rects.
 			flamePoints[k].g = 0 - this.getBaseX() + flamePoints[k].g;
@@ -229,7 +229,7 @@ public class Boss extends SpriteActor {
 		scorePopup.setX(j());
 		scorePopup.setY(k());
 		scorePopup.setSpacing(-20);
-		scorePopup.setValue(score);
+		scorePopup.setTarget(score);
 		l action = com.badlogic.gdx.e.a.a.a.a(
 				com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.2f, 1.2f, 0.5f),
 						com.badlogic.gdx.e.a.a.a.c(1.0f, 0.0f)),
@@ -254,12 +254,12 @@ public class Boss extends SpriteActor {
 		// -1 means the roll failed and nothing is spawned.
 		type = rollMakeUp();
 		if (type != -1) {
-			PropPool.instance.spawn(j(), k(), type);
+			PropPool.instance.drop(j(), k(), type);
 		}
-		setActive(false);
+		a(false);
 		ItemQueue.instance.seek(
-				GameScreen.smallExplosionSounds[z.a(4)], 1.0f);
-		// collectShooterBullets keeps only bullets with isDead() == 1, so every bullet released
+				GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
+		// collectShooterBullets keeps only bullets with getZOrder() == 1, so every bullet released
 		// here becomes a type 2 bonus before being disabled.
 		releaseBullets();
 		if (rollCoins()) {
@@ -276,12 +276,12 @@ public class Boss extends SpriteActor {
 		HomingBullet bullet;
 		while (k < count) {
 			bullet = (HomingBullet) bullets.a(k);
-			if (bullet.isDead() == 1) {
+			if (bullet.getZOrder() == 1) {
 				BonusPool.instance.spawnFollowing(bullet,
 						2, PlayerPlane.instance);
 			}
-			bullet.setLifeTime(0);
-			bullet.setEnabled(false);
+			bullet.setZOrder(0);
+			bullet.a(false);
 			++k;
 		}
 	}
@@ -362,7 +362,7 @@ public class Boss extends SpriteActor {
 			itemCount = bullets.b;
 			while (k < itemCount) {
 				bullet = (HomingBullet) bullets.a(k);
-				if (bullet.isDead() == 1) {
+				if (bullet.getZOrder() == 1) {
 					list.a(bullet);
 				}
 				++k;
@@ -376,7 +376,7 @@ public class Boss extends SpriteActor {
 		// setIndex(1) hides the boss and puts it back into the entering state; the frame is
 		// refilled to full hp.
 		this.setIndex(1);
-		this.setActive(true);
+		this.a(true);
 		setFrame(getFrameCount());
 		leftGroups.restart();
 		ShooterGroup group;
@@ -401,7 +401,7 @@ public class Boss extends SpriteActor {
 		// Every emitter stays stopped until updateShooters runs after placement.
 		for (k0 = 0, count0 = this.shooterList.b; k0 < count0; ++k0) {
 			bulletEmitter = (BulletEmitter) this.shooterList.a(k0);
-			bulletEmitter.setRunning(false);
+			bulletEmitter.setActive(false);
 		}
 	}
 
@@ -554,7 +554,7 @@ public class Boss extends SpriteActor {
 
 				// Player collision is checked only while PlayerPlane's index is 0.
 				if (PlayerPlane.instance.getIndex() == 0) {
-					PlayerPlane.instance.checkCollision((Collidable) this);
+					PlayerPlane.instance.collidesWith((Collidable) this);
 				}
 				break;
 			}
@@ -564,6 +564,16 @@ public class Boss extends SpriteActor {
 	@Override
 	public int getIndex() {
 		return this.state;
+	}
+
+	/** state 3: destroyed */
+	public boolean isDead() {
+		return state == 3;
+	}
+
+	/** Takes the boss off the BossManager group; spawnBoss adds it again. */
+	public void release() {
+		a();
 	}
 
 	public boolean rollCoins() {

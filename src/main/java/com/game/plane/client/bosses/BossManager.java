@@ -22,7 +22,7 @@ public class BossManager extends com.badlogic.gdx.e.a.e implements Disposable {
 	}
 
 	private void createBosses() {
-		av config = ResourceManager.getXml("boss");
+		av config = ResourceManager.instance.getXml("boss");
 		bosses = new com.badlogic.gdx.utils.a();
 		int i, count;
 		// Ten bosses are built up front, one per index 0-9, so bossID in spawnBoss must stay in

@@ -3,7 +3,7 @@ package com.game.plane.client.bosses;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.utils.av;
 import com.game.plane.client.player.PlayerPlane;
-import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 import com.a.a.scene.actor.SpriteActor;
 import com.a.a.a.pool.BulletBase;
 import com.a.a.a.pool.BulletConfig;
@@ -47,7 +47,7 @@ public class BulletEmitter extends BulletBase {
 		// The pattern is withdrawn from the pool before it is disposed. The reference is kept
 		// unless recursive, so setup() can reload it with load().
 		if (bulletGroup != null) {
-			PlaneBulletPool.instance.deactivatePattern(bulletGroup);
+			PlaneBulletPool.instance.recyclePattern(bulletGroup);
 			bulletGroup.dispose(recursive);
 		}
 		effect = null;
@@ -61,14 +61,12 @@ public class BulletEmitter extends BulletBase {
 	public void setActive(boolean active) {
 		if (!finished) {
 			if (this.effect!= null) {
-				updateOrigin();
-				updateAim();
-				float xOrigin = world.getX() -world.getHalfWidth() + getBaseX();
+				float xOrigin = world.getX() -world.getHalfWidth() + getX();
 				// X is measured from the host's left edge, but the base Y offset is measured down
 				// from its top edge. A host at y 100 with height 40 has its top at 120, so base Y
 				// 10 gives 110.
-				float yOrigin = world.getY() -world.getHalfHeight() + world.getHeight() -getBaseY();
-				com.badlogic.gdx.utils.a collection = bulletGroup.getBullets();
+				float yOrigin = world.getY() -world.getHalfHeight() + world.getHeight() -getY();
+				com.badlogic.gdx.utils.Array collection = bulletGroup.getBullets();
 				effect.fire(collection, xOrigin, yOrigin);
 				if (effect.isFinished()) {
 					effect.reset();
@@ -76,10 +74,8 @@ public class BulletEmitter extends BulletBase {
 				}
 			} else if (active || --delay < 0) {
 				delay = getBaseSpeed();
-				updateOrigin();
-				updateAim();
-				float xOrigin = world.getX() -world.getHalfWidth() + getBaseX();
-				float yOrigin = world.getY() -world.getHalfHeight() + world.getHeight() -getBaseY();
+				float xOrigin = world.getX() -world.getHalfWidth() + getX();
+				float yOrigin = world.getY() -world.getHalfHeight() + world.getHeight() -getY();
 				com.badlogic.gdx.utils.a collection = bulletGroup.getBullets();
 				HomingBullet bullet;
 				int count = 0, size = collection.b;
@@ -87,10 +83,10 @@ public class BulletEmitter extends BulletBase {
 					bullet = (HomingBullet)collection.a(i);
 					// Lifetime 0 marks an idle bullet. Setting it to 1 claims the bullet, so later
 					// passes skip it until it is released.
-					if (bullet.getLifeTime() == 0) {
-						bullet.setLifeTime(1);
+					if (bullet.getZOrder() == 0) {
+						bullet.setZOrder(1);
 						bullet.setPosition(xOrigin, yOrigin);
-						bullet.setAngle(0);
+						bullet.setRotation(0);
 						PlaneBulletPool.instance.addToInUse(bullet);
 						// An angle of -1 marks an aimed bullet. Its path is rebuilt on every shot
 						// from the current origin and player position.
@@ -103,13 +99,13 @@ public class BulletEmitter extends BulletBase {
 										, PlayerPlane.instance.getY() -yOrigin);
 							}
 							float angle = aimVector.b();
-							if (bullet.getTargetAngle() != -1) {
+							if (bullet.getSpeed() != -1) {
 								bullet.setSpeed(angle -90);
 							}
 							float span0 = BulletConfig.instance.getBeginSpeed(pathId);
 							float span = BulletConfig.instance.getEndSpeed(pathId);
 							float dSpeed = BulletConfig.instance.getIncrementalSpeed(pathId);
-							bullet.setIncrement(dSpeed);
+							bullet.setOriginZ(dSpeed);
 							offsetX = null;
 							offsetY = null;
 							if (span0 == span) {
@@ -198,7 +194,7 @@ public class BulletEmitter extends BulletBase {
 				this.angles[i] = angle;
 				if (angle != -1) {
 					bullet.setAngles(angle, hspan, dspan, dSpeed);
-					if (bullet.getTargetAngle() != -1) {
+					if (bullet.getSpeed() != -1) {
 						bullet.setSpeed(angle -90);
 					}
 				} else {

@@ -2,7 +2,7 @@ package com.game.plane.client.dialog;
 
 import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.save.SaveData;
-import com.game.plane.client.ui.GameAudio;
+import com.game.plane.client.screens.MainMenuScreen;
 
 /**
  * Back button: sets the pressed image on press, and on release clears it, clicks and calls onBack.
@@ -27,7 +27,7 @@ class BackButtonListener extends com.badlogic.gdx.e.a.c.e {
         super.b(event, x, y, pointer, button);
         owner.backButtonPressed.a(false);
 
-        ItemQueue.instance.seek(GameAudio.clickSound, 0.5f);
+        ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
         owner.getScreen().onBack();
         // Saving after onBack stores any music and sound changes made on this screen.
         SaveData.save();

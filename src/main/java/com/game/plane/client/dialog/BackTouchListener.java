@@ -2,6 +2,7 @@ package com.game.plane.client.dialog;
 
 import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.screens.MainMenuScreen;
+import com.game.plane.client.screen.game.GameScreen;
 
 class BackTouchListener extends com.badlogic.gdx.e.a.c.e {
 	final ShopScreen screen;
@@ -28,7 +29,7 @@ class BackTouchListener extends com.badlogic.gdx.e.a.c.e {
 			if (MainMenuScreen.clickSound != null) {
 				ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
 			} else {
-				ItemQueue.instance.seek(GameScreen.clickSound, 0.5f);
+				ItemQueue.instance.seek(GameScreen.sndClick, 0.5f);
 			}
 			screen.getScreen().onBack();
 			screen.exitRequested = false;

@@ -19,7 +19,7 @@ class ConfirmListener extends com.badlogic.gdx.e.a.c.e {
 
         System.out.println("actConfirm");
         owner.hideConfirmDialog();
-        AppContext.store.onExitConfirmed();
+        AppContext.store.close();
         return true;
     }
 }

@@ -1,7 +1,7 @@
 package com.game.plane.client.dialog;
 
 import com.app.game.core.audio.ItemQueue;
-import com.game.plane.client.ui.GameAudio;
+import com.game.plane.client.screens.MainMenuScreen;
 
 /**
  * Selects level 1, which enables only bullet and player particles. The level is applied and saved
@@ -19,7 +19,7 @@ class EffectListener extends com.badlogic.gdx.e.a.c.e {
                            int button) {
         owner.effectLevel = 1;
 
-        ItemQueue.instance.seek(GameAudio.clickSound, 0.5f);
+        ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
         owner.applyEffectLevel();
         return super.a(event, x, y, pointer, button);
     }

@@ -1,7 +1,7 @@
 package com.game.plane.client.dialog;
 
 import com.app.game.core.audio.ItemQueue;
-import com.game.plane.client.ui.GameAudio;
+import com.game.plane.client.screens.MainMenuScreen;
 
 /**
  * Selects level 0, which turns all particle flags off. The click plays before the level is applied
@@ -19,7 +19,7 @@ class EffectOffListener extends com.badlogic.gdx.e.a.c.e {
                            int button) {
         owner.effectLevel = 0;
 
-        ItemQueue.instance.seek(GameAudio.clickSound, 0.5f);
+        ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
         owner.applyEffectLevel();
         return super.a(event, x, y, pointer, button);
     }

@@ -1,7 +1,7 @@
 package com.game.plane.client.dialog;
 
 import com.app.game.core.audio.ItemQueue;
-import com.game.plane.client.ui.GameAudio;
+import com.game.plane.client.screens.MainMenuScreen;
 
 /**
  * Selects level 2, which turns on all six particle flags. applyEffectLevel saves at once, so the
@@ -19,7 +19,7 @@ class EffectOnListener extends com.badlogic.gdx.e.a.c.e {
                            int button) {
         owner.effectLevel = 2;
 
-        ItemQueue.instance.seek(GameAudio.clickSound, 0.5f);
+        ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
         owner.applyEffectLevel();
         return super.a(event, x, y, pointer, button);
     }

@@ -45,7 +45,7 @@ class FightListener extends ClickListener
       SaveData.save();
 
       if (AppContext.instance.getMode() == 13) {
-        AppContext.store.report(4);
+        AppContext.store.writeInt(4);
       }
       ((MainMenuScreen)this.screen.getScreen()).startLevel();
     }

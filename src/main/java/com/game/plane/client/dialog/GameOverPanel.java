@@ -3,17 +3,18 @@ package com.game.plane.client.dialog;
 import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.graphics.g2d.u;
-import com.game.resource.ResourceManager.AssetCache;
+import com.game.resource.ResourceManager;
 import com.game.core.layout.ScreenLayout;
 import com.talvodor.engine.game.number.RollingNumber;
 import com.game.util.AppContext.GameSettings;
-import com.game.util.AppContext.PlatformInfo;
+import com.game.util.AppContext;
 import com.game.util.Disposable;
+import com.game.plane.client.screen.game.GameScreen;
 
 /**
  * 游戏结束之后的界面
  */
-class GameOverPanel extends e implements Disposable {
+public class GameOverPanel extends e implements Disposable {
     final GameScreen gameScreen;
 
     private a background;
@@ -48,7 +49,7 @@ class GameOverPanel extends e implements Disposable {
         this.gameScreen = gameScreen;
         // Modes 1 and 2 share one background and get the extra coin bonus row. Any other mode
         // leaves coinBonusButton null.
-        int mode = PlatformInfo.getMode(); // 1: Amazon 渠道, 2: Google 渠道
+        int mode = AppContext.instance.getMode(); // 1: Amazon 渠道, 2: Google 渠道
         String bgName;
         if (mode == 1 || mode == 2) {
             bgName = "linkBg"; //游戏结束面板背景
@@ -56,7 +57,7 @@ class GameOverPanel extends e implements Disposable {
             bgName = "gameOverPanel";
         }
 
-        background = new a(AssetCache.getSprite(bgName));
+        background = new a(ResourceManager.instance.getSprite(bgName));
         // x and y center the background in design space: designWidth 480 with l() 400 gives x 40.
         // Every row of the panel is placed as an offset from x and y.
         float x = (ScreenLayout.designWidth - background.l()) / 2;
@@ -66,14 +67,14 @@ class GameOverPanel extends e implements Disposable {
         b(background);
 
         if (mode == 1 || mode == 2) {
-            coinBonusButton = new a(AssetCache.getSprite("post200coin")); //再领取200金币
+            coinBonusButton = new a(ResourceManager.instance.getSprite("post200coin")); //再领取200金币
 
             // Rows stack up from y by fixed offsets: 360, 280, 200, 120, and 30 for okButton.
             coinBonusButton.b(x + (w - coinBonusButton.l()) / 2);
             coinBonusButton.c(y + 360);
             b(coinBonusButton);
 
-            coinBonusButtonClick = new a(AssetCache.getSprite("post200coinClick"));
+            coinBonusButtonClick = new a(ResourceManager.instance.getSprite("post200coinClick"));
             // Each ...Click sprite copies its base sprite's j() and k(), so the pair share one
             // spot.
             coinBonusButtonClick.b(coinBonusButton.j());
@@ -82,44 +83,44 @@ class GameOverPanel extends e implements Disposable {
             b(coinBonusButtonClick);
         }
 
-        scoreLabel = new a(AssetCache.getSprite("scoreUI"));  //得分标签
+        scoreLabel = new a(ResourceManager.instance.getSprite("scoreUI"));  //得分标签
         scoreLabel.b(x + (w - scoreLabel.l()) / 2);
         scoreLabel.c(y + 280);
         b(scoreLabel);
 
-        coinLabel = new a(AssetCache.getSprite("coinUI"));  //金币标签
+        coinLabel = new a(ResourceManager.instance.getSprite("coinUI"));  //金币标签
         coinLabel.b(x + (w - coinLabel.l()) / 2);
         coinLabel.c(y + 200);
         b(coinLabel);
 
         //再战一次
-        rebirthButton = new a(AssetCache.getSprite("btnRebirth"));
+        rebirthButton = new a(ResourceManager.instance.getSprite("btnRebirth"));
         rebirthButton.b(x + (w - rebirthButton.l()) / 2);
         rebirthButton.c(y + 120);
         b(rebirthButton);
 
-        rebirthButtonClick = new a(AssetCache.getSprite("btnRebirthClick"));
+        rebirthButtonClick = new a(ResourceManager.instance.getSprite("btnRebirthClick"));
         rebirthButtonClick.b(rebirthButton.j());
         rebirthButtonClick.c(rebirthButton.k());
         rebirthButtonClick.a(false);
         b(rebirthButtonClick);
 
         //确认
-        okButton = new a(AssetCache.getSprite("btnGameOK"));
+        okButton = new a(ResourceManager.instance.getSprite("btnGameOK"));
         // okButton is centered on halfWidth rather than on x, so it lines up with the other rows
         // only while the background is centered.
         okButton.b(ScreenLayout.halfWidth - okButton.l() / 2);
         okButton.c(y + 30);
         b(okButton);
 
-        okButtonClick = new a(AssetCache.getSprite("btnGameOKClick"));
+        okButtonClick = new a(ResourceManager.instance.getSprite("btnGameOKClick"));
         okButtonClick.c(okButton.j(), okButton.k());
         okButtonClick.a(false);
         b(okButtonClick);
 
         gameScoreLabel = new RollingNumber("gameScore", 10);  //游戏得分标签
-        gameScoreLabel.setFillBackground(false);
-        gameScoreLabel.setAlignment(0); //对齐方式
+        gameScoreLabel.setReversed(false);
+        gameScoreLabel.setAlign(0); //对齐方式
         gameScoreLabel.b((float) ScreenLayout.halfWidth);
         // This is two units above scoreLabel's row at y + 280.
         gameScoreLabel.c(y + 282);
@@ -127,22 +128,22 @@ class GameOverPanel extends e implements Disposable {
         b(gameScoreLabel);
 
         coinScoreLabel = new RollingNumber("coinScore", 5); //金币标签
-        coinScoreLabel.setAlignment(2);
+        coinScoreLabel.setAlign(2);
         coinScoreLabel.b((float) (ScreenLayout.halfWidth + 90));
         // This is 16 above coinLabel's row at y + 200.
         coinScoreLabel.c(y + 200 + 16);
-        coinScoreLabel.setFillBackground(false);
+        coinScoreLabel.setReversed(false);
         coinScoreLabel.setRolling(true, 1);
         b(coinScoreLabel);
 
 
-        shopButton = new a(AssetCache.getSprite("gotoShop")); //去商店提示框
+        shopButton = new a(ResourceManager.instance.getSprite("gotoShop")); //去商店提示框
         // The shop prompt is centered on the design area by itself, not on the panel background.
         shopButton.c((ScreenLayout.designWidth - shopButton.l()) / 2, (ScreenLayout.designHeight - shopButton.m()) / 2);
         shopButton.a(false);
         b(shopButton);
 
-        confirmButton = new a(AssetCache.getSprite("btnConfirm"));//确认按钮
+        confirmButton = new a(ResourceManager.instance.getSprite("btnConfirm"));//确认按钮
         confirmButton.a(false);
         // confirmButton sits 40 in from the prompt's right edge and noButton 40 in from its left,
         // both 24 above its k(). With j() 40, l() 400 and a confirmButton l() of 120, this gives
@@ -150,17 +151,17 @@ class GameOverPanel extends e implements Disposable {
         confirmButton.c(shopButton.j() + shopButton.l() - confirmButton.l() - 40, shopButton.k() + 24);
         b(confirmButton);
 
-        confirmButtonClick = new a(AssetCache.getSprite("btnConfirmClick")); //确认按钮按下
+        confirmButtonClick = new a(ResourceManager.instance.getSprite("btnConfirmClick")); //确认按钮按下
         confirmButtonClick.a(false);
         confirmButtonClick.c(confirmButton.j(), confirmButton.k());
         b(confirmButtonClick);
 
-        noButton = new a(AssetCache.getSprite("btnNo"));//取消按钮
+        noButton = new a(ResourceManager.instance.getSprite("btnNo"));//取消按钮
         noButton.c(shopButton.j() + 40, shopButton.k() + 24);
         noButton.a(false);
         b(noButton);
 
-        noButtonClick = new a(AssetCache.getSprite("btnNoClick"));
+        noButtonClick = new a(ResourceManager.instance.getSprite("btnNoClick"));
         noButtonClick.a(false);
         noButtonClick.c(noButton.j(), noButton.k());
         b(noButtonClick);
@@ -217,16 +218,23 @@ class GameOverPanel extends e implements Disposable {
         v();
     }
 
+    /**
+     * Takes the panel off the HUD stage it was added to.
+     */
+    public void release() {
+        a();
+    }
+
     //游戏结束面板的显示
     public void show() {
         // Targets are read from gameScreen each time show() runs, so the labels follow the latest
         // round's coins and score.
-        coinScoreLabel.setTarget(gameScreen.coinCount); //set金币
-        gameScoreLabel.setTarget(gameScreen.scoreCount);//set分数
+        coinScoreLabel.setTarget(gameScreen.coins); //set金币
+        gameScoreLabel.setTarget(gameScreen.score);//set分数
         // This is needed again here because RebirthListener clears rebirthButton on press.
         rebirthButton.a(true);//显示再战一次按钮
         a(true);//显示
-        com.badlogic.gdx.g.d.a(gameScreen.stage2);
+        com.badlogic.gdx.g.d.a(gameScreen.hudStage);
         GameSettings.showAd(); //显示广告
 
     }

@@ -2,7 +2,7 @@ package com.game.plane.client.dialog;
 
 import com.badlogic.gdx.e.a.f;
 import com.app.game.core.audio.ItemQueue;
-import com.game.plane.client.screens.MenuScreen;
+import com.game.plane.client.screens.MainMenuScreen;
 
 class HelpBackListener extends com.badlogic.gdx.e.a.c.e {
     final HelpScreen screen;
@@ -22,7 +22,7 @@ class HelpBackListener extends com.badlogic.gdx.e.a.c.e {
     public void b(f event, float x, float y, int pointer, int button) {
         super.b(event,x,y,pointer,button);
         screen.backButtonClick.a(false);
-        ItemQueue.instance.seek(MenuScreen.clickSound, 0.5f);
+        ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
         // onBack runs last, after the click image is reset and the sound is queued.
         screen.getScreen().onBack();
     }

@@ -88,7 +88,7 @@ public class HelpScreen extends SceneLayer {
         com.badlogic.gdx.g.d.a(getStage());
         // Only mode 13 reports this screen to the store, as the main menu does.
         if (AppContext.instance.getMode() == 13) {
-            AppContext.store.onScreenShown(0);
+            AppContext.store.writeInt(0);
         }
     }
 

@@ -10,8 +10,9 @@ import com.game.core.layout.ScreenLayout;
 import com.game.resource.ResourceManager;
 import com.game.util.Disposable;
 import com.game.util.GameUtils;
+import com.game.plane.client.screen.game.GameScreen;
 
-class LevelTitle extends b_2 implements Disposable {
+public class LevelTitle extends b_2 implements Disposable {
     private b font;
     private ae bgRegion;
     private float bgX;
@@ -68,5 +69,12 @@ class LevelTitle extends b_2 implements Disposable {
         bgRegion = null;
         text = null;
         bgImage = null;
+    }
+
+    /**
+     * Takes the banner off the HUD stage it was added to.
+     */
+    public void release() {
+        a();
     }
 }

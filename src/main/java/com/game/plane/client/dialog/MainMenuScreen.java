@@ -238,7 +238,7 @@ public class MainMenuScreen extends SceneLayer {
         }
 
         if (AppContext.instance.getMode() == 13) {
-            AppContext.store.onScreenShown(0);
+            AppContext.store.writeInt(0);
         }
     }
 
@@ -254,19 +254,19 @@ public class MainMenuScreen extends SceneLayer {
     public void resume() {
         // backgroundEffect is null after dispose.
         if (backgroundEffect != null) {
-            backgroundEffect.spawn();
+            backgroundEffect.spawnFlame();
         }
         // The arrows are only built in scroll mode, so they are only touched here when scrollMode
         // is set.
         if (scrollMode != 0) {
-            // upArrow gets a(false) once C() <= 0. downArrow gets it once C() reaches
+            // upArrow gets a(false) once the offset is 0. downArrow gets it once the offset reaches
             // scrollArea.m() - menuScroll.m(), e.g. 600 - 400 = 200.
-            if (menuScroll.C() <= 0) {
+            if (menuScroll.getScrollOffset() <= 0) {
                 upArrow.a(false);
             } else {
                 upArrow.a(true);
             }
-            if (menuScroll.C() >= scrollArea.m() - menuScroll.m()) {
+            if (menuScroll.getScrollOffset() >= scrollArea.m() - menuScroll.m()) {
                 downArrow.a(false);
             } else {
                 downArrow.a(true);

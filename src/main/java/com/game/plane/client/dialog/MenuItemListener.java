@@ -3,7 +3,6 @@ package com.game.plane.client.dialog;
 import com.badlogic.gdx.e.a.f;
 import com.app.game.core.audio.ItemQueue;
 import com.game.util.AppContext;
-import com.game.plane.client.screens.MenuScreen;
 
 class MenuItemListener extends com.badlogic.gdx.e.a.c.e {
     private final MenuItem item;
@@ -29,18 +28,18 @@ class MenuItemListener extends com.badlogic.gdx.e.a.c.e {
     public void b(f event, float x, float y, int pointer, int button) {
         if (y > 0) {
             item.reset();
-            ItemQueue.instance.seek(MenuScreen.clickSound, 0.5f);
+            ItemQueue.instance.seek(com.game.plane.client.screens.MainMenuScreen.clickSound, 0.5f);
             // -1 goes to the store's special item. -2 exits, through the confirm dialog in mode 13
             // and at once otherwise. -3 maps to key 7, and any other value goes to onKey
             // unchanged.
             if (action == -1) {
-                AppContext.store.onSpecialItem();
+                AppContext.store.reset();
             } else if (action == -2) {
                 //show confirm dialog
                 if (AppContext.instance.getMode() == 13) {
                     owner.showConfirmDialog();
                 } else {
-                    AppContext.store.exitGame();
+                    AppContext.store.close();
                 }
             } else if (action == -3) {
                 owner.getScreen().onKey(7);

@@ -2,7 +2,7 @@ package com.game.plane.client.dialog;
 
 import com.app.game.core.audio.SlideshowController;
 import com.game.plane.client.save.SaveData;
-import com.game.plane.client.ui.GameAudio;
+import com.game.plane.client.screens.MainMenuScreen;
 
 /**
  * Icon-area listener that only ever turns music on. The button changes on press; the audio and
@@ -33,7 +33,7 @@ class MusicPressListener extends com.badlogic.gdx.e.a.c.e {
 
         // Sets flagsA[0] to 1 without calling save, so the back button's save stores it.
         SlideshowController.enabled = true;
-        SlideshowController.instance.showEntry(GameAudio.backgroundMusic);
+        SlideshowController.instance.showEntry(MainMenuScreen.titleMusic);
         SaveData.flagsA[0] = 1;
         super.b(event, x, y, pointer, button);
     }

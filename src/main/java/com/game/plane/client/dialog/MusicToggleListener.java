@@ -2,7 +2,7 @@ package com.game.plane.client.dialog;
 
 import com.app.game.core.audio.SlideshowController;
 import com.game.plane.client.save.SaveData;
-import com.game.plane.client.ui.GameAudio;
+import com.game.plane.client.screens.MainMenuScreen;
 
 /**
  * Flips music from the wide switch area. The new flagsA[0] reaches storage only on a later
@@ -29,7 +29,7 @@ class MusicToggleListener extends com.badlogic.gdx.e.a.c.e {
             SlideshowController.enabled = true;
             // Turning music on restarts backgroundMusic and queues on musicButton the same two
             // actions that MusicPressListener uses.
-            SlideshowController.instance.showEntry(GameAudio.backgroundMusic);
+            SlideshowController.instance.showEntry(MainMenuScreen.titleMusic);
             SaveData.flagsA[0] = 1;
             owner.musicButton.a(true);
 

@@ -2,6 +2,7 @@ package com.game.plane.client.dialog;
 
 import com.app.game.core.audio.SlideshowController;
 import com.game.plane.client.save.SaveData;
+import com.game.plane.client.screen.game.GameScreen;
 
 class MusicToggleListener2 extends com.badlogic.gdx.e.a.c.e {
 	

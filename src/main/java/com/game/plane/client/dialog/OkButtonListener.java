@@ -5,7 +5,7 @@ import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.save.SaveData;
 import com.game.plane.client.screens.MainMenuScreen;
 import com.a.a.scene.ScreenManager;
-import com.game.util.AppContext.PlatformInfo;
+import com.game.util.AppContext;
 import com.game.util.GameUtils;
 
 import java.util.Calendar;
@@ -27,12 +27,12 @@ class OkButtonListener extends e {
     @Override
     public void b(f event, float x, float y, int pointer, int button) {
         super.b(event, x, y, pointer, button);
-        // This adds gameScreen's coinScoreLabel value, not the panel's own label, to
+        // This adds gameScreen's coinScore value, not the panel's own label, to
         // SaveData.version.
-        SaveData.version += panel.gameScreen.coinScoreLabel.getShownValue();
+        SaveData.version += panel.gameScreen.coinScore.getShownValue();
         // pos is -1 when the score does not enter levelStars. Otherwise playerNames and slotIds
         // are shifted at pos so they stay parallel to it.
-        int pos = GameUtils.insertSorted(SaveData.levelStars, panel.gameScreen.gameScoreLabel.getValue(), true);
+        int pos = GameUtils.insertSorted(SaveData.levelStars, panel.gameScreen.gameScore.getValue(), true);
         if (pos != -1) {
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
@@ -53,7 +53,7 @@ class OkButtonListener extends e {
         panel.okButtonClick.a(false);
 
         //非 Amazon(1) / Google(2) 渠道时返回主菜单
-        int mode = PlatformInfo.getMode();
+        int mode = AppContext.instance.getMode();
         // Other modes leave for the main menu. Modes 1 and 2 stay on this screen and show
         // continuePanel.
         if (mode != 1 && mode != 2) {

@@ -2,13 +2,11 @@ package com.game.plane.client.dialog;
 
 import com.badlogic.gdx.e.a.b_2;
 import com.game.util.AppContext;
-import com.frame.engine.app.state.ModeStore;
 import com.a.a.scene.BaseScreen;
 import com.app.game.core.audio.ItemQueue;
 import com.app.game.core.audio.SlideshowController;
-import com.frame.engine.core.bullet.Bullet;
-import com.frame.engine.core.display.ScreenLayer;
-import com.frame.engine.core.particle.ParticleSystem;
+import com.a.a.a.emitter.Bullet;
+import com.game.core.layout.ScreenLayout;
 import com.a.a.a.pool.EffectBulletPool;
 import com.game.screen.layer.SceneLayer;
 import com.game.resource.ResourceManager;
@@ -80,7 +78,7 @@ public class OptionsScreen extends SceneLayer {
         // player flags, and level 2 turns on all six.
         Bullet.particleEnabled = false;
         PlayerPlane.particlesEnabled = false;
-        ParticleSystem.showParticles = false;
+        com.game.scene.bullet.Bullet.showParticles = false;
         Enemy.particlesEnabled = false;
         Boss.particlesEnabled = false;
         EffectBulletPool.particleEnabled = false;
@@ -108,7 +106,7 @@ public class OptionsScreen extends SceneLayer {
             case 2:
                 Bullet.particleEnabled = true;
                 PlayerPlane.particlesEnabled = true;
-                ParticleSystem.showParticles = true;
+                com.game.scene.bullet.Bullet.showParticles = true;
                 Enemy.particlesEnabled = true;
                 Boss.particlesEnabled = true;
                 EffectBulletPool.particleEnabled = true;
@@ -141,7 +139,7 @@ public class OptionsScreen extends SceneLayer {
             ItemQueue.enabled = SaveData.flagsA[1] != 0;
             effectLevel = SaveData.flagsA[2];
             // bg
-            background = new com.badlogic.gdx.e.a.b.a(((TextureRegionResource) ResourceManager
+            background = new com.badlogic.gdx.e.a.b.a(((TextureRegionResource) ResourceManager.instance
                     .getResource("optionBg")).getRegion());
             stage.a(background);
 
@@ -149,25 +147,25 @@ public class OptionsScreen extends SceneLayer {
             musicIconArea = new b_2();
             // Both icon areas share x 342 and size 48. Music is offset 243 and sound 329 from
             // designHeight.
-            musicIconArea.b(342, ScreenLayer.designHeight - 243, 48.0f, 48.0f);
+            musicIconArea.b(342, ScreenLayout.designHeight - 243, 48.0f, 48.0f);
             stage.a(musicIconArea);
 
             soundIconArea = new b_2();
-            soundIconArea.b(342, ScreenLayer.designHeight - 329, 48.0f, 48.0f);
+            soundIconArea.b(342, ScreenLayout.designHeight - 329, 48.0f, 48.0f);
             stage.a(soundIconArea);
 
             // add touch area for switch
             musicArea = new b_2();
-            musicArea.b(90.0f, ScreenLayer.designHeight - 250, 178.0f, 58.0f);
+            musicArea.b(90.0f, ScreenLayout.designHeight - 250, 178.0f, 58.0f);
             stage.a(musicArea);
 
             soundArea = new b_2();
-            soundArea.b(90.0f, ScreenLayer.designHeight - 335, 178.0f, 58.0f);
+            soundArea.b(90.0f, ScreenLayout.designHeight - 335, 178.0f, 58.0f);
             stage.a(soundArea);
 
             // pause
             musicButton = new com.badlogic.gdx.e.a.b.a(
-                    ResourceManager.getSprite("btnOption"));
+                    ResourceManager.instance.getSprite("btnOption"));
             musicButton.a(SaveData.flagsA[0] == 1);
             musicButton.c(musicIconArea.j() + 4, musicIconArea.k()
                     + 3);
@@ -177,7 +175,7 @@ public class OptionsScreen extends SceneLayer {
 
             // mute
             soundButton = new com.badlogic.gdx.e.a.b.a(
-                    ResourceManager.getSprite("btnOption"));
+                    ResourceManager.instance.getSprite("btnOption"));
             soundButton.a(SaveData.flagsA[1] == 1);
             soundButton.c(soundIconArea.j() + 4, soundIconArea.k()
                     + 4);
@@ -186,12 +184,12 @@ public class OptionsScreen extends SceneLayer {
             stage.a(soundButton);
 
             // The effect column starts at designHeight - 588 + 164, which is designHeight - 424.
-            int y = ScreenLayer.designHeight - 588 + 164;
+            int y = ScreenLayout.designHeight - 588 + 164;
 
             effectOffButton = new com.badlogic.gdx.e.a.b.a(
-                    ResourceManager.getSprite("effectOff"));
+                    ResourceManager.instance.getSprite("effectOff"));
             effectOffButtonPressed = new com.badlogic.gdx.e.a.b.a(
-                    ResourceManager.getSprite("effectOffClick"));
+                    ResourceManager.instance.getSprite("effectOffClick"));
 
             // Each button drops by 9 plus its own m(). With m() of 60, effectOff gets designHeight
             // - 424 - 69 = designHeight - 493.
@@ -211,9 +209,9 @@ public class OptionsScreen extends SceneLayer {
             stage.a(effectOffButtonPressed);
 
             effectButton = new com.badlogic.gdx.e.a.b.a(
-                    ResourceManager.getSprite("effect"));
+                    ResourceManager.instance.getSprite("effect"));
             effectButtonPressed = new com.badlogic.gdx.e.a.b.a(
-                    ResourceManager.getSprite("effectClick"));
+                    ResourceManager.instance.getSprite("effectClick"));
             y -= 9 + effectButton.m();
 
             effectButton.c(effectOffButton.j(), (int) y);
@@ -225,9 +223,9 @@ public class OptionsScreen extends SceneLayer {
             stage.a(effectButtonPressed);
 
             effectOnButton = new com.badlogic.gdx.e.a.b.a(
-                    ResourceManager.getSprite("effectOn"));
+                    ResourceManager.instance.getSprite("effectOn"));
             effectOnButtonPressed = new com.badlogic.gdx.e.a.b.a(
-                    ResourceManager.getSprite("effectOnClick"));
+                    ResourceManager.instance.getSprite("effectOnClick"));
             y -= 9 + effectOnButton.m();
 
             effectOnButton.c(effectOffButton.j(), (int) y);
@@ -239,14 +237,14 @@ public class OptionsScreen extends SceneLayer {
             stage.a(effectOnButtonPressed);
 
             backButton = new com.badlogic.gdx.e.a.b.a(
-                    ((TextureRegionResource) ResourceManager
+                    ((TextureRegionResource) ResourceManager.instance
                             .getResource("btnBack")).getRegion());
             backButtonPressed = new com.badlogic.gdx.e.a.b.a(
-                    ((TextureRegionResource) ResourceManager
+                    ((TextureRegionResource) ResourceManager.instance
                             .getResource("btnBackClick")).getRegion());
             backButton.b(30.0f);
             backButton
-                    .c((ScreenLayer.quarterHeight >> 2) + 6);
+                    .c((ScreenLayout.quarterHeight >> 2) + 6);
             backButtonPressed.b(backButton.j());
             backButtonPressed.c(backButton.k());
             backButtonPressed.a(false);
@@ -315,9 +313,9 @@ public class OptionsScreen extends SceneLayer {
     @Override
     public void show() {
         com.badlogic.gdx.g.d.a(getStage());
-        // Showing this layer sets mode 13 back to 0; other modes are left unchanged.
-        if (AppContext.getMode() == 13) {
-            ModeStore.setMode(0);
+        // Only mode 13 reports this screen to the store, as the main menu does.
+        if (AppContext.instance.getMode() == 13) {
+            AppContext.store.writeInt(0);
 
         }
     }

@@ -2,9 +2,8 @@ package com.game.plane.client.dialog;
 
 import com.badlogic.gdx.e.a.b_2;
 import com.game.util.AppContext;
-import com.frame.engine.app.state.ModeStore;
 import com.a.a.scene.BaseScreen;
-import com.frame.engine.core.display.ScreenLayer;
+import com.game.core.layout.ScreenLayout;
 import com.game.screen.layer.SceneLayer;
 import com.game.resource.ResourceManager;
 import com.game.plane.client.save.SaveData;
@@ -53,7 +52,7 @@ public class PauseScreen extends SceneLayer {
         float panelY = pausePanel.k();
 
         musicArea = new b_2();
-        musicArea.b(90.0f, ScreenLayer.designHeight - 250, 178.0f, 58.0f);
+        musicArea.b(90.0f, ScreenLayout.designHeight - 250, 178.0f, 58.0f);
         // Offsets from the panel: with panelX 100 and panelY 200 this passes 402 and 505. The
         // sound area below gets 402 and 420.
         musicArea.c(302.0f + panelX,
@@ -61,14 +60,14 @@ public class PauseScreen extends SceneLayer {
         stage.a(musicArea);
 
         soundArea = new b_2();
-        soundArea.b(90.0f, ScreenLayer.designHeight - 335, 178.0f, 58.0f);
+        soundArea.b(90.0f, ScreenLayout.designHeight - 335, 178.0f, 58.0f);
 
         soundArea.c(302.0f + panelX,
                 136.0f + panelY + 84.0f);
         stage.a(soundArea);
 
         musicButton = new com.badlogic.gdx.e.a.b.a(
-                ResourceManager.getSprite("btnOption"));
+                ResourceManager.instance.getSprite("btnOption"));
         musicButton.a(SaveData.flagsA[0] == 1);
         musicButton.c(musicArea.j() + 4, musicArea.k()
                 + 3);
@@ -77,7 +76,7 @@ public class PauseScreen extends SceneLayer {
         stage.a(musicButton);
 
         soundButton = new com.badlogic.gdx.e.a.b.a(
-                ResourceManager.getSprite("btnOption"));
+                ResourceManager.instance.getSprite("btnOption"));
         soundButton.a(SaveData.flagsA[1] == 1);
         soundButton.c(soundArea.j() + 4, soundArea.k()
                 + 4);
@@ -87,7 +86,7 @@ public class PauseScreen extends SceneLayer {
 
         // exitButton
         exitButton = new com.badlogic.gdx.e.a.b.a(
-                ResourceManager.getSprite("btnExit"));
+                ResourceManager.instance.getSprite("btnExit"));
         // In this layout exit and continue sit at panelY + 34, versus panelY + 24 in the other
         // layout.
         exitButton.b(panelX + 40.0f);
@@ -95,7 +94,7 @@ public class PauseScreen extends SceneLayer {
         stage.a(exitButton);
 
         exitButtonPressed = new com.badlogic.gdx.e.a.b.a(
-                ResourceManager.getSprite("btnExitClick"));
+                ResourceManager.instance.getSprite("btnExitClick"));
         exitButtonPressed.b(exitButton.j());
         exitButtonPressed.c(exitButton.k());
         stage.a(exitButtonPressed);
@@ -103,7 +102,7 @@ public class PauseScreen extends SceneLayer {
 
         // continue button
         continueButton = new com.badlogic.gdx.e.a.b.a(
-                ResourceManager.getSprite("btnContinue"));
+                ResourceManager.instance.getSprite("btnContinue"));
         // Mirrors exit: 40 in from the panel's far side, computed as panelX + pausePanel.l() -
         // continueButton.l() - 40.
         continueButton.b(panelX + pausePanel.l()
@@ -112,7 +111,7 @@ public class PauseScreen extends SceneLayer {
         stage.a(continueButton);
 
         continueButtonPressed = new com.badlogic.gdx.e.a.b.a(
-                ResourceManager.getSprite("btnContinueClick"));
+                ResourceManager.instance.getSprite("btnContinueClick"));
         continueButtonPressed.b(continueButton.j());
         continueButtonPressed.c(continueButton.k());
         stage.a(continueButtonPressed);
@@ -120,7 +119,7 @@ public class PauseScreen extends SceneLayer {
 
         // game over bg
         gameOverBg = new com.badlogic.gdx.e.a.b.a(
-                ResourceManager.getSprite("gameOverBg"));
+                ResourceManager.instance.getSprite("gameOverBg"));
         // gameOverBg, confirmPanel and both confirm areas start false and are only switched
         // together by showGameOverPanel and hideGameOverPanel.
         gameOverBg.a(false);
@@ -128,13 +127,13 @@ public class PauseScreen extends SceneLayer {
 
         // confirm panel
         confirmPanel = new com.badlogic.gdx.e.a.b.a(
-                ResourceManager.getSprite("sndConfirm"));
+                ResourceManager.instance.getSprite("sndConfirm"));
         // Centred on the design size. For example, designWidth 480 and l() of 400 give 40.
         confirmPanel
-                .b((ScreenLayer.designWidth - confirmPanel
+                .b((ScreenLayout.designWidth - confirmPanel
                         .l()) / 2);
         confirmPanel
-                .c((ScreenLayer.designHeight - confirmPanel
+                .c((ScreenLayout.designHeight - confirmPanel
                         .m()) / 2);
         confirmPanel.a(false);
         confirmPanel.f(confirmPanel.l() / 2,
@@ -213,24 +212,24 @@ public class PauseScreen extends SceneLayer {
             com.badlogic.gdx.e.a.j stage = getStage();
 
             pausePanel = new com.badlogic.gdx.e.a.b.a(
-                    ResourceManager.getSprite("pausePanel"));
-            ScreenLayer.centerOnScreen(pausePanel, stage,
+                    ResourceManager.instance.getSprite("pausePanel"));
+            ScreenLayout.centerOnScreen(pausePanel, stage,
                     true, true);
             stage.a(pausePanel);
             // The layout is chosen once from the mode. bindListeners tests the same mode, so both
             // calls must see the same value.
-            if (AppContext.getMode() == 11) {
+            if (AppContext.instance.getMode() == 11) {
                 buildGameOverPanel();
             } else {
                 // exitButton
                 exitButton = new com.badlogic.gdx.e.a.b.a(
-                        ResourceManager.getSprite("btnExit"));
+                        ResourceManager.instance.getSprite("btnExit"));
                 exitButton.b(pausePanel.j() + 40.0f);
                 exitButton.c(pausePanel.k() + 24.0f);
                 stage.a(exitButton);
 
                 exitButtonPressed = new com.badlogic.gdx.e.a.b.a(
-                        ResourceManager.getSprite("btnExitClick"));
+                        ResourceManager.instance.getSprite("btnExitClick"));
                 exitButtonPressed.b(exitButton.j());
                 exitButtonPressed.c(exitButton.k());
                 stage.a(exitButtonPressed);
@@ -238,7 +237,7 @@ public class PauseScreen extends SceneLayer {
 
                 // continue button
                 continueButton = new com.badlogic.gdx.e.a.b.a(
-                        ResourceManager.getSprite("btnContinue"));
+                        ResourceManager.instance.getSprite("btnContinue"));
                 continueButton.b(pausePanel.j()
                         + pausePanel.l() - continueButton.l()
                         - 40.0f);
@@ -246,7 +245,7 @@ public class PauseScreen extends SceneLayer {
                 stage.a(continueButton);
 
                 continueButtonPressed = new com.badlogic.gdx.e.a.b.a(
-                        ResourceManager.getSprite("btnContinueClick"));
+                        ResourceManager.instance.getSprite("btnContinueClick"));
                 continueButtonPressed.b(continueButton.j());
                 continueButtonPressed.c(continueButton.k());
                 stage.a(continueButtonPressed);
@@ -268,7 +267,7 @@ public class PauseScreen extends SceneLayer {
     public void bindListeners() {
         continueButton.b(new ContinueListener(this));
         exitButton.b(new ResumeClickListener(this));
-        if (AppContext.getMode() == 11) {
+        if (AppContext.instance.getMode() == 11) {
             bindConfirmListeners();
         }
     }
@@ -324,9 +323,9 @@ public class PauseScreen extends SceneLayer {
     @Override
     public void show() {
         com.badlogic.gdx.g.d.a(getStage());
-        // Showing this layer sets mode 13 back to 0; other modes are left unchanged.
-        if (AppContext.getMode() == 13) {
-            ModeStore.setMode(0);
+        // Only mode 13 reports this screen to the store, as the main menu does.
+        if (AppContext.instance.getMode() == 13) {
+            AppContext.store.writeInt(0);
 
         }
     }

@@ -1,8 +1,8 @@
 package com.game.plane.client.dialog;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -60,7 +60,7 @@ public class PrepareScreen extends SceneLayer
    * spent on this screen.
    */
   private int lastCoins;
-  TextureRegion[] digitFrames;
+  ae[] digitFrames;
   /**
    * While true, the row, refund, shop, fight and back listeners ignore touches, so nothing under
    * the prompt can be bought.
@@ -237,7 +237,7 @@ public class PrepareScreen extends SceneLayer
   }
 
   @Override
-  public void draw(SpriteBatch paramSpriteBatch)
+  public void draw(u paramSpriteBatch)
   {
     float f = Gdx.b.e();
     Stage localStage = getStage();

@@ -22,19 +22,19 @@ class RebirthListener extends e {
     @Override
     public void b(f event, float x, float y, int pointer, int button) {
         if (SaveData.version >= 3000) {//如果总版本数大于等于3000
-            // If coinCount exceeds version - 3000, it is cut to that value. For example, version
+            // If coins exceeds version - 3000, it is cut to that value. For example, version
             // 3500 with 800 coins gives remain -300, leaving 500 coins.
-            int remain = SaveData.version - panel.gameScreen.coinCount - 3000;
+            int remain = SaveData.version - panel.gameScreen.coins - 3000;
             if (remain < 0) { //小于0
-                panel.gameScreen.coinCount = remain + panel.gameScreen.coinCount;
-                panel.coinScoreLabel.setTarget(panel.gameScreen.coinCount);
-                panel.gameScreen.coinScoreLabel.setTarget(panel.gameScreen.coinCount);
+                panel.gameScreen.coins = remain + panel.gameScreen.coins;
+                panel.coinScoreLabel.setTarget(panel.gameScreen.coins);
+                panel.gameScreen.coinScore.setTarget(panel.gameScreen.coins);
             }
             // The cost is deducted and saved before restart(), so it is stored even if the new
             // round never reaches OkButtonListener.
             SaveData.version -= 3000;
             SaveData.save();
-            panel.gameScreen.bossMode = true;
+            panel.gameScreen.bossRush = true;
             panel.gameScreen.resultPanel.hide();
             panel.gameScreen.restart();
             panel.rebirthButton.a(true); //再战一次按钮显示

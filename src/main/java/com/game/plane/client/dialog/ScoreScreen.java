@@ -94,10 +94,10 @@ public class ScoreScreen extends SceneLayer {
 				label.b(labelX);
 				// Centres the label vertically within its 40-pixel row.
 				label.c(ypos + (rowHeight - label.m()) / 2);
-				label.b(1);
-				label.c(false);
-				label.c(-15);
-				label.a(scoreColors[i]);
+				label.setAlign(1);
+				label.setReversed(false);
+				label.setSpacing(-15);
+				label.setTarget(scoreColors[i]);
 				stage.a(label);
 				ypos -= rowHeight + padding;
 				
@@ -156,7 +156,7 @@ public class ScoreScreen extends SceneLayer {
 		// SaveData.levelStars itself as it is.
 		if (scoreLabels != null) {
 			for (int i = 0, length = scoreLabels.length; i < length; ++i) {
-				scoreLabels[i].b(true);
+				scoreLabels[i].dispose(true);
 				scoreLabels[i] = null;
 			}
 			scoreLabels = null;		
@@ -180,7 +180,7 @@ public class ScoreScreen extends SceneLayer {
 	public void show() {
 		com.badlogic.gdx.g.d.a(getStage());
 		if (AppContext.instance.getMode() == 13) {
-			AppContext.store.update(0);
+			AppContext.store.writeInt(0);
 		}
 		
 	}

@@ -5,7 +5,7 @@ import com.badlogic.gdx.e.a.f;
 import com.game.util.AppContext.GameSettings;
 
 /**
- * The subject is the title fixed when SharePanel was built, while the body reads gameScoreLabel
+ * The subject is the title fixed when SharePanel was built, while the body reads gameScore
  * again at release. The two can differ if the score changed in between. Outside modes 1 and 2 the
  * subject is null.
  */
@@ -34,7 +34,7 @@ class SendEmailListener extends e {
         GameSettings.sendEmail(
                 "games@studio.example",
                 shareText,
-                "Hi, this is my score in Galaxy Clash:" + sharePanel.gameScreen.gameScoreLabel.getValue()
+                "Hi, this is my score in Galaxy Clash:" + sharePanel.gameScreen.gameScore.getValue()
                         + ". Please let me know when you update the game and add leaderboards."
         );
     }

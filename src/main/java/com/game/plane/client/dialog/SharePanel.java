@@ -2,20 +2,21 @@ package com.game.plane.client.dialog;
 
 import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.e.a.e;
-import com.game.resource.ResourceManager.AssetCache;
+import com.game.resource.ResourceManager;
 import com.game.core.layout.ScreenLayout;
-import com.game.util.AppContext.PlatformInfo;
+import com.game.util.AppContext;
 import com.game.util.Disposable;
+import com.game.plane.client.screen.game.GameScreen;
 
 /**
  * Panel of share and store actions over the "linkBg" background. It starts with a(false) and is
  * flipped by show().
  */
-class SharePanel extends e implements Disposable {
+public class SharePanel extends e implements Disposable {
     final GameScreen gameScreen;
 
     //背景图片
-    private a background = new a(AssetCache.getSprite("linkBg"));
+    private a background = new a(ResourceManager.instance.getSprite("linkBg"));
     a moreGameButton; //更多游戏的按钮
     a moreGameClick; //更多游戏的按钮点击
     a ratingButton;  //评价按钮
@@ -36,32 +37,32 @@ class SharePanel extends e implements Disposable {
         background.c(x, y);
         b(background);//设置背景图片
 
-        moreGameButton = new a(AssetCache.getSprite("moreGame"));//更多游戏的按钮
-        moreGameClick = new a(AssetCache.getSprite("moreGameClick"));//点击后的更多游戏按钮
+        moreGameButton = new a(ResourceManager.instance.getSprite("moreGame"));//更多游戏的按钮
+        moreGameClick = new a(ResourceManager.instance.getSprite("moreGameClick"));//点击后的更多游戏按钮
         moreGameButton.c((background.l() - moreGameButton.l()) / 2 + x, 50 + y + 300);
         moreGameClick.c(moreGameButton.j(), moreGameButton.k());
         moreGameClick.a(false);
         b(moreGameButton);
         b(moreGameClick);
 
-        ratingButton = new a(AssetCache.getSprite("rating"));//评分按钮
-        ratingClick = new a(AssetCache.getSprite("ratingClick"));//点击评分按钮
+        ratingButton = new a(ResourceManager.instance.getSprite("rating"));//评分按钮
+        ratingClick = new a(ResourceManager.instance.getSprite("ratingClick"));//点击评分按钮
         ratingButton.c((background.l() - ratingButton.l()) / 2 + x, 50 + y + 225);
         ratingClick.c(ratingButton.j(), ratingButton.k());
         ratingClick.a(false);
         b(ratingButton);
         b(ratingClick);
 
-        sendButton = new a(AssetCache.getSprite("send"));//发邮件图片按钮
-        sendClick = new a(AssetCache.getSprite("sendClick"));//点击发邮件图片按钮
+        sendButton = new a(ResourceManager.instance.getSprite("send"));//发邮件图片按钮
+        sendClick = new a(ResourceManager.instance.getSprite("sendClick"));//点击发邮件图片按钮
         sendButton.c((background.l() - sendButton.l()) / 2 + x, 50 + y + 150);
         sendClick.c(sendButton.j(), sendButton.k());
         sendClick.a(false);
         b(sendButton);
         b(sendClick);
 
-        facebookButton = new a(AssetCache.getSprite("facebook"));//FacebookButton
-        facebookClick = new a(AssetCache.getSprite("facebookClick"));//FacebookButtonClick
+        facebookButton = new a(ResourceManager.instance.getSprite("facebook"));//FacebookButton
+        facebookClick = new a(ResourceManager.instance.getSprite("facebookClick"));//FacebookButtonClick
         facebookButton.c((background.l() - facebookButton.l()) / 2 + x, 50 + y + 75);
         facebookClick.c(facebookButton.j(), facebookButton.k());
         facebookClick.a(false);
@@ -69,8 +70,8 @@ class SharePanel extends e implements Disposable {
         b(facebookClick);
 
 
-        exitButton = new a(AssetCache.getSprite("exit")); //返回按钮
-        exitClick = new a(AssetCache.getSprite("exitClick")); //点击了返回按钮的时候
+        exitButton = new a(ResourceManager.instance.getSprite("exit")); //返回按钮
+        exitClick = new a(ResourceManager.instance.getSprite("exitClick")); //点击了返回按钮的时候
         exitButton.c(x + (background.l() - exitButton.l()) / 2, y + 30);
         exitClick.c(exitButton.j(), exitButton.k());
         exitClick.a(false);
@@ -86,7 +87,7 @@ class SharePanel extends e implements Disposable {
         String moreGameUrl = null;
         String ratingUrl = null;
         String sendTitle = null;
-        int mode = PlatformInfo.getMode();
+        int mode = AppContext.instance.getMode();
         // Only modes 1 and 2 fill these. For any other mode all three stay null and are passed to
         // the listeners as they are.
         if (mode == 1) { // Amazon 渠道
@@ -94,11 +95,11 @@ class SharePanel extends e implements Disposable {
             moreGameUrl = "amzn://apps/android?s=example%20studio";
             // The score in this title is read once, while the constructor runs. SendEmailListener
             // reads the score again for the body at release.
-            sendTitle = "Here's my score in Galaxy Clash on Amazon: " + gameScreen.gameScoreLabel.getValue();
+            sendTitle = "Here's my score in Galaxy Clash on Amazon: " + gameScreen.gameScore.getValue();
         } else if (mode == 2) { // Google 渠道
             ratingUrl = "market://details?id=com.game.plane.client";
             moreGameUrl = "market://search?q=pub:Example Studio";
-            sendTitle = "Here's my score in Galaxy Clash on Google: " + gameScreen.gameScoreLabel.getValue();
+            sendTitle = "Here's my score in Galaxy Clash on Google: " + gameScreen.gameScore.getValue();
         }
 
         moreGameButton.b(new MoreGameListener(this, moreGameUrl)); //更多游戏按钮点击事件
@@ -142,6 +143,13 @@ class SharePanel extends e implements Disposable {
         v();
     }
 
+    /**
+     * Takes the panel off the HUD stage it was added to.
+     */
+    public void release() {
+        a();
+    }
+
 
     //面板展示
     public void show() {
@@ -149,7 +157,7 @@ class SharePanel extends e implements Disposable {
         gameScreen.gameOver = true;
         a(true);
         gameScreen.gameOverBg.a(true);
-        com.badlogic.gdx.g.d.a(gameScreen.stage2);
+        com.badlogic.gdx.g.d.a(gameScreen.hudStage);
     }
 
 

@@ -3,7 +3,7 @@ package com.game.plane.client.dialog;
 import com.badlogic.gdx.e.a.b_2;
 import com.a.a.scene.BaseScreen;
 import com.app.game.core.audio.ItemQueue;
-import com.toolkit.core.scene.display.ScreenLayer;
+import com.game.core.layout.ScreenLayout;
 import com.talvodor.engine.game.number.RollingNumber;
 import com.game.core.scene.actor.PhysicsSprite;
 import com.game.screen.layer.SceneLayer;
@@ -16,6 +16,7 @@ import com.game.plane.client.screens.MainMenuScreen;
 import com.game.plane.client.screens.widgets.DigitDisplay;
 import com.game.plane.client.screens.widgets.ScrollingActor;
 import com.game.plane.client.save.SaveData;
+import com.game.plane.client.screen.game.GameScreen;
 
 public class ShopScreen extends SceneLayer implements Enableable {
 	int selectedIndex;
@@ -94,7 +95,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 		}
 		initUi();
 		bindListeners();
-		AppContext.store.addListener(this);
+		AppContext.store.writeRecord(this);
 	}
 
 	private void buildItems() {
@@ -110,17 +111,17 @@ public class ShopScreen extends SceneLayer implements Enableable {
 		layoutMode = slotHeight <= containerHeight ? 0 : 1;
 		itemLayout = new ScrollingActor(alignX, alignY, slotWidth, slotHeight);
 		itemPanel = new ItemPanel(itemLayout);
-		itemPanel.c(0, ScreenLayer.designHeight - 170
+		itemPanel.c(0, ScreenLayout.designHeight - 170
 				- (layoutMode == 1 ? containerHeight : slotHeight));
-		itemPanel.e(ScreenLayer.designWidth, containerHeight);
+		itemPanel.e(ScreenLayout.designWidth, containerHeight);
 		getStage().a(itemPanel);
 		if (layoutMode != 0) {
 			arrowUp = new PhysicsSprite(0.1f, "arrowUp",2);
-			arrowUp.c(ScreenLayer.halfWidth - arrowUp.l() / 2,
+			arrowUp.c(ScreenLayout.halfWidth - arrowUp.l() / 2,
 					itemPanel.k() + itemPanel.m() + 2);
 			getStage().a(arrowUp);
 			arrowDown = new PhysicsSprite(0.1f, "arrowDown",2);
-			arrowDown.c(ScreenLayer.halfWidth - arrowDown.l() / 2,
+			arrowDown.c(ScreenLayout.halfWidth - arrowDown.l() / 2,
 					itemPanel.k() - arrowDown.m() - 2);
 			getStage().a(arrowDown);
 
@@ -144,7 +145,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 			DigitDisplay item = items[i];
 			item.setText(payCore);
 			item.setImages(scoreDigits, 124, 10);
-			itemLayout.addItem(item);
+			itemLayout.b(item);
 			if (planeIndexById[id] > 0 && SaveData.flagsB[planeIndexById[id]] == 1) {
 				item.setState(1);
 			} else {
@@ -176,7 +177,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 		if (MainMenuScreen.clickSound != null) {
 			ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
 		} else {
-			ItemQueue.instance.seek(GameScreen.clickSound, 0.5f);
+			ItemQueue.instance.seek(GameScreen.sndClick, 0.5f);
 		}
 		int appMode = AppContext.instance.getMode();
 		switch (appMode) {
@@ -404,7 +405,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 		stage.a(background);
 		coinLabel = new RollingNumber("coinScore", 12);
 		coinLabel.b(440);
-		coinLabel.c(ScreenLayer.designHeight - 90);
+		coinLabel.c(ScreenLayout.designHeight - 90);
 		coinLabel.setAlign(1);
 		coinLabel.setRolling(false, 100);
 		coinLabel.setTarget(SaveData.version);
@@ -427,29 +428,29 @@ public class ShopScreen extends SceneLayer implements Enableable {
 		stage.a(gameOverBg);
 		loadingPay = new com.badlogic.gdx.e.a.b.a(ResourceManager.instance
 				.getSprite("loadingPay"));
-		loadingPay.c((ScreenLayer.designWidth - loadingPay.l()) / 2,
-				(ScreenLayer.designHeight - loadingPay.m()) / 2);
+		loadingPay.c((ScreenLayout.designWidth - loadingPay.l()) / 2,
+				(ScreenLayout.designHeight - loadingPay.m()) / 2);
 		loadingPay.a(false);
 		stage.a(loadingPay);
 
 		notEnoughCoin = new com.badlogic.gdx.e.a.b.a(ResourceManager.instance
 				.getSprite("notEnoughCoin"));
 		notEnoughCoin.a(false);
-		notEnoughCoin.c((ScreenLayer.designWidth - notEnoughCoin.l()) / 2,
-				(ScreenLayer.designHeight - notEnoughCoin.m()) / 2);
+		notEnoughCoin.c((ScreenLayout.designWidth - notEnoughCoin.l()) / 2,
+				(ScreenLayout.designHeight - notEnoughCoin.m()) / 2);
 		stage.a(notEnoughCoin);
 
 		confirmButton = new com.badlogic.gdx.e.a.b.a(ResourceManager.instance
 				.getSprite("btnConfirm"));
 		confirmButton.a(false);
-		confirmButton.c((ScreenLayer.designWidth - confirmButton.l()) / 2,
-				(ScreenLayer.designHeight - confirmButton.m()) / 2 - 40);
+		confirmButton.c((ScreenLayout.designWidth - confirmButton.l()) / 2,
+				(ScreenLayout.designHeight - confirmButton.m()) / 2 - 40);
 		stage.a(confirmButton);
 		confirmButtonClick = new com.badlogic.gdx.e.a.b.a(ResourceManager.instance
 				.getSprite("btnConfirmClick"));
 		confirmButtonClick.a(false);
-		confirmButtonClick.c((ScreenLayer.designWidth - confirmButtonClick.l()) / 2,
-				(ScreenLayer.designHeight - confirmButtonClick.m()) / 2 - 40);
+		confirmButtonClick.c((ScreenLayout.designWidth - confirmButtonClick.l()) / 2,
+				(ScreenLayout.designHeight - confirmButtonClick.m()) / 2 - 40);
 		stage.a(confirmButtonClick);
 		visible = true;
 	}
@@ -457,7 +458,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 	public void startPurchase(int index, SceneLayer screen) {
 		purchaseIndex = index + 5;
 		selectedIndex = index + 2;
-		payCode = items[selectedIndex].getPayCode();
+		payCode = items[selectedIndex].getText();
 		pendingScreen = screen;
 		showPayDialog();
 	}
@@ -524,18 +525,18 @@ public class ShopScreen extends SceneLayer implements Enableable {
 		backButton = null;
 		backButtonClick.a();
 		backButtonClick = null;
-		GameUtils.disposeAll(groups);
+		GameUtils.nullifyAll(groups);
 		groups = null;
-		GameUtils.disposeAll(extraActors);
+		GameUtils.nullifyAll(extraActors);
 		extraActors = null;
-		GameUtils.disposeAll(scoreDigits);
+		GameUtils.nullifyAll(scoreDigits);
 		scoreDigits = null;
 		if (arrowDown != null) {
-			arrowDown.b(true);
+			arrowDown.dispose(true);
 			arrowDown = null;
 		}
 		if (arrowUp != null) {
-			arrowUp.b(true);
+			arrowUp.dispose(true);
 			arrowUp = null;
 		}
 		super.dispose();
@@ -554,7 +555,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 		hideConfirmButtons();
 		loadingPay.a(false);
 		if (AppContext.instance.getMode() == 13) {
-			AppContext.store.setMode(0);
+			AppContext.store.writeInt(0);
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.game.plane.client.dialog;
 
 import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.save.SaveData;
-import com.game.plane.client.ui.GameAudio;
+import com.game.plane.client.screens.MainMenuScreen;
 
 /**
  * Icon-area listener that only ever turns sound on. The button changes on press; the flag, click
@@ -34,7 +34,7 @@ class SoundPressListener extends com.badlogic.gdx.e.a.c.e {
         // Enabled before the click plays so that the click is audible. flagsA[1] is stored only by
         // a later save.
         ItemQueue.enabled = true;
-        ItemQueue.instance.seek(GameAudio.clickSound, 1.0f);
+        ItemQueue.instance.seek(MainMenuScreen.clickSound, 1.0f);
         SaveData.flagsA[1] = 1;
         super.b(event, x, y, pointer, button);
     }

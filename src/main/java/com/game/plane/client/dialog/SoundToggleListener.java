@@ -2,7 +2,7 @@ package com.game.plane.client.dialog;
 
 import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.save.SaveData;
-import com.game.plane.client.ui.GameAudio;
+import com.game.plane.client.screens.MainMenuScreen;
 
 /**
  * Flips the sound flag from the wide switch area. flagsA[1] is updated but only stored on the next
@@ -27,7 +27,7 @@ class SoundToggleListener extends com.badlogic.gdx.e.a.c.e {
             ItemQueue.enabled = true;
             // The click plays after enabling, so it is heard when sound turns on. Turning sound
             // off plays nothing.
-            ItemQueue.instance.seek(GameAudio.clickSound, 1.0f);
+            ItemQueue.instance.seek(MainMenuScreen.clickSound, 1.0f);
             SaveData.flagsA[1] = 1;
             owner.soundButton.a(true);
             owner.soundButton.a(com.badlogic.gdx.e.a.a.a.a(0.5f,

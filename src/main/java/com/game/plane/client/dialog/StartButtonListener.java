@@ -2,7 +2,7 @@ package com.game.plane.client.dialog;
 
 import com.badlogic.gdx.e.a.f;
 import com.a.a.scene.ScreenManager;
-import com.game.plane.client.screens.MenuScreen;
+import com.game.plane.client.screens.MainMenuScreen;
 
 class StartButtonListener extends com.badlogic.gdx.e.a.c.e {
     final SharePanel owner;
@@ -25,8 +25,8 @@ class StartButtonListener extends com.badlogic.gdx.e.a.c.e {
         owner.exitButton.a(true);
         owner.exitClick.a(false);
 
-        // The pop runs before the new MenuScreen is pushed.
+        // The pop runs before the new MainMenuScreen is pushed.
         ScreenManager.instance.pop(false);
-        ScreenManager.instance.push(new MenuScreen(), true);
+        ScreenManager.instance.push(new MainMenuScreen(), true);
     }
 }

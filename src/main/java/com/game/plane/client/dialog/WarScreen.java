@@ -372,7 +372,7 @@ public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
         topFrame = null;
         // loadingAnimation is a PhysicsSprite and is released through its own call, not the one
         // used for the plain images.
-        loadingAnimation.b(true);
+        loadingAnimation.dispose(true);
         loadingAnimation = null;
 
         iconStartX = null;
@@ -425,7 +425,7 @@ public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
 
         // Mode 13 additionally resets the store selection to entry 0.
         if (AppContext.instance.getMode() == 13) {
-            AppContext.store.select(0);
+            AppContext.store.writeInt(0);
         }
 	}
 

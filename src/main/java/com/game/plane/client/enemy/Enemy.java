@@ -12,7 +12,7 @@ import com.game.plane.client.battle.EnemyPool;
 import com.game.plane.client.battle.PropPool;
 import com.game.plane.client.player.PlayerPlane;
 import com.game.plane.client.shot.PowerManager;
-import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 import com.a.a.scene.actor.Collidable;
 import com.a.a.scene.actor.SpriteActor;
 import com.a.a.a.pool.BulletConfig;
@@ -43,6 +43,7 @@ public class Enemy extends SpriteActor {
 	public int level;
 	private int particleTimer, aimMode;
 	public boolean hit;
+	private boolean active;
 	private ParticleEmitter flame;
 	private RollingNumber scoreEffect;
 	ag[] points;
@@ -101,12 +102,12 @@ public class Enemy extends SpriteActor {
 		GameScreen.instance.addScore(model.getOrder());
 		int weaponId = model.rollWeapon();
 		if (weaponId != -1) {
-			PropPool.instance.spawn(getX(), getY(), weaponId);
+			PropPool.instance.drop(getX(), getY(), weaponId);
 		}
 		// deactivate the enemy.
 		setActive(false);
 		reset();
-		ItemQueue.instance.seek(GameScreen.smallExplosionSounds[z.a(4)], 1.0f);
+		ItemQueue.instance.seek(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
 		resetBullets();
 		// check drop of coins.
 		if (model.rollCoinDrop()) {
@@ -157,14 +158,14 @@ public class Enemy extends SpriteActor {
 		int size = targets.b;
 		for (int i = 0; i < size; i++) {
 			bullet = (HomingBullet) targets.a(i);
-			// Lifetime 1 marks a bullet still in flight. Each one becomes a following bonus, then
-			// every bullet is returned to lifetime 0 and made inactive.
-			if (bullet.getLifeTime() == 1) {
+			// Z-order 1 marks a bullet still in flight. Each one becomes a following bonus, then
+			// every bullet is returned to z-order 0 and hidden.
+			if (bullet.getZOrder() == 1) {
 				BonusPool.instance.spawnFollowing(bullet
 							, 2, PlayerPlane.instance);
 			}
-			bullet.setLifeTime(0);
-			bullet.setActive(false);
+			bullet.setZOrder(0);
+			bullet.a(false);
 		}
 	}
 	
@@ -189,11 +190,11 @@ public class Enemy extends SpriteActor {
 	}
 
 	@Override
-	public void onBullet(Bullet bullet) {
+	public void collidesWith(Bullet bullet) {
 	}
 
 	@Override
-	public void draw(u batch, float parentAlpha) {
+	public void a(u batch, float parentAlpha) {
 		if (isAlive()) {
 			float x = getX(), y = getY();
 			if (particlesEnabled && flame!= null) {
@@ -279,8 +280,23 @@ public class Enemy extends SpriteActor {
 		aimMode = i;
 	}
 
+	/** launch() activates the enemy, explode() deactivates it; only an active one updates and draws */
+	public boolean isAlive() {
+		return active;
+	}
+
+	public void setActive(boolean active) {
+		this.active = active;
+	}
+
+	/** back to full hit points with no hit pending */
+	public void reset() {
+		hit = false;
+		setFrame(getFrameCount());
+	}
+
 	public void renderBase(u batch, float parentAlpha) {
-		super.draw(batch, parentAlpha);
+		super.a(batch, parentAlpha);
 	}
 
 	public void updateState() {
@@ -331,8 +347,8 @@ public class Enemy extends SpriteActor {
 				}
 				EffectBulletPool.instance.hitPlane(this);
 				PowerManager.instance.checkHits(this);
-				// Collision with the player is checked only while the player's power level is 0.
-				if (PlayerPlane.instance.getPowerLevel() ==0) {
+				// Collision with the player is checked only while the player's index is 0.
+				if (PlayerPlane.instance.getIndex() ==0) {
 					PlayerPlane.instance.collidesWith((Collidable) this);
 				}
 				break;
@@ -344,35 +360,32 @@ public class Enemy extends SpriteActor {
 		reset();
 		setIndex(FALL);
 		setActive(true);
-		// Aim modes 0, 1 and 2 pin the enemy to the left, centre or right and pick the matching
-		// region. Other modes keep the value from z.
-		float aimX = z.a(ScreenLayout.leftX, ScreenLayout.rightX);
+		// Aim modes 0, 1 and 2 pin the enemy to the left, centre or right lane. Other modes keep
+		// the value from z.
+		float aimX = z.a(ScreenLayout.quarterWidth, ScreenLayout.threeQuarterWidth);
 		if (aimMode ==0) {
-			aimX = ScreenLayout.leftX;
-			setRegion(aimRegions.a(0));
+			aimX = ScreenLayout.quarterWidth;
 		} else if (aimMode ==2) {
-			aimX = ScreenLayout.rightX;
-			setRegion(aimRegions.a(2));
+			aimX = ScreenLayout.threeQuarterWidth;
 		} else if (aimMode ==1) {
-			aimX = ScreenLayout.centerX;
-			setRegion(aimRegions.a(1));
+			aimX = ScreenLayout.halfWidth;
 		}
 		switch (model.getLevel()) {
 		case 0:
 		case 1:
 		case 2:
 			// Spawning one height above the top makes the enemy enter from off-screen.
-			setPosition(aimX, ScreenLayout.topY +getHeight());
-			// Levels 0–2 stop up to a quarter of the play height above the base, and levels 3–5
-			// stop at half. A play height of 800 gives up to 200 or exactly 400. Other levels keep
-			// their previous position and stopY.
-			stopY = ScreenLayout.stopBaseY +z.a(0, ScreenLayout.playHeight >> 2);
+			setPosition(aimX, ScreenLayout.designHeight +getHeight());
+			// The enemies' play area is the upper half. Levels 0–2 stop up to a quarter of its
+			// height above its base, and levels 3–5 stop at half: with 800 that is 400 to 500, or
+			// 600. Other levels keep their previous position and stopY.
+			stopY = ScreenLayout.halfHeight +z.a(0, ScreenLayout.halfHeight >> 2);
 			break;
 		case 3:
 		case 4:
 		case 5:
-			setPosition(aimX, ScreenLayout.topY +getHeight());
-			stopY = ScreenLayout.stopBaseY +(ScreenLayout.playHeight >> 1);
+			setPosition(aimX, ScreenLayout.designHeight +getHeight());
+			stopY = ScreenLayout.halfHeight +(ScreenLayout.halfHeight >> 1);
 			break;
 		}
 	}

@@ -12,14 +12,14 @@ public class PathBullet extends HomingBullet {
 
 	public PathBullet() {
 		super();
-		setRank(1);
+		setOffsetY(1);
 	}
 
 	public void copyFrom(PathBullet bullet) {
 		super.copyFrom(bullet);
 		super.setOriginX(bullet.getOriginX());
 		super.setOriginY(bullet.getOriginY());
-		super.setIncrement(bullet.getIncrement());
+		super.setOriginZ(bullet.getOriginZ());
 	}
 
 	/**
@@ -35,7 +35,7 @@ public class PathBullet extends HomingBullet {
 		// bullet.
 		super.setOriginX(hspan);
 		super.setOriginY(dspan);
-		super.setIncrement(dSpeed);
+		super.setOriginZ(dSpeed);
 		// A zero increment or equal speeds gives a single fixed offset, which also avoids dividing
 		// by zero.
 		if (dSpeed == 0 || hspan == dspan) {
@@ -63,15 +63,15 @@ public class PathBullet extends HomingBullet {
 
 	@Override
 	public void tick() {
-		// Only an in-flight bullet moves. When update() reports true, lifetime drops to 0, which
+		// Only an in-flight bullet moves. Once it leaves the view, its z-order drops to 0, which
 		// frees the bullet for reuse.
-		if (getLifeTime() == 1) {
+		if (getZOrder() == 1) {
 			float x = getX(), y = getY();
 			float[] coords = getTexCoords();
 			if (coords != null) {
 				// Offsets advance only with a nonzero increment and stop at the last one, so the
 				// final speed is held.
-				if (super.getIncrement() != 0) {
+				if (super.getOriginZ() != 0) {
 					if (++texCoordsOffset >= texCoordsLength) {
 						texCoordsOffset = texCoordsLength -1;
 					}
@@ -80,7 +80,7 @@ public class PathBullet extends HomingBullet {
 			}
 			coords = getTexCoordsBackup();
 			if (coords != null) {
-				if (super.getIncrement() != 0) {
+				if (super.getOriginZ() != 0) {
 					if (++texCoordsBackupOffset >= texCoordsBackupLength) {
 						texCoordsBackupOffset = texCoordsBackupLength -1;
 					}
@@ -88,8 +88,8 @@ public class PathBullet extends HomingBullet {
 				y += coords[texCoordsBackupOffset];
 			}
 			setPosition(x, y);
-			if (update()) {
-				setLifeTime(0);
+			if (isOutOfView()) {
+				setZOrder(0);
 			}
 		}
 	}

@@ -14,7 +14,7 @@ public class DefensePlane extends BasePlane {
 
 	public DefensePlane(SpriteActor wrapped) {
 		this.setWrapped(wrapped);
-		TextureRegionResource res = (TextureRegionResource) ResourceManager
+		TextureRegionResource res = (TextureRegionResource) ResourceManager.instance
 				.getResource("defensePlane");
 		setRegionAndSize(res, true);
 		this.setVertexCount(1);
@@ -30,6 +30,14 @@ public class DefensePlane extends BasePlane {
 		this.setFrame(100);
 		a(com.badlogic.gdx.e.a.a.a.a(Integer.MAX_VALUE,
 				com.badlogic.gdx.e.a.a.a.b(360, 2)));
+	}
+
+	/**
+	 * True while this plane sits in the wrapped plane's group, where (0, 0) is the wrapped plane
+	 * itself.
+	 */
+	public boolean isFixedX() {
+		return g() == getWrapped();
 	}
 
 	@Override
@@ -49,7 +57,7 @@ public class DefensePlane extends BasePlane {
 	// Swings between -60 and 60 degrees at a distance of 100 around the wrapped plane
 	public void oscillate() {
 		float x, y = 0.0f;
-		if (!getWrapped().isHalted()) {
+		if (!getWrapped().getVisible()) {
 			x = getWrapped().j();
 			float wrappedY = getWrapped().k();
 			// With isFixedX both x and y stay 0, so the swing centres on the origin, not the

@@ -18,27 +18,27 @@ public class LightPlane extends BasePlane {
 
 	public LightPlane(SpriteActor wrapped) {
 		this.setWrapped(wrapped);
-		TextureRegionResource res = (TextureRegionResource) ResourceManager
+		TextureRegionResource res = (TextureRegionResource) ResourceManager.instance
 				.getResource("lightPlane");
 		setRegionAndSize(res, true);
 		c(0.0f, 0.0f);
-		av config = ResourceManager.getXml("assitantPlane");
+		av config = ResourceManager.instance.getXml("assitantPlane");
 		config = config.d("thunder").d("mainShooter");
 		int count = config.g("count");
 		for (int i = 0; i < count; i++) {
 			AimedBullet bullet = new AimedBullet(this, config);
-			addBullet(bullet);
+			b(bullet);
 			animator.add(bullet);
 		}
-		// count here must not exceed the mainShooter count above, since animator.get(i) indexes
+		// count here must not exceed the mainShooter count above, since animator.getBullet(i) indexes
 		// the bullets added there.
 		config = GameUtils.findConfig(config.e("shootPos"), "lv", 1);
 		count = config.g("count");
 		// Reset before the per-slot loop so each bullet takes its lv 1 shootPos entry.
-		animator.reset();
+		animator.resetAll();
 		for (int i = 0; i < count; i++) {
 			av c = config.a(i);
-			AimedBullet bullet = (AimedBullet) animator.get(i);
+			AimedBullet bullet = (AimedBullet) animator.getBullet(i);
 			bullet.setEnabled(true);
 			bullet.loadConfig(c);
 		}
@@ -65,7 +65,7 @@ public class LightPlane extends BasePlane {
 	}
 
 	private void setFiring(boolean b) {
-		animator.setShooting(b);
+		animator.update(b);
 	}
 
 	private void buildOrbit() {
@@ -103,7 +103,7 @@ public class LightPlane extends BasePlane {
 	}
 
 	public void tick() {
-		if (!getWrapped().isHalted()) {
+		if (!getWrapped().getVisible()) {
 			// Firing is forced off every update while the wrapped actor is not halted.
 			setFiring(false);
 			// move on to another orbit point once the previous move has finished

@@ -7,11 +7,11 @@ public class OffsetMover extends HomingBullet {
 
 	public OffsetMover() {
 		super();
-		super.setMode(0);
+		super.setZOrder(0);
 	}
 
 	public void attach(OffsetMover theObject) {
-		super.attach(theObject);
+		super.copyFrom(theObject);
 	}
 
 	/**
@@ -23,33 +23,33 @@ public class OffsetMover extends HomingBullet {
 	}
 
 	/**
-	 * Only mode 1 moves anything. The constructor sets mode 0, so the object stays still until its
-	 * mode is changed.
+	 * Only z-order 1 moves anything. The constructor sets 0, so the object stays still until it is
+	 * changed.
 	 */
 	@Override
 	public void tick() {
-		if (super.getMode() == 1) {
+		if (super.getZOrder() == 1) {
 			float x = j(), y = k();
 
-			float[] offsets = super.getXOffsets();
+			float[] offsets = super.getTexCoords();
 			if (offsets != null) {
-				// The index advances before it is read and wraps to 0 at xCount. From index 0 with
-				// xCount 3, the order is 1, 2, 0, 1.
-				xIndex = ++xIndex >= xCount ? 0 : xIndex;
-				x += offsets[xIndex];
+				// The index advances before it is read and wraps to 0 at the length. From index 0 with
+				// length 3, the order is 1, 2, 0, 1.
+				texCoordsOffset = ++texCoordsOffset >= texCoordsLength ? 0 : texCoordsOffset;
+				x += offsets[texCoordsOffset];
 			}
 
-			offsets = super.getYOffsets();
+			offsets = super.getTexCoordsBackup();
 			if (offsets != null) {
-				yIndex = ++yIndex >= yCount ? 0 : yIndex;
-				y += offsets[yIndex];
+				texCoordsBackupOffset = ++texCoordsBackupOffset >= texCoordsBackupLength ? 0 : texCoordsBackupOffset;
+				y += offsets[texCoordsBackupOffset];
 			}
 			c(x, y);
 			if (isOutOfView())
-				super.setIndex(0);
+				super.setZOrder(0);
 			if (super.isTransparent()
 					&& EffectBulletPool.instance.particleEmitter != null)
-				EffectBulletPool.instance.particleEmitter.a(x, y);
+				EffectBulletPool.instance.particleEmitter.spawn(x, y);
 		}
 	}
 

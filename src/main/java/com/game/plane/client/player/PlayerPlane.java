@@ -2,7 +2,7 @@ package com.game.plane.client.player;
 
 import com.badlogic.gdx.d.d;
 import com.badlogic.gdx.e.a.a.l;
-import com.badlogic.gdx.e.a.b;
+import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
@@ -17,10 +17,10 @@ import com.game.plane.client.planes.LightPlane;
 import com.game.plane.client.effect.FloatingText;
 import com.game.plane.client.save.SaveData;
 import com.game.plane.client.shot.PowerManager;
-import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 import com.game.resource.ResourceManager;
 import com.game.resource2.TextureRegionResource;
-import com.gamelib.core.res.type.XmlResource;
+import com.game.resource2.ConfigResource;
 import com.a.a.scene.actor.Collidable;
 import com.a.a.scene.actor.SpriteActor;
 import com.app.game.core.audio.ItemQueue;
@@ -31,7 +31,7 @@ import com.a.a.a.pool.BulletConfig;
 import com.a.a.a.pool.BulletManager2;
 import com.a.a.a.pool.PlaneBulletPool;
 import com.game.scene.power.Power;
-import com.gamelib.core.scene.screen.ScreenLayer;
+import com.game.core.layout.ScreenLayout;
 import com.game.core.scene.actor.PhysicsSprite;
 import com.game.util.GameUtils;
 
@@ -84,10 +84,10 @@ public class PlayerPlane extends SpriteActor implements d {
 	 * These factors map screen coordinates to design coordinates. They are computed once at
 	 * construction, so a later screen size change is not picked up.
 	 */
-	final float designWidth = ScreenLayer.designWidth;
+	final float designWidth = ScreenLayout.designWidth;
 	final float screenWidth = g.b.c();
 	final float scaleX = designWidth / screenWidth;
-	final float designHeight = ScreenLayer.designHeight;
+	final float designHeight = ScreenLayout.designHeight;
 	final float screenHeight = g.b.d();
 	final float scaleY = designHeight / screenHeight;
 	private float posX;
@@ -97,6 +97,14 @@ public class PlayerPlane extends SpriteActor implements d {
 	ag tmpVector = new ag();
 	public boolean dragging = false;
 	public float lastTouchX;
+	// plane-to-finger offset captured at touch-down
+	float touchOffsetX;
+	float touchOffsetY;
+	// hit points and energy last shown by the game layer's bars
+	public int lastHp;
+	public float lastEnergy;
+	// false while the plane is down: touches are ignored until restart()
+	private boolean enabled = true;
 
 	private PlayerPlane() {
 		BulletConfig.getInstance();
@@ -139,20 +147,20 @@ public class PlayerPlane extends SpriteActor implements d {
 			if (posY - getHalfHeight() < 0) {
 				posY = 0 + getHalfHeight();
 				setPosition(posX, posY);
-			} else if (posY + getHalfHeight() >= ScreenLayer.designHeight) {
+			} else if (posY + getHalfHeight() >= ScreenLayout.designHeight) {
 
-				posY = ScreenLayer.designHeight - getHalfHeight();
+				posY = ScreenLayout.designHeight - getHalfHeight();
 				setPosition(posX, posY);
 			}
 
-			if (posX - getBoundHalfWidth() < 0) {
+			if (posX - getHalfWidth() < 0) {
 
-				posX = 0 + getBoundHalfWidth();
+				posX = 0 + getHalfWidth();
 				setPosition(posX, posY);
 
-			} else if (posX + getBoundHalfWidth() >= ScreenLayer.designWidth) {
+			} else if (posX + getHalfWidth() >= ScreenLayout.designWidth) {
 
-				posX = ScreenLayer.designWidth - getBoundHalfWidth();
+				posX = ScreenLayout.designWidth - getHalfWidth();
 				setPosition(posX, posY);
 			}
 
@@ -171,11 +179,11 @@ public class PlayerPlane extends SpriteActor implements d {
 		int count = data.g("count");
 		for (int i = 0; i < count; i++) {
 			AimedBullet b = new AimedBullet(this, data);
-			addChild(b);
+			b(b);
 			animator.add(b);
 		}
 
-		animator.setBatch(GameScreen.shootSound, 0.2f);
+		animator.setBatch(GameScreen.sndShoot, 0.2f);
 
 		// Must be assigned before applyShooterLevel(), which looks up the entry for the current
 		// level here.
@@ -207,7 +215,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		float vx = x - getHalfWidth();
 		float vy = y + getHalfHeight();
 
-		engineFlame.setPosition(vx + engineFlame.getOffsetX(), vy - engineFlame.getOffsetY());
+		engineFlame.setPosition(vx + engineFlame.getParentOffsetX(), vy - engineFlame.getParentOffsetY());
 
 	}
 
@@ -222,11 +230,11 @@ public class PlayerPlane extends SpriteActor implements d {
 	public void loadPlayer(int player) {
 		this.playerIndex = player;
 
-		XmlResource cell = ((XmlResource) ResourceManager.instance.getResource("player" + player));
-		av data = cell.getElement(0);
-		cell = ((XmlResource) ResourceManager.instance.getResource("plane"));
+		ConfigResource cell = ((ConfigResource) ResourceManager.instance.getResource("player" + player));
+		av data = cell.getChildAt(0);
+		cell = ((ConfigResource) ResourceManager.instance.getResource("plane"));
 		av planeConfig = cell
-				.getElement(data.g("planeID"));
+				.getChildAt(data.g("planeID"));
 
 		if (data == null || planeConfig == null)
 			return;
@@ -238,18 +246,18 @@ public class PlayerPlane extends SpriteActor implements d {
 		planeModelLevel3 = (TextureRegionResource) ResourceManager.instance
 				.getResource(planeConfig.f("url3"));
 		this.setRegionAndSize(planeModel, true);
-		int hpHeart = GameUtils.getIntValue(planeConfig, "hp");
+		int hpHeart = GameUtils.readInt(planeConfig, "hp");
 		// Hit points are kept as the frame count. The plane starts full, and maxHp copies that
 		// full value.
 		setFrameCount(hpHeart);
 		setFrame(getFrameCount());
 		maxHp = getFrame();
-		int energyStick = GameUtils.getIntValue(planeConfig, "energy");
+		int energyStick = GameUtils.readInt(planeConfig, "energy");
 		setMaxEnergy(energyStick);
 		setEnergy(0);
 		startEnergy = getEnergy();
 		// recharge rate
-		float fullRechargeTimeInMinutes = GameUtils.getIntValue(planeConfig,
+		float fullRechargeTimeInMinutes = GameUtils.readInt(planeConfig,
 												"fullEnergyMins");
 		// Worked example: maxEnergy 100, fullEnergyMins 2 and g.b.f() at 60 give 100 / 120 ≈ 0.83
 		// per tick. A zero minute value yields Infinity in float division, and setEnergy clamps
@@ -258,7 +266,7 @@ public class PlayerPlane extends SpriteActor implements d {
 				/ (fullRechargeTimeInMinutes * g.b
 						.f());
 		this.setVertexCount(1);
-		af collideRegion = GameUtils.getRect(planeConfig, "collideRegion");
+		af collideRegion = GameUtils.readRectAt(planeConfig, "collideRegion");
 		// The configured region is moved to be relative to the sprite centre, and its vertical
 		// position is flipped against the height. With width 100, height 80, a = 10, b = 5 and d =
 		// 60, the first value becomes -40 and the second becomes -40 + 80 - 5 - 60 = -25.
@@ -272,7 +280,7 @@ public class PlayerPlane extends SpriteActor implements d {
 
 		String[] strEngine = { "yellowFlame", "greenFlame", "blueFlame",
 				"redFlame", "pinkFlame" };
-		int[] engineFlamePos = GameUtils.getIntArray(planeConfig, "engineFlame");
+		int[] engineFlamePos = GameUtils.readIntArray(planeConfig, "engineFlame");
 
 		// player indexes strEngine, so it must be 0 to 4; any other value throws
 		// ArrayIndexOutOfBoundsException.
@@ -282,22 +290,22 @@ public class PlayerPlane extends SpriteActor implements d {
 		engineFlame.setPlayMode(5);
 
 		// engineFlamePos
-		engineFlame.setOffsetX(engineFlamePos[0]);
-		engineFlame.setOffsetY(engineFlamePos[1]);
+		engineFlame.setParentOffsetX(engineFlamePos[0]);
+		engineFlame.setParentOffsetY(engineFlamePos[1]);
 
 		float vx = getX() - getHalfWidth();
 		float vy = getY() + getHalfHeight();
 
-		engineFlame.setPosition(vx + engineFlame.getOffsetX(), vy - engineFlame.getOffsetY());
+		engineFlame.setPosition(vx + engineFlame.getParentOffsetX(), vy - engineFlame.getParentOffsetY());
 
-		int pi = GameUtils.getIntValue(planeConfig, "powerID");
+		int pi = GameUtils.readInt(planeConfig, "powerID");
 		powerController = PowerManager.create(pi, this);
 		
 		// A companion plane is added only when its save slot is exactly 1. Each call adds it
 		// again.
-		if(SaveData.buffer[2] == 1) this.addChild(new DefensePlane(this));
-		if(SaveData.buffer[3] == 1) this.addChild(new LightPlane(this));
-		if(SaveData.buffer[4] == 1) this.addChild(new AttackPlane(this));
+		if(SaveData.buffer[2] == 1) this.b(new DefensePlane(this));
+		if(SaveData.buffer[3] == 1) this.b(new LightPlane(this));
+		if(SaveData.buffer[4] == 1) this.b(new AttackPlane(this));
 	}
 
 	/** called when the plane is destroyed; drops upgrade items */
@@ -311,9 +319,9 @@ public class PlayerPlane extends SpriteActor implements d {
 		setIndex(1);
 		setVisible(true);
 		// Three props are dropped at offsets (0, +25), (-25, -25) and (+25, -25).
-		PropPool.instance.spawn(getX(), getY()+25, 2);
-		PropPool.instance.spawn(getX()-25, getY()-25, 3);
-		PropPool.instance.spawn(getX()+25, getY()-25, 4);
+		PropPool.instance.drop(getX(), getY()+25, 2);
+		PropPool.instance.drop(getX()-25, getY()-25, 3);
+		PropPool.instance.drop(getX()+25, getY()-25, 4);
 	}
 
 	/** upgrade the shooter level by one */
@@ -350,7 +358,7 @@ public class PlayerPlane extends SpriteActor implements d {
 	}
 
 	private void applyShooterLevel() {
-		av data = GameUtils.findByAttribute(shootPositions, "lv", shooterLevel);
+		av data = GameUtils.findConfig(shootPositions, "lv", shooterLevel);
 		int count = data.g("count");
 
 		// All bullets are reset before the ones listed for this level are reactivated, so a lower
@@ -360,7 +368,7 @@ public class PlayerPlane extends SpriteActor implements d {
 
 			av pos = data.a(i);
 			AimedBullet b = (AimedBullet) animator.getBullet(i);
-			b.setActive(true);
+			b.setEnabled(true);
 			b.loadConfig(pos);
 
 		}
@@ -398,12 +406,12 @@ public class PlayerPlane extends SpriteActor implements d {
 
 		// Each slot's shoot positions were stored as one element, so this yields that slot's own
 		// array.
-		av pos = GameUtils.findByAttribute((com.badlogic.gdx.utils.a) assistantShootPositions.a(assistantIndex), "lv", curLevel);
+		av pos = GameUtils.findConfig((com.badlogic.gdx.utils.a) assistantShootPositions.a(assistantIndex), "lv", curLevel);
 		int count = pos.g("count");
 		for (int i = 0; i < count; i++) {
 			av curPos = pos.a(i);
 			AimedBullet b = (AimedBullet) currentAssistant.getBullet(i);
-			b.setActive(true);
+			b.setEnabled(true);
 			b.loadConfig(curPos);
 		}
 
@@ -427,7 +435,7 @@ public class PlayerPlane extends SpriteActor implements d {
 			for (int t = 0; t < mum; t++) {
 				AimedBullet bst = new AimedBullet(this, assistant);
 				bst.setRandomAim(true);
-				addChild(bst);
+				b(bst);
 				am.add(bst);
 
 				if(assistant.g("id") == 1) bst.setAutoRotate(true);
@@ -435,8 +443,8 @@ public class PlayerPlane extends SpriteActor implements d {
 			
 			// Ids 1 and 2 get their own batch sound. Any other id keeps none, and only id 1
 			// bullets auto-rotate.
-			if(assistant.g("id") == 1) am.setBatch(GameScreen.assistantSound, 0.3f);
-			else if(assistant.g("id") == 2) am.setBatch(GameScreen.missileSound, 0.3f);
+			if(assistant.g("id") == 1) am.setBatch(GameScreen.sndAssistantBlue, 0.3f);
+			else if(assistant.g("id") == 2) am.setBatch(GameScreen.sndMissile, 0.3f);
 			
 			// added as a single element, not appended item by item
 			assistantShootPositions.a((Object) posConfig);
@@ -447,13 +455,13 @@ public class PlayerPlane extends SpriteActor implements d {
 
 	/**
 	 * Left and bottom edges are inclusive and right and top edges are exclusive. Horizontal bounds
-	 * use getBoundHalfWidth(), vertical bounds use getHalfHeight().
+	 * use getHalfWidth(), vertical bounds use getHalfHeight().
 	 */
 	private boolean isOutOfBounds(float posX, float posY) {
-		return !(posX - getBoundHalfWidth() >= 0)
-				|| !(posX + getBoundHalfWidth() < ScreenLayer.designWidth)
+		return !(posX - getHalfWidth() >= 0)
+				|| !(posX + getHalfWidth() < ScreenLayout.designWidth)
 				|| !(posY - getHalfHeight() >= 0)
-				|| !(posY + getHalfHeight() < ScreenLayer.designHeight);
+				|| !(posY + getHalfHeight() < ScreenLayout.designHeight);
 	}
 
 	public float getEnergy() {
@@ -498,16 +506,16 @@ public class PlayerPlane extends SpriteActor implements d {
 
 		dragging = false;
 
-		skillEffectA.setShown(false);
+		skillEffectA.a(false);
 		skillEffectA.clearActions();
 
-		skillEffectB.setShown(false);
+		skillEffectB.a(false);
 		skillEffectB.clearActions();
 
-		skillEffectC.setShown(false);
+		skillEffectC.a(false);
 		skillEffectC.clearActions();
 
-		skillEffectD.setShown(false);
+		skillEffectD.a(false);
 		skillEffectD.clearActions();
 	}
 
@@ -515,11 +523,11 @@ public class PlayerPlane extends SpriteActor implements d {
 	public boolean activatePowerIfFull() {
 		// Exact equality works because setEnergy clamps overshoot to maxEnergy exactly.
 		if (getEnergy() == getMaxEnergy()&&isReady()) {
-			powerController.activate();
+			powerController.recycle();
 			setEnergy(0);
 			powerActive = true;
 
-			ItemQueue.SoundPlayer.play(GameScreen.powerSound, 1.0f);
+			ItemQueue.instance.seek(GameScreen.sndPower, 1.0f);
 
 			return true;
 		}
@@ -534,32 +542,54 @@ public class PlayerPlane extends SpriteActor implements d {
 		specialSkillActive = true;
 		skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.a(1f));
 		skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.a(1f));
-		skillEffectA.setShown(false);
-		skillEffectB.setShown(false);
+		skillEffectA.a(false);
+		skillEffectB.a(false);
 		skillTimerA = 0;
 
 		skillEffectC.addAction(com.badlogic.gdx.e.a.a.a.a(1f));
 		skillEffectD.addAction(com.badlogic.gdx.e.a.a.a.a(1f));
-		skillEffectC.setShown(true);
-		skillEffectD.setShown(false);
+		skillEffectC.a(true);
+		skillEffectD.a(false);
 		skillTimerB = skillDurationB;
 		setIndex(5);
 		
-		ItemQueue.SoundPlayer.play(GameScreen.shieldSound, 1.0f);
+		ItemQueue.instance.seek(GameScreen.sndShield, 1.0f);
 	}
 
 	/** starts the skill effect cycle of state 2 */
 	public void startShooterSkill() {
 		skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.a(1f));
 		skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.a(1f));
-		skillEffectA.setShown(true);
-		skillEffectB.setShown(false);
+		skillEffectA.a(true);
+		skillEffectB.a(false);
 		skillTimerA = skillDurationA;
 		setIndex(2);
 	}
 
 	public boolean isSpecialSkillActive() {
 		return specialSkillActive;
+	}
+
+	/** the plane is down (index 1, set by respawn) */
+	public boolean isDead() {
+		return getIndex() == 1;
+	}
+
+	/** the plane is in play: not down and not sliding in */
+	public boolean isReady() {
+		return !getVisible() && getIndex() != 4;
+	}
+
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
+	}
+
+	/** releases the flame particles, which dispose leaves */
+	public void release() {
+		if (flameParticles != null) {
+			flameParticles.dispose(true);
+			flameParticles = null;
+		}
 	}
 
 	public PhysicsSprite getSkillEffectD() {
@@ -580,13 +610,13 @@ public class PlayerPlane extends SpriteActor implements d {
 		// state is damage subtracted from the hit points. A death is handled only outside index 1,
 		// so a plane that has already died is not killed again.
 		setFrame(getFrame() - state);
-		GameScreen.instance.stopInjureEffects();
+		GameScreen.instance.showInjure();
 
-		ItemQueue.SoundPlayer.play(GameScreen.injureSound, 1.0f);
+		ItemQueue.instance.seek(GameScreen.sndInjure, 1.0f);
 		
 		if(getIndex()!=1&&getFrame()<=0){// player died
 			EnemyPool.instance.fire(getX(), getY(), 8);
-			ItemQueue.SoundPlayer.play(GameScreen.smallExplosionSounds[z.a(4)], 1.0f);
+			ItemQueue.instance.seek(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
 			respawn();
 			setEnabled(false);
 		}
@@ -601,17 +631,17 @@ public class PlayerPlane extends SpriteActor implements d {
 
 	public void setSkillEffectA(PhysicsSprite region) {
 		skillEffectA = region;
-		skillEffectA.setFollowParent(true);
-		addChild((b) region);
+		skillEffectA.setUpdating(true);
+		b((b_2) region);
 	}
 
 	@Override
-	public void onItemCollected(Bullet item) {
-		switch (item.getType()) {
+	public void collidesWith(Bullet item) {
+		switch (item.getOffsetY()) {
 		case 0: {
 			// Heals half the frame count, rounded down by the shift; a frame count of 5 heals 2.
 			setFrame(getFrame() + (getFrameCount() >> 1));
-			ItemQueue.SoundPlayer.play(GameScreen.healSound, 1.0f);
+			ItemQueue.instance.seek(GameScreen.sndHp, 1.0f);
 			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
 					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
 							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
@@ -621,11 +651,11 @@ public class PlayerPlane extends SpriteActor implements d {
 		}
 		case 1:
 			setEnergy(maxEnergy);
-			ItemQueue.SoundPlayer.play(GameScreen.itemSound, 1.0f);
+			ItemQueue.instance.seek(GameScreen.sndProps, 1.0f);
 			break;
 		case 2: {
 			upgradeShooterLevel();
-			ItemQueue.SoundPlayer.play(GameScreen.itemSound, 1.0f);
+			ItemQueue.instance.seek(GameScreen.sndProps, 1.0f);
 			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
 					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
 							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
@@ -635,7 +665,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		}
 		case 3: {
 			upgradeAssistantLevel();
-			ItemQueue.SoundPlayer.play(GameScreen.itemSound, 1.0f);
+			ItemQueue.instance.seek(GameScreen.sndProps, 1.0f);
 			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
 					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
 							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
@@ -645,7 +675,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		}
 		case 4: {
 			upgradeAssistantShooter();
-			ItemQueue.SoundPlayer.play(GameScreen.itemSound, 1.0f);
+			ItemQueue.instance.seek(GameScreen.sndProps, 1.0f);
 			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
 					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
 							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
@@ -658,11 +688,11 @@ public class PlayerPlane extends SpriteActor implements d {
 			// timer always restarts at full, and the sound plays only when the skill was not
 			// already running.
 			if (specialSkillActive) {
-				ItemQueue.SoundPlayer.play(GameScreen.shieldSound, 1.0f);
+				ItemQueue.instance.seek(GameScreen.sndShield, 1.0f);
 				break;
 			}
 			if (getIndex() != 2) {
-				ItemQueue.SoundPlayer.play(GameScreen.shieldSound, 1.0f);
+				ItemQueue.instance.seek(GameScreen.sndShield, 1.0f);
 			}
 			startShooterSkill();
 			break;
@@ -672,11 +702,11 @@ public class PlayerPlane extends SpriteActor implements d {
 	}
 
 	@Override
-	public void draw(u batch, float parentAlpha) {
+	public void a(u batch, float parentAlpha) {
 		if(particlesEnabled && flameParticles != null) flameParticles.draw(batch);
 		
 		engineFlame.draw(batch, parentAlpha);
-		super.draw(batch, parentAlpha);
+		super.a(batch, parentAlpha);
 	}
 
 	@Override
@@ -687,7 +717,7 @@ public class PlayerPlane extends SpriteActor implements d {
 	public void addChildAt(com.badlogic.gdx.e.a.j child, int index) {
 		// index is passed on as the player number, so the same 0 to 4 range as loadPlayer()
 		// applies.
-		super.attachTo(child);
+		child.a(this);
 		
 		loadPlayer(index);
 	}
@@ -700,7 +730,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		// Dragging is ignored while another press is counted or while the plane is entering (index
 		// 4).
 		if (GameScreen.pressedCount == 0
-				&& getIndex()!=4)
+				&& getIndex()!=4 && enabled)
 			updatePosition();
 			
 		return false;
@@ -720,12 +750,12 @@ public class PlayerPlane extends SpriteActor implements d {
 	public boolean a(float x, float y, int pointer, int button) {
 		if (GameScreen.pressedCount == 0
 				&& !dragging
-				&& getIndex()!=4) {
+				&& getIndex()!=4 && enabled) {
 
 			// vision offset
 			if (scaleX == 1 && scaleY == 1) {
 				// Captures the plane-to-touch offset in design coordinates once. dragging then
-				// stays true until restart() clears it.
+				// stays true until the touch is released or restart() clears it.
 				touchOffsetX = getX() - x;
 				touchOffsetY = getY() - (g.b.d() - y);
 			} else {
@@ -754,7 +784,7 @@ public class PlayerPlane extends SpriteActor implements d {
 
 			for (int m = 0; m < mainVertexCount; m++) {
 				for (int i = 0; i < charRegionCount; i++) {
-					if (GameUtils.overlaps(objectVertices[i],
+					if (GameUtils.rectsOverlap(objectVertices[i],
 							playerVertices[m])) {
 
 						// The loop stops at the first overlapping pair, so a hit applies 500
@@ -774,8 +804,8 @@ public class PlayerPlane extends SpriteActor implements d {
 	public void setSkillEffectB(PhysicsSprite region) {
 		skillEffectB = region;
 		skillEffectB.setCentered(true);
-		skillEffectB.setFollowParent(true);
-		addChild((b) region);
+		skillEffectB.setUpdating(true);
+		b((b_2) region);
 	}
 
 	public void setMaxEnergy(int maxEnergy) {
@@ -784,15 +814,15 @@ public class PlayerPlane extends SpriteActor implements d {
 
 	public void setRegionAndSizeOfPowerEffect(PhysicsSprite region) {
 		skillEffectD = region;
-		skillEffectD.setFollowParent(true);
-		addChild((b) region);
+		skillEffectD.setUpdating(true);
+		b((b_2) region);
 	}
 
 	public void setSkillEffectC(PhysicsSprite region) {
 		skillEffectC = region;
-		skillEffectC.setFollowParent(true);
+		skillEffectC.setUpdating(true);
 		skillEffectC.setCentered(true);
-		addChild((b) region);
+		b((b_2) region);
 	}
 
 	@Override
@@ -850,18 +880,18 @@ public class PlayerPlane extends SpriteActor implements d {
 					&& !getVisible()) {
 
 				if (powerActive) {// if the power is active
-					if (powerController.update()) {
+					if (powerController.isDead()) {
 						powerActive = false;
 					}
 				} else {
 					disableAssistantShooters();
-					boolean waveStarting = GameScreen.instance.waveStarting;
+					boolean waveStarting = GameScreen.instance.levelBannerShowing;
 				}
 
 				PlaneBulletPool.instance.hitPlane(this);
 
 				if (!getVisible())
-					PropPool.instance.checkPickup(this);
+					PropPool.instance.checkCollision(this);
 			}
 
 			switch (getIndex()) {
@@ -873,7 +903,7 @@ public class PlayerPlane extends SpriteActor implements d {
 					if (--skillTimerA == 0) {
 						skillEffectA.clearActions();
 						skillEffectB.clearActions();
-						skillEffectA.setShown(false);
+						skillEffectA.a(false);
 						setIndex(0);
 					} else {
 						// The same five thresholds are used for every skill. With g.b.f() at 60
@@ -899,9 +929,9 @@ public class PlayerPlane extends SpriteActor implements d {
 						// Collision hands over to effect B in state 3, and the timer keeps running
 						// there.
 						if (skillEffectA.isColliding()) {
-							skillEffectA.setShown(false);
+							skillEffectA.a(false);
 
-							skillEffectB.setShown(true);
+							skillEffectB.a(true);
 							skillEffectB.resetElapsed();
 
 							setIndex(3);
@@ -922,10 +952,10 @@ public class PlayerPlane extends SpriteActor implements d {
 				if (--skillTimerA == 0) {
 					skillEffectA.clearActions();
 					skillEffectB.clearActions();
-					skillEffectA.setShown(false);
-					skillEffectB.setShown(false);
+					skillEffectA.a(false);
+					skillEffectB.a(false);
 					setIndex(0);
-					ItemQueue.SoundPlayer.play(GameScreen.shieldDisableSound, 1.0f);
+					ItemQueue.instance.seek(GameScreen.sndShieldDisable, 1.0f);
 				} else {
 					if (skillTimerA == (g.b.f() << 1)
 							+ (g.b.f() >> 1)) {
@@ -944,8 +974,8 @@ public class PlayerPlane extends SpriteActor implements d {
 					// When B's animation ends, control returns to state 2 with the time that
 					// remains.
 					if (skillEffectB.isAnimationFinished()) {
-						skillEffectB.setShown(false);
-						skillEffectA.setShown(true);
+						skillEffectB.a(false);
+						skillEffectA.a(true);
 						setIndex(2);
 					}
 				}
@@ -974,7 +1004,7 @@ public class PlayerPlane extends SpriteActor implements d {
 					if (--skillTimerB == 0) {
 						skillEffectC.clearActions();
 						skillEffectD.clearActions();
-						skillEffectC.setShown(false);
+						skillEffectC.a(false);
 						setIndex(0);
 						specialSkillActive = false;
 					} else {
@@ -998,9 +1028,9 @@ public class PlayerPlane extends SpriteActor implements d {
 						// Mirrors state 2 for the special skill, handing over to effect D in state
 						// 6.
 						if (skillEffectC.isColliding()) {
-							skillEffectC.setShown(false);
+							skillEffectC.a(false);
 
-							skillEffectD.setShown(true);
+							skillEffectD.a(true);
 							skillEffectD.resetElapsed();
 
 							setIndex(6);
@@ -1022,8 +1052,8 @@ public class PlayerPlane extends SpriteActor implements d {
 				if (--skillTimerB == 0) {
 					skillEffectC.clearActions();
 					skillEffectD.clearActions();
-					skillEffectC.setShown(false);
-					skillEffectD.setShown(false);
+					skillEffectC.a(false);
+					skillEffectD.a(false);
 					setIndex(0);
 					specialSkillActive = false;
 				} else {
@@ -1042,8 +1072,8 @@ public class PlayerPlane extends SpriteActor implements d {
 					}
 
 					if (skillEffectD.isAnimationFinished()) {
-						skillEffectD.setShown(false);
-						skillEffectC.setShown(true);
+						skillEffectD.a(false);
+						skillEffectC.a(true);
 						setIndex(5);
 					}
 				}
@@ -1086,22 +1116,22 @@ public class PlayerPlane extends SpriteActor implements d {
 		engineFlame.dispose(dr);
 		engineFlame = null;
 
-		GameUtils.freeArray(shootPositions);
+		GameUtils.clearList(shootPositions);
 		shootPositions = null;
 
 		powerController.dispose();
 		powerController = null;
 		
-		GameUtils.freeArray(assistantShooters);
+		GameUtils.clearList(assistantShooters);
 		assistantShooters = null;
 
 		if (assistantShootPositions != null) {
 			// Each slot's inner array is freed before the outer array that holds it.
 			for (int i = 0; i < assistantShootPositions.b; i++)
-				GameUtils.freeArray((com.badlogic.gdx.utils.a) assistantShootPositions
+				GameUtils.clearList((com.badlogic.gdx.utils.a) assistantShootPositions
 						.a(i));
 
-			GameUtils.freeArray(assistantShootPositions);
+			GameUtils.clearList(assistantShootPositions);
 			assistantShootPositions = null;
 		}
 		

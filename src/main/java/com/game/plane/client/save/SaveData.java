@@ -82,7 +82,7 @@ public class SaveData {
     }
 
     public static void save() {
-        AppContext.store.saveData(serialize());
+        AppContext.store.writeBytes(serialize());
     }
 
     public static void load() throws IOException {
@@ -144,7 +144,7 @@ public class SaveData {
      * RewardScreen indexes with it.
      */
     public static void deserialize() throws IOException {
-        byte[] tmp = AppContext.store.loadData();
+        byte[] tmp = AppContext.store.readBytes();
 
         ByteArrayInputStream bi = new ByteArrayInputStream(tmp);
         DataInputStream i = new DataInputStream(bi);

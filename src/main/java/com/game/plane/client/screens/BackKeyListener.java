@@ -3,9 +3,9 @@ package com.game.plane.client.screens;
 import com.badlogic.gdx.e.a.f;
 
 class BackKeyListener extends com.badlogic.gdx.e.a.c.e {
-    final MenuScreen screen;
+    final MainMenuScreen screen;
 
-    BackKeyListener(MenuScreen screen) {
+    BackKeyListener(MainMenuScreen screen) {
         this.screen = screen;
     }
 

@@ -18,7 +18,7 @@ import com.game.util.GameUtils;
  * Tips and the first-loading sound appear only in the first loading pass of the process. release()
  * clears firstRun for good.
  */
-public class LoadingScreen extends com.game.scene.screen.LoadingScreen {
+public class LoadingScreen extends com.game.screen.LoadingScreen {
     private p barTexture;
 
     LoadingSpinner loadingSpinner;
@@ -136,7 +136,7 @@ public class LoadingScreen extends com.game.scene.screen.LoadingScreen {
         }
 
         if (AppContext.instance.getMode() == 13) {
-            AppContext.store.sendCommand(4);
+            AppContext.store.writeInt(4);
         }
     }
 

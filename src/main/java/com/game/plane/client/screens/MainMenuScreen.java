@@ -4,7 +4,6 @@ import com.badlogic.gdx.b.a;
 import com.badlogic.gdx.b.b;
 import com.game.plane.client.dialog.AboutScreen;
 import com.game.plane.client.dialog.HelpScreen;
-import com.game.plane.client.screens.dialog.HomeScreen;
 import com.game.plane.client.dialog.OptionsScreen;
 import com.game.plane.client.dialog.PrepareScreen;
 import com.game.plane.client.dialog.ScoreScreen;
@@ -55,13 +54,13 @@ public class MainMenuScreen extends PlainStageScreen {
     boolean exitRequested = false;
 
     /**
-     * Mode 13 skips exitApp, so back on the home layer does nothing further there.
+     * Mode 13 skips the store's close(), so back on the home layer does nothing further there.
      */
     private void exitGame(){
         System.out.println("exitGame");
 
         if (AppContext.instance.getMode() != 13) {
-            AppContext.store.exitApp();
+            AppContext.store.close();
         }
     }
 
@@ -164,7 +163,7 @@ public class MainMenuScreen extends PlainStageScreen {
         com.badlogic.gdx.utils.a<String> filteredMusicLinks_mp3 =
                 GameUtils.filterNames(resourceIndex, "audio/music/title", ".mp3", null, null);
 
-        ResourceManager.instance.queueLoad(
+        ResourceManager.instance.registerAll(
                 filteredSoundLinks_ogg,
                 filteredSoundLinks_wav,
                 filteredSoundLinks_mp3,
@@ -189,7 +188,7 @@ public class MainMenuScreen extends PlainStageScreen {
     @Override
     public void layout() {
         // The layers must exist before onKey(0) below selects the home layer.
-        homeScreen = new HomeScreen(this);
+        homeScreen = new com.game.plane.client.dialog.MainMenuScreen(this);
         levelSelectScreen = new WarScreen(this);
         shopScreen = new OptionsScreen(this);
         rankScreen = new PrepareScreen(this);

@@ -1,6 +1,6 @@
 package com.game.plane.client.screens;
 
-import com.game.plane.client.screens.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 import com.game.plane.client.dialog.PauseScreen;
 import com.game.plane.client.dialog.ShopScreen;
 import com.game.resource.ResourceManager;
@@ -112,7 +112,7 @@ public class ModeScreen extends BatchStageScreen {
         com.badlogic.gdx.utils.a<String> filteredMusicLinks_mp3 =
                 GameUtils.filterNames(resourceIndex, "audio/music/game", ".mp3", null, null);
 
-        ResourceManager.instance.queueLoad(
+        ResourceManager.instance.registerAll(
                 filteredAtlasLinks,
                 filteredMusicLinks_ogg,
                 filteredMusicLinks_wav,

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.av;
 import com.app.game.core.audio.ItemQueue;
 import com.game.scene.power.Power;
 import com.game.core.scene.actor.PhysicsSprite;
-import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 
 /**
  * 子弹直接射出
@@ -28,9 +28,9 @@ public class LineShot extends Power {
 		int i = 0, len = bullets.length;
 		for (; i < len; i++) {
 			PhysicsSprite bullet = bullets[i];
-			bullet.setFollowTarget(super.getOwner());
+			bullet.setParent(super.getOwner());
 			bullet.setAlignment(2); // 图片坐标在正中间
-			bullet.setOffsetY(-30f);
+			bullet.setParentOffsetY(-30f);
 			bullet.setAutoRemove(false);
 		}
 	}
@@ -44,14 +44,14 @@ public class LineShot extends Power {
 		for (; i < len; i++) {
 			PhysicsSprite bullet = bullets[i];
 			this.enabled = false;
-			if (bullet.isFinished()) {
+			if (bullet.isAnimationFinished()) {
 				this.shotCountdown--;
 				// One countdown is shared by all bullets and comes from getLoop(). Each finished
 				// bullet uses one and is restarted until the countdown reaches zero.
 				if (this.shotCountdown == 0) {
 					this.enabled = true;
 				} else {
-					bullet.restart();
+					bullet.resetState();
 				}
 			}
 		}
@@ -62,7 +62,7 @@ public class LineShot extends Power {
 		this.shotCountdown =  super.getLoop();
 		enabled = false;
 		PowerManager.instance.addPower(this, true);
-		ItemQueue.SoundPlayer.play(GameScreen.whitePowerSound, 1.0F);
+		ItemQueue.instance.seek(GameScreen.sndWhitePower, 1.0F);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import com.game.core.layout.ScreenLayout;
 import com.game.core.scene.actor.PhysicsSprite;
 import com.game.resource.ResourceManager;
 import com.game.util.GameUtils;
-import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 
 /**
  * 随机子弹
@@ -136,7 +136,7 @@ public class RandomStrike extends Power {
 		shotIndex = 0;
 		delayTimer = 0;
 		PowerManager.instance.addPower(this, false);
-		ItemQueue.SoundPlayer.play(GameScreen.otherPowerSound, 1.0F);
+		ItemQueue.instance.seek(GameScreen.sndOtherPower, 1.0F);
 	}
 
 	@Override

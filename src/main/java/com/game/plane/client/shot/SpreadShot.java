@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.av;
 import com.app.game.core.audio.ItemQueue;
 import com.game.scene.power.Power;
 import com.game.core.scene.actor.PhysicsSprite;
-import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 
 /**
  * 分散
@@ -93,7 +93,7 @@ public class SpreadShot extends Power {
 		enabled = false;
 		delayTimer = 0;
 		PowerManager.instance.addPower(this, false);
-		ItemQueue.SoundPlayer.play(GameScreen.otherPowerSound, 1.0F);
+		ItemQueue.instance.seek(GameScreen.sndOtherPower, 1.0F);
 	}
 
 	@Override

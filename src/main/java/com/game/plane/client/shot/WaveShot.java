@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.av;
 import com.app.game.core.audio.ItemQueue;
 import com.game.scene.power.Power;
 import com.game.core.scene.actor.PhysicsSprite;
-import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 
 /**
  * 波形
@@ -25,16 +25,16 @@ public class WaveShot extends Power {
 	}
 
 	/**
-	 * Bullets follow the owner at a fixed offset and are reused through restart() in fire().
+	 * Bullets follow the owner at a fixed offset and are reused through resetState() in fire().
 	 */
 	public void reset() {
 		int i = 0, len = bullets.length;
 		for (; i < len; i++) {
 			PhysicsSprite bullet = bullets[i];
-			bullet.setFollowTarget(super.getOwner());
+			bullet.setParent(super.getOwner());
 			bullet.setAlignment(2); // 图片坐标在正中间
-			bullet.setOffsetX(-3f);
-			bullet.setOffsetY(-40f);
+			bullet.setParentOffsetX(-3f);
+			bullet.setParentOffsetY(-40f);
 			bullet.setAutoRemove(false);
 		}
 	}
@@ -48,7 +48,7 @@ public class WaveShot extends Power {
 		for (; i < len; i++) {
 			PhysicsSprite bullet = bullets[i];
 			this.enabled = false;
-			if (bullet.isFinished()) {
+			if (bullet.isAnimationFinished()) {
 				// One countdown is shared by all bullets and is set from getLoop() in recycle();
 				// every finished bullet uses one. With loop 3 and one bullet, it is restarted
 				// twice and its third finish marks the power spent.
@@ -56,7 +56,7 @@ public class WaveShot extends Power {
 				if (this.shotCountdown == 0) {
 					this.enabled = true;
 				} else {
-					bullet.restart();
+					bullet.resetState();
 				}
 			}
 		}
@@ -67,7 +67,7 @@ public class WaveShot extends Power {
 		this.shotCountdown = super.getLoop();
 		enabled = false;
 		PowerManager.instance.addPower(this, true);
-		ItemQueue.SoundPlayer.play(GameScreen.greenPowerSound, 1.0F);
+		ItemQueue.instance.seek(GameScreen.sndGreenPower, 1.0F);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import com.app.game.core.audio.ItemQueue;
 import com.game.scene.power.Power;
 import com.game.core.layout.ScreenLayout;
 import com.game.core.scene.actor.PhysicsSprite;
-import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 
 public class ZigZagShot extends Power {
 
@@ -90,7 +90,7 @@ public class ZigZagShot extends Power {
 		shotIndex = 0;
 		delayTimer = 0;
 		PowerManager.instance.addPower(this, false);
-		ItemQueue.SoundPlayer.play(GameScreen.otherPowerSound, 1.0F);
+		ItemQueue.instance.seek(GameScreen.sndOtherPower, 1.0F);
 	}
 
 	@Override

@@ -73,9 +73,9 @@ public class ShootGroup {
 		// Returns null when no idle bullet is left, and the next search starts at 0.
 		for (int i = nextIndex, count = bulletArray.b; i < count; i++) {
 			HomingBullet bullet = (HomingBullet) bulletArray.a(i);
-			if (bullet.getState() == 0) {
-				bullet.setState(1);
-				bullet.setStateTime(0);
+			if (bullet.getZOrder() == 0) {
+				bullet.setZOrder(1);
+				bullet.setRotation(0);
 				PlaneBulletPool.instance.b(bullet);
 				nextIndex = i;
 				return bullet;

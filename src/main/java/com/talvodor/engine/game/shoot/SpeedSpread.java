@@ -2,7 +2,7 @@ package com.talvodor.engine.game.shoot;
 
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.utils.av;
-import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 import com.a.a.a.pool.HomingBullet;
 
 /**

@@ -4,9 +4,9 @@ import com.a.a.a.pool.BulletBase;
 import com.a.a.a.pool.PathBullet;
 import com.a.a.scene.actor.SpriteActor;
 import com.game.resource.ResourceManager;
-import com.game.core.res.texture.TextureResource;
+import com.game.resource2.TextureRegionResource;
 import com.game.util.GameUtils;
-import com.game.core.util.Releasable;
+import com.game.util.Disposable;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.graphics.g2d.u;
@@ -18,7 +18,7 @@ import com.badlogic.gdx.utils.av;
  * Base of the plane parts, configured by setup and then init. dispose never clears the shooter,
  * and dispose(false) keeps the sprite, so the next init reuses both.
  */
-public abstract class BaseActor implements Releasable {
+public abstract class BaseActor implements Disposable {
 	private av data;
 	protected BaseActor parent;
 	private BaseActor next;
@@ -49,7 +49,7 @@ public abstract class BaseActor implements Releasable {
 	private void loadSize() {
 		// "size" needs at least two comma-separated ints. "64,48" gives width 64, height 48 and
 		// origin 32,24. The shift floors, so width 65 gives origin 32.
-		int[] size = GameUtils.parseInts(data.d("size").c(), ",");
+		int[] size = GameUtils.parseIntArray(data.d("size").c(), ",");
 		setWidth(size[0]);
 		setHeight(size[1]);
 		setOriginX(getWidth()>>1);
@@ -59,7 +59,7 @@ public abstract class BaseActor implements Releasable {
 	
 	private void loadSprite() {
 		String spiteName = data.a("url");
-		TextureResource texture = (TextureResource) ResourceManager.get(spiteName);
+		TextureRegionResource texture = (TextureRegionResource) ResourceManager.instance.getResource(spiteName);
 		if (texture != null) {
 			// An existing sprite is updated in place, so holders of the old reference see the new
 			// texture. If no resource is found, the sprite stays as it was, possibly null.
@@ -101,7 +101,7 @@ public abstract class BaseActor implements Releasable {
 			af[] rects = new af[regions.b];
 			for (int i = 0, size = regions.b ; i < size; i++) {
 				av rect = (av) regions.a(i);
-				int[] pl = GameUtils.parseInts(rect.c(), ",");
+				int[] pl = GameUtils.parseIntArray(rect.c(), ",");
 				rects[i] = GameUtils.toRect(pl);
 			}
 			setCollideRegions(rects);

@@ -3,7 +3,7 @@ package com.game.core.play.plane.part;
 import com.a.a.scene.actor.SpriteActor;
 import com.game.util.GameUtils;
 import com.game.util.Point;
-import com.game.core.util.Releasable;
+import com.game.util.Disposable;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.z;
@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.av;
  * 火焰组件
  *
  */
-public class FlameActor extends BaseActor implements Releasable {
+public class FlameActor extends BaseActor implements Disposable {
 	private af headRegion;// 头部
 	private af wingRegion;// 翅膀
 	private af bodyRegion;// 身体
@@ -32,8 +32,8 @@ public class FlameActor extends BaseActor implements Releasable {
 	}
 	
 	private void updateFlames() {
-		Point leftFlame = GameUtils.readPoint(getData(),"leftFlame");
-		Point rightFlame = GameUtils.readPoint(getData(),"rightFlame");
+		Point leftFlame = GameUtils.readPointAt(getData(),"leftFlame");
+		Point rightFlame = GameUtils.readPointAt(getData(),"rightFlame");
 		leftFlamePoint.a(leftFlame.getX(), leftFlame.getY());
 		rightFlamePoint.a(rightFlame.getX(), rightFlame.getY());
 	}
@@ -113,7 +113,7 @@ public class FlameActor extends BaseActor implements Releasable {
 		if (body != null) {
 			// The entry needs four comma-separated ints. The stored y is height minus the second
 			// value: height 100 and "10,20,30,40" give a region at 10,80 sized 30 by 40.
-			int[] parts = GameUtils.parseInts(body.c(), ",");
+			int[] parts = GameUtils.parseIntArray(body.c(), ",");
 			
 			int x = parts[0];
 			int y = getHeight() - parts[1];
@@ -132,7 +132,7 @@ public class FlameActor extends BaseActor implements Releasable {
 	public void connectHeadRegion() {
 		av head = getData().d("connectHeadRegion");
 		if (head != null) {
-			int[] parts = GameUtils.parseInts(head.c(), ",");
+			int[] parts = GameUtils.parseIntArray(head.c(), ",");
 			
 			int x = parts[0];
 			int y = getHeight() - parts[1];
@@ -151,7 +151,7 @@ public class FlameActor extends BaseActor implements Releasable {
 	public void connectWingRegion() {
 		av head = getData().d("connectWingRegion");
 		if (head != null) {
-			int[] parts = GameUtils.parseInts(head.c(), ",");
+			int[] parts = GameUtils.parseIntArray(head.c(), ",");
 			
 			int x = parts[0];
 			int y = getHeight() - parts[1];

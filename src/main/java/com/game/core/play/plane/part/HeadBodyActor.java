@@ -1,15 +1,15 @@
 package com.game.core.play.plane.part;
 
-import com.game.core.play.plane.behavior.ShootingPart;
+import com.app.game.core.media.playback.Playable;
 import com.a.a.scene.actor.SpriteActor;
 import com.game.util.GameUtils;
 import com.game.util.Point;
-import com.game.core.util.Releasable;
+import com.game.util.Disposable;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.z;
 import com.badlogic.gdx.utils.av;
 
-public class HeadBodyActor extends BaseActor implements ShootingPart, Releasable {
+public class HeadBodyActor extends BaseActor implements Playable, Disposable {
 	private af headRegion;// 头部
 	private af bodyRegion;// 身体
 	private Point[] anchors;
@@ -82,7 +82,7 @@ public class HeadBodyActor extends BaseActor implements ShootingPart, Releasable
 	public void connectBodyRegion() {
 		av body = getData().d("connectBodyRegion");
 		if (body != null) {
-			int[] parts = GameUtils.parseInts(body.c(), ",");
+			int[] parts = GameUtils.parseIntArray(body.c(), ",");
 			
 			int x = parts[0];
 			// y is height minus the second value, so height 100 and "10,20,30,40" give y 80.
@@ -102,7 +102,7 @@ public class HeadBodyActor extends BaseActor implements ShootingPart, Releasable
 	public void connectHeadRegion() {
 		av head = getData().d("connectHeadRegion");
 		if (head != null) {
-			int[] parts = GameUtils.parseInts(head.c(), ",");
+			int[] parts = GameUtils.parseIntArray(head.c(), ",");
 			
 			int x = parts[0];
 			int y = getHeight() - parts[1];

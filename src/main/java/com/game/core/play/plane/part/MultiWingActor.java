@@ -1,11 +1,11 @@
 package com.game.core.play.plane.part;
 
-import com.game.core.play.plane.behavior.ShootingPart;
+import com.app.game.core.media.playback.Playable;
 import com.a.a.a.pool.PathBullet;
 import com.a.a.scene.actor.SpriteActor;
 import com.game.util.GameUtils;
 import com.game.util.Point;
-import com.game.core.util.Releasable;
+import com.game.util.Disposable;
 import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.z;
@@ -15,7 +15,7 @@ import com.badlogic.gdx.utils.av;
  * Wing part. copy() builds its mirror image, which shares parent, next and stage with the
  * original.
  */
-public class MultiWingActor extends BaseActor implements ShootingPart, Releasable {
+public class MultiWingActor extends BaseActor implements Playable, Disposable {
 	private af bodyRegion;// 连接主体
 	private af nextWingRegion;// 连接下一翅膀
 	private af preWingRegion;// 连接上一翅膀
@@ -60,7 +60,7 @@ public class MultiWingActor extends BaseActor implements ShootingPart, Releasabl
 			// entry exists.
 			shooter2 = new PathBullet(copy, (PathBullet) getController());
 		} else {
-			shooter2.init(copy, (PathBullet) getController());
+			shooter2.resetFrom(copy, (PathBullet) getController());
 		}
 		shooter2.resetPosition();
 		copy.setController(shooter2);
@@ -107,7 +107,7 @@ public class MultiWingActor extends BaseActor implements ShootingPart, Releasabl
 		setY(col);
 	}
 	public void setSpriteMirrored(t sprite, boolean mirrored) {
-		setSprite(GameUtils.mirrorSprite(sprite, mirrored));
+		setSprite(GameUtils.flipHorizontal(sprite, mirrored));
 		
 	}
 	public void setPreWingRegion(af preWingRegion) {
@@ -179,7 +179,7 @@ public class MultiWingActor extends BaseActor implements ShootingPart, Releasabl
 	public void connectBodyRegion() {
 		av body = getData().d("connectBodyRegion");
 		if (body != null) {
-			int[] parts = GameUtils.parseInts(body.c(), ",");
+			int[] parts = GameUtils.parseIntArray(body.c(), ",");
 			
 			int x = parts[0];
 			// y is height minus the second value, so height 100 and "10,20,30,40" give y 80.
@@ -200,7 +200,7 @@ public class MultiWingActor extends BaseActor implements ShootingPart, Releasabl
 	public void connectNextWingRegion() {
 		av next = getData().d("connectNextWingRegion");
 		if (next != null) {
-			int[] parts = GameUtils.parseInts(next.c(), ",");
+			int[] parts = GameUtils.parseIntArray(next.c(), ",");
 			
 			int x = parts[0];
 			int y = getHeight() - parts[1];
@@ -220,7 +220,7 @@ public class MultiWingActor extends BaseActor implements ShootingPart, Releasabl
 	public void connectPreWingRegion() {
 		av pre = getData().d("connectPreWingRegion");
 		if (pre != null) {
-			int[] parts = GameUtils.parseInts(pre.c(), ",");
+			int[] parts = GameUtils.parseIntArray(pre.c(), ",");
 			
 			int x = parts[0];
 			int y = getHeight() - parts[1];

@@ -2,7 +2,7 @@ package com.game.plane.client.formation.suicide;
 
 import com.a.a.a.pool.EffectBulletPool;
 import com.a.a.scene.actor.Collidable;
-import com.app.game.core.audio.SoundPlayer;
+import com.app.game.core.audio.ItemQueue;
 import com.game.scene.bullet.Bullet;
 import com.game.core.layout.ScreenLayout;
 import com.talvodor.engine.game.number.RollingNumber;
@@ -14,7 +14,7 @@ import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.z;
 import com.game.plane.client.battle.EnemyPool;
-import com.game.plane.client.dialog.GameScreen;
+import com.game.plane.client.screen.game.GameScreen;
 import com.game.plane.client.enemy.Enemy;
 import com.game.plane.client.player.PlayerPlane;
 import com.game.plane.client.shot.PowerManager;
@@ -66,10 +66,10 @@ public class SuicideBomber extends Enemy {
 	private void spawnEmbers() {
 		// The four frames are loaded together, so checking one of them is enough.
 		if (lineFrameA == null) {
-			lineFrameA = (TextureRegionResource) ResourceManager.getResource("lineSuicide0");
-			lineFrameB = (TextureRegionResource) ResourceManager.getResource("lineSuicide1");
-			roundFrameA = (TextureRegionResource) ResourceManager.getResource("roundSuicide0");
-			roundFrameB = (TextureRegionResource) ResourceManager.getResource("roundSuicide1");
+			lineFrameA = (TextureRegionResource) ResourceManager.instance.getResource("lineSuicide0");
+			lineFrameB = (TextureRegionResource) ResourceManager.instance.getResource("lineSuicide1");
+			roundFrameA = (TextureRegionResource) ResourceManager.instance.getResource("roundSuicide0");
+			roundFrameB = (TextureRegionResource) ResourceManager.instance.getResource("roundSuicide1");
 		}
 		setFrameCount(1);
 		setFrame(getFrameCount());
@@ -105,7 +105,7 @@ public class SuicideBomber extends Enemy {
 
 	@Override
 	public void setState(int state) {
-		SoundPlayer.instance.play(GameScreen.smallExplosionSounds[z.a(4)], 1.0f);
+		ItemQueue.instance.seek(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
 		a(false);
 		setIndex(0);
 		EnemyPool.instance.fire(j(), k(), 0);
@@ -137,7 +137,7 @@ public class SuicideBomber extends Enemy {
 	}
 
 	@Override
-	public void onHit(Bullet bullet) {
+	public void collidesWith(Bullet bullet) {
 	}
 
 	@Override
@@ -223,7 +223,7 @@ public class SuicideBomber extends Enemy {
 			}
 
 			if (EffectBulletPool.instance.hitPlane(this) || PowerManager.instance.checkHits(this)
-					|| (PlayerPlane.instance.getState() == 0
+					|| (PlayerPlane.instance.getIndex() == 0
 							&& PlayerPlane.instance.collidesWith((Collidable) this))	) {
 				// A bomber set to 0 earlier in this update by leaving the screen is neither
 				// exploded nor scored.

@@ -14,11 +14,10 @@ import com.a.a.a.pool.EffectBulletPool;
 import com.a.a.a.pool.PlaneBulletPool;
 import com.game.screen.layer.SceneLayer;
 import com.game.core.scene.actor.PhysicsSprite;
-import com.game.engine.resource.asset.RegionAsset;
+import com.game.resource2.TextureRegionResource;
 import com.game.resource.ResourceManager;
 import com.game.util.GameUtils;
 import com.game.util.AppContext;
-import com.game.engine.util.app.Store;
 import com.game.plane.client.battle.BonusPool;
 import com.game.plane.client.battle.EnemyPool;
 import com.game.plane.client.battle.PropPool;
@@ -26,12 +25,15 @@ import com.game.plane.client.bosses.Boss;
 import com.game.plane.client.bosses.BossManager;
 import com.game.plane.client.enemy.Enemy;
 import com.game.plane.client.enemy.EnemyManager;
-import com.game.plane.client.entity.enemy.suicide.BulletManager;
+import com.game.plane.client.formation.suicide.BulletManager;
 import com.game.plane.client.formation.suicide.SuicideBomber;
 import com.game.plane.client.player.PlayerPlane;
 import com.game.plane.client.hud.HudManager;
 import com.game.plane.client.save.SaveData;
 import com.game.plane.client.shot.PowerManager;
+import com.game.plane.client.dialog.GameOverPanel;
+import com.game.plane.client.dialog.LevelTitle;
+import com.game.plane.client.dialog.SharePanel;
 
 public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	public static GameScreen instance;
@@ -66,19 +68,19 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 
 	//view
 	private BackgroundScene background;
-	com.badlogic.gdx.e.a.j hudStage;
+	public com.badlogic.gdx.e.a.j hudStage;
 	private com.badlogic.gdx.e.a.b.a leftBar, rightBar;
 	private ProgressBar hpBar, energyBar;
 	private PhysicsSprite coinIcon;
-	RollingNumber coinScore, gameScore;
+	public RollingNumber coinScore, gameScore;
 	private PhysicsSprite injureSprite;
 	private PhysicsSprite injureEffect;
-	com.badlogic.gdx.e.a.b.a gameOverBg;
+	public com.badlogic.gdx.e.a.b.a gameOverBg;
 	private PhysicsSprite smallPowerSprite;
 	private com.badlogic.gdx.e.a.b.a bigPowerImage;
 
-	ResultPanel resultPanel;
-	ContinuePanel continuePanel;
+	public GameOverPanel resultPanel;
+	public SharePanel continuePanel;
 
 	// game objects
 	PlayerPlane player;
@@ -99,8 +101,8 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	// ui
 	com.badlogic.gdx.e.a.b.a debugButton;
 	com.badlogic.gdx.e.a.b.b fpsLabel;
-	int coins = 0;
-	int score = 0;
+	public int coins = 0;
+	public int score = 0;
 	private int planeType = 0;
 	boolean hasRevive;
 	com.badlogic.gdx.graphics.j camera;
@@ -114,20 +116,20 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	int spawnDelay;
 
 	long lastTouchTime;
-	boolean gameOver;
+	public boolean gameOver;
 	boolean paused = false;
 
 	int gameOverDelay;
-	private LevelBanner levelBanner;
+	private LevelTitle levelBanner;
 	private int bannerTimer;
 	int waveIndex;
 	int waveLength;
-	public int round;
+	public int waveNumber;
 	public int stat0;
 	public int stat1;
 	public int stat2;
 	public int stat3;
-	private boolean bossRush = false;
+	public boolean bossRush = false;
 	public boolean levelBannerShowing;
 	private Boss boss;
 	private int bossLevel = 0;
@@ -163,7 +165,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	private void initBackground() {
 		com.badlogic.gdx.e.a.j stage=getStage();
 		background= BackgroundScene.getInstance();
-		background.changeScene();
+		background.nextTheme();
 		stage.a(background);
 	}
 
@@ -192,11 +194,11 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		}
 
 //状态栏
-		leftBar = new com.badlogic.gdx.e.a.b.a(((RegionAsset) ResourceManager.getAsset("valueBar")).getRegion());
+		leftBar = new com.badlogic.gdx.e.a.b.a(((TextureRegionResource) ResourceManager.instance.getResource("valueBar")).getRegion());
 		leftBar.c(ScreenLayout.designHeight-leftBar.m());
 		hudStage.a(leftBar);
 
-		rightBar=new com.badlogic.gdx.e.a.b.a(((RegionAsset) ResourceManager.getAsset("valueBar")).getRegion());
+		rightBar=new com.badlogic.gdx.e.a.b.a(((TextureRegionResource) ResourceManager.instance.getResource("valueBar")).getRegion());
 		rightBar.b(ScreenLayout.designWidth-rightBar.l());
 		rightBar.c(ScreenLayout.designHeight-rightBar.m());
 		rightBar.f(rightBar.l()/2,rightBar.m()/2);
@@ -204,14 +206,14 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		hudStage.a(rightBar);
 
 		hpBar = new ProgressBar(
-				((RegionAsset) ResourceManager.getAsset("hpValue")).getRegion());
+				((TextureRegionResource) ResourceManager.instance.getResource("hpValue")).getRegion());
 		hpBar.b(leftBar.j() + leftBar.l());
 		hpBar.c(leftBar.k()+15);
 		hpBar.setMaxValue(100);
 		hpBar.setValue(100);
 		hudStage.a(hpBar);
 
-		energyBar = new ProgressBar(((RegionAsset) ResourceManager.getAsset("energyValue")).getRegion());
+		energyBar = new ProgressBar(((TextureRegionResource) ResourceManager.instance.getResource("energyValue")).getRegion());
 		energyBar.b(ScreenLayout.designWidth-rightBar.l());
 		energyBar.c(rightBar.k()+15);
 		energyBar.setMaxValue(100);
@@ -226,22 +228,22 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		coinScore = new RollingNumber("coinScore" , 5);
 		coinScore.b(coinIcon.j()+coinIcon.l()+ 2);
 		coinScore.c(leftBar.k() - coinScore.m()-2) ;
-		coinScore.setLeadingZeros(false);
+		coinScore.setReversed(false);
 		coinScore.setRolling(true,1);
-		coinScore.setNumber(coins);
+		coinScore.setTarget(coins);
 		hudStage.a(coinScore);
 
 		gameScore = new RollingNumber( "gameScore" ,10);
 		gameScore.b((float) ScreenLayout.designWidth);
 		gameScore.c(rightBar.k() - gameScore.m()-2) ;
 
-		gameScore.setAlignment(1);
+		gameScore.setAlign(1);
 
 		gameScore.setRolling(true, 50);
-		gameScore.setLeadingZeros(false);
+		gameScore.setReversed(false);
 
 		gameScore.setSpacing(-15);
-		gameScore.setNumber(score);
+		gameScore.setTarget(score);
 		hudStage.a(gameScore);
 
 		smallPowerSprite = new PhysicsSprite(
@@ -253,7 +255,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		smallPowerSprite.a(false);
 		hudStage.a(smallPowerSprite);
 
-		bigPowerImage = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion("bigPower"));
+		bigPowerImage = new com.badlogic.gdx.e.a.b.a(ResourceManager.instance.getSprite("bigPower"));
 		bigPowerImage.a(false);
 		bigPowerImage.c(
 		(ScreenLayout.designWidth-bigPowerImage.l()) /2f,
@@ -261,29 +263,29 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		bigPowerImage.f(bigPowerImage.l()/2,bigPowerImage.m()/2);
 		hudStage.a(bigPowerImage);
 
-		com.badlogic.gdx.e.a.b.a blackBg	=new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion("blackBg"));
+		com.badlogic.gdx.e.a.b.a blackBg	=new com.badlogic.gdx.e.a.b.a(ResourceManager.instance.getSprite("blackBg"));
 		blackBg.c(ScreenLayout.designHeight);
 
 		hudStage.a(blackBg);
 
 //warning
-		warningImage = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion("warning"));
+		warningImage = new com.badlogic.gdx.e.a.b.a(ResourceManager.instance.getSprite("warning"));
 		float vn=ScreenLayout.designHeight*.60f- warningImage.m()/2 ;
 		warningImage.c((ScreenLayout.designWidth-warningImage.l()) /2f,vn	);
 		warningImage.a(false);
 		warningImage.f(warningImage.l()/2f,warningImage.m()/2f);
 		hudStage.a(warningImage);
 
-		levelBanner = new LevelBanner(this);
+		levelBanner = new LevelTitle(this);
 		levelBanner.a(false);
 		hudStage.a(levelBanner);
 
 		if(SaveData.buffer[6]>0) {
 			shieldAvailable =true;
 			com.badlogic.gdx.graphics.g2d.ae[] frames = new com.badlogic.gdx.graphics.g2d.ae[5];
-			frames[0]=ResourceManager.getRegion("superShiledIcon0");
-			frames[1]=ResourceManager.getRegion("superShiledIcon1");
-			frames[2]=ResourceManager.getRegion("superShiledIcon2");
+			frames[0]=ResourceManager.instance.getSprite("superShiledIcon0");
+			frames[1]=ResourceManager.instance.getSprite("superShiledIcon1");
+			frames[2]=ResourceManager.instance.getSprite("superShiledIcon2");
 			// Frames 0,1,2,1,0 make the icon animate forward and then back.
 			frames[3]=frames[1];
 			frames[4]=frames[0];
@@ -293,24 +295,24 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 			hudStage.a(shieldIcon);
 		}
 
-		int n=AppContext.getMode();
+		int n=AppContext.instance.getMode();
 		if(n==11) {
-		    pauseButton=new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion("btnPause"));
+		    pauseButton=new com.badlogic.gdx.e.a.b.a(ResourceManager.instance.getSprite("btnPause"));
 		    pauseButton.b(10);
 		    pauseButton.c(coinIcon.k()-10-pauseButton.m());
 		    hudStage.a(pauseButton);
 		}
 
-		gameOverBg = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion("gameOverBg"));
+		gameOverBg = new com.badlogic.gdx.e.a.b.a(ResourceManager.instance.getSprite("gameOverBg"));
 		gameOverBg.a(false);
 		hudStage.a(gameOverBg);
 
-		resultPanel=new ResultPanel(this);
+		resultPanel=new GameOverPanel(this);
 		hudStage.a(resultPanel);
 
 		// continuePanel is created only in modes 1 and 2 and stays null otherwise.
 		if(n==1||n==2){
-		continuePanel=new  ContinuePanel(this);
+		continuePanel=new  SharePanel(this);
 		hudStage.a(continuePanel);
 		}
 	}
@@ -320,109 +322,109 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		hasRevive= SaveData.buffer[5]==1;
 		final com.badlogic.gdx.e.a.j stage = getStage();
 		player=PlayerPlane.getInstance();
-		player.init(stage,planeType);
-		player.setCenter(ScreenLayout.halfWidth, 100);
+		player.addChildAt(stage,planeType);
+		player.setTarget(ScreenLayout.halfWidth, 100);
 		stage.a(player);
 
 //预加载
-		player.setFirstEffect(enemyPool.obtain(5));
-		player.getFirstEffect().a(false);
-		player.setSecondEffect(enemyPool.obtain(4));
-		player.getSecondEffect().a(false);
-		player.setThirdEffect(enemyPool.obtain(9));
-		player.getThirdEffect().a(false);
-		player.setFourthEffect(enemyPool.obtain(10));
-		player.getFourthEffect().a(false);
+		player.setSkillEffectA(enemyPool.getSprite(5));
+		player.getSkillEffectA().a(false);
+		player.setSkillEffectB(enemyPool.getSprite(4));
+		player.getSkillEffectB().a(false);
+		player.setSkillEffectC(enemyPool.getSprite(9));
+		player.getSkillEffectC().a(false);
+		player.setRegionAndSizeOfPowerEffect(enemyPool.getSprite(10));
+		player.getSkillEffectD().a(false);
 	}
 
 	private void initSounds() {
 		musicController=SlideshowController.getInstance();
 		musicController.setMode(1);
-		gameMusic= ResourceManager.getMusic("game");
+		gameMusic= ResourceManager.instance.getMusic("game");
 		gameMusic.a(.6f);
-		musicController.addMusic(gameMusic);
-		musicController.playMusic(gameMusic);
+		musicController.addEntry(gameMusic);
+		musicController.showEntry(gameMusic);
 
-		com.badlogic.gdx.b.a music=ResourceManager.getMusic("musicGameOver");
+		com.badlogic.gdx.b.a music=ResourceManager.instance.getMusic("musicGameOver");
 		music .a(.6f);
-		musicController.addMusic(music);
+		musicController.addEntry(music);
 
 		soundQueue = ItemQueue.getInstance();
 
-		sndShoot= ResourceManager.getSound("sndShoot");
-		soundQueue.addSound(sndShoot);
+		sndShoot= ResourceManager.instance.getSound("sndShoot");
+		soundQueue.add(sndShoot);
 
-		sndShield= ResourceManager.getSound("shield");
-		soundQueue.addSound(sndShield);
+		sndShield= ResourceManager.instance.getSound("shield");
+		soundQueue.add(sndShield);
 
-		sndClick= ResourceManager.getSound("sndClick");
-		soundQueue.addSound(sndClick);
+		sndClick= ResourceManager.instance.getSound("sndClick");
+		soundQueue.add(sndClick);
 
 		sndSmallExplosions = new  com.badlogic.gdx.b.b[5];
 		for (int j1 = 0; j1 < 5; j1++) {
-			sndSmallExplosions[j1] = ResourceManager.getSound("smallExplosion" + j1);
-			soundQueue.addSound(sndSmallExplosions[j1]);
+			sndSmallExplosions[j1] = ResourceManager.instance.getSound("smallExplosion" + j1);
+			soundQueue.add(sndSmallExplosions[j1]);
 		}
 
-		sndBigExplosion= ResourceManager.getSound("bigExplosion");
-		soundQueue.addSound(sndBigExplosion);
+		sndBigExplosion= ResourceManager.instance.getSound("bigExplosion");
+		soundQueue.add(sndBigExplosion);
 
-		sndAssistantBlue= ResourceManager.getSound("sndAssitantBlue");
-		soundQueue.addSound(sndAssistantBlue);
+		sndAssistantBlue= ResourceManager.instance.getSound("sndAssitantBlue");
+		soundQueue.add(sndAssistantBlue);
 
-		sndHp= ResourceManager.getSound("sndHp");
-		soundQueue.addSound(sndHp);
+		sndHp= ResourceManager.instance.getSound("sndHp");
+		soundQueue.add(sndHp);
 
-		sndProps=ResourceManager.getSound("sndProps");
-		soundQueue.addSound(sndProps);
+		sndProps=ResourceManager.instance.getSound("sndProps");
+		soundQueue.add(sndProps);
 
-		sndPower= ResourceManager.getSound("sndPower");
-		soundQueue.addSound(sndPower);
+		sndPower= ResourceManager.instance.getSound("sndPower");
+		soundQueue.add(sndPower);
 
-		sndInjure= ResourceManager.getSound("sndInjure");
-		soundQueue.addSound(sndInjure);
+		sndInjure= ResourceManager.instance.getSound("sndInjure");
+		soundQueue.add(sndInjure);
 
-		sndShieldDisable= ResourceManager.getSound("sndShieldDisable");
-		soundQueue.addSound(sndShieldDisable);
+		sndShieldDisable= ResourceManager.instance.getSound("sndShieldDisable");
+		soundQueue.add(sndShieldDisable);
 
-		sndPowerStandBy= ResourceManager.getSound("sndPowerStandBy");
-		soundQueue.addSound(sndShieldDisable);
+		sndPowerStandBy= ResourceManager.instance.getSound("sndPowerStandBy");
+		soundQueue.add(sndShieldDisable);
 
 		if(planeType==0){
-			sndWhitePower= ResourceManager.getSound("sndWhitePower");
-			soundQueue.addSound(sndWhitePower);
+			sndWhitePower= ResourceManager.instance.getSound("sndWhitePower");
+			soundQueue.add(sndWhitePower);
 		}else if(planeType==1){
-			sndGreenPower= ResourceManager.getSound("sndGreenPower");
-			soundQueue.addSound(sndGreenPower);
+			sndGreenPower= ResourceManager.instance.getSound("sndGreenPower");
+			soundQueue.add(sndGreenPower);
 		}else{
-			sndOtherPower= ResourceManager.getSound("sndOtherPower");
-			soundQueue.addSound(sndOtherPower);
+			sndOtherPower= ResourceManager.instance.getSound("sndOtherPower");
+			soundQueue.add(sndOtherPower);
 		}
 
-		sndMissile= ResourceManager.getSound("sndMissile");
-		soundQueue.addSound(sndMissile);
+		sndMissile= ResourceManager.instance.getSound("sndMissile");
+		soundQueue.add(sndMissile);
 
-		sndWarning= ResourceManager.getSound("sndWarning");
-		soundQueue.addSound(sndWarning);
+		sndWarning= ResourceManager.instance.getSound("sndWarning");
+		soundQueue.add(sndWarning);
 
-		sndHpReply= ResourceManager.getSound("sndHpReply");
-		soundQueue.addSound(sndHpReply);
+		sndHpReply= ResourceManager.instance.getSound("sndHpReply");
+		soundQueue.add(sndHpReply);
 
-		sndBossDead= ResourceManager.getSound("sndBossDead");
-		soundQueue.addSound(sndBossDead);
+		sndBossDead= ResourceManager.instance.getSound("sndBossDead");
+		soundQueue.add(sndBossDead);
 	}
 
 	private void updateBars() {
 		// Each bar is recomputed only when its value differs from the one cached in lastHp or
 		// lastEnergy.
-		if (player.getHp() != player.lastHp) { //hp
-			final	int	hp	= player.getHp();
-			final	int	mhp	= player.getMaxHp();
+		if (player.getFrame() != player.lastHp) { //hp
+			final	int	hp	= player.getFrame();
+			final	int	mhp	= player.maxHp;
 			final	int	tw	= hpBar.getMaxValue();
 			// Multiplying before dividing keeps integer precision. hp 37 of 50 on a 100-wide bar
-			// gives 74, where dividing first would give 0. getMaxHp must not be zero.
+			// gives 74, where dividing first would give 0. maxHp must not be zero.
 			hpBar.setValue(hp * tw / mhp);
-			player.lastHp	=	player.getHp();
+			player.lastHp	=	player.getFrame();
 		}
 		if (player.getEnergy() != player.lastEnergy) { //energy
 			final float energy = player.getEnergy();
@@ -445,17 +447,17 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 				bigPowerImage.a(com.badlogic.gdx.e.a.a.a.c(0.1f, 1.0f));
 
 				powerReady =true;
-				ItemQueue.instance.play(sndPowerStandBy, 1.0f);
+				ItemQueue.instance.seek(sndPowerStandBy, 1.0f);
 				}
 			}
 			player.lastEnergy= player.getEnergy();
 		}
 		if(injureSprite!=null)
-			if(injureSprite.i()&&injureSprite.isFinished())
+			if(injureSprite.i()&&injureSprite.isAnimationFinished())
 				injureSprite.a(false);
 
 		if(injureEffect!=null)
-			if(injureEffect.i()&&injureEffect.isFinished())
+			if(injureEffect.i()&&injureEffect.isAnimationFinished())
 				injureEffect.a(false);
 
 		if(bigPowerImage.i()&&bigPowerImage.c().b==0)
@@ -497,7 +499,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 			bom.a(false);
 			bulletManager.add(bom);
 		}
-		levelBanner.setLevel(round+1, bossLevel+1);
+		levelBanner.setLevel(waveNumber+1, bossLevel+1);
 		levelBanner.a(false);
 		levelBanner.a(com.badlogic.gdx.e.a.a.a.a(.5f,.5f));
 		levelBanner.a(com.badlogic.gdx.e.a.a.a.c(1f,1f,.5f,com.badlogic.gdx.math.b.F));
@@ -506,7 +508,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 
 		// Each entry of "order" is one list of waves. Each wave carries a comma-separated type
 		// list as its value, plus a nextDelay.
-		com.badlogic.gdx.utils.a aMBox =	ResourceManager.getJson("enemyOrder").e("order");
+		com.badlogic.gdx.utils.a aMBox =	ResourceManager.instance.getXml("enemyOrder").e("order");
 
 		enemyOrders =new com.badlogic.gdx.utils.a(aMBox.b);
 		for (int k =0,	sum=aMBox.b ; k <sum ; k++) {
@@ -533,7 +535,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		// This spawns the first wave at once. spawnDelay starts at 0, so the pre-decrement gives
 		// -1 while no enemies exist yet.
 		if(! bossRush)
-		if(enemyManager.getCount()==0)
+		if(enemyManager.size()==0)
 		if(--spawnDelay <0){
 			currentOrder=	pickOrder();
 			spawnDelay=(currentOrder[	waveIndex] >>24 )&	0xff;
@@ -541,14 +543,14 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 			int slot0Type= currentOrder[waveIndex]&0xff;
 
 			for (int j = 0; j < 3; j++) {
-				if((j+1)>enemyManager.getCount()){
+				if((j+1)>enemyManager.size()){
 					int type=(currentOrder[waveIndex] >>(	j<<3))&	0xff;
 
 					if(	type!=255){
 				Enemy enemy=new Enemy();
 				enemyManager.add(enemy);
 				enemy.loadModel	("enemy00",type);
-				enemy	.setSlot( j );
+				enemy	.setAimMode( j );
 				enemy.launch();
 					}
 				}
@@ -563,7 +565,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		warningTimer = com.badlogic.gdx.g.b.f() <<2;
 		warningImage.a(true);
 
-		ItemQueue.instance.play(sndWarning, 1.0f);
+		ItemQueue.instance.seek(sndWarning, 1.0f);
 		warningImage.a(com.badlogic.gdx.e.a.a.a.a(1.0f));
 		warningImage.a(com.badlogic.gdx.e.a.a.a.a(1.0f, 1.0f));
 	}
@@ -658,7 +660,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	}
 
 	@Override
-	public void render(com.badlogic.gdx.graphics.g2d.u batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
 		final	com.badlogic.gdx.e.a.j stage= getStage();
 		final float sec = com.badlogic.gdx.g.b.e();
 		stage.a(	sec);
@@ -691,9 +693,9 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		// Screen y grows downward, so this is the bottom-left 60x60 corner where the shield icon
 		// sits. Each use spends one charge from SaveData.buffer[6], and the icon goes away at
 		// zero.
-		if(shieldAvailable&&(!player.isShieldActive())&&screenX<60&&screenY>= ScreenLayout.designHeight-60)
+		if(shieldAvailable&&(!player.isSpecialSkillActive())&&screenX<60&&screenY>= ScreenLayout.designHeight-60)
 		{
-			if(player!=null)player.activateShield();//enable shield
+			if(player!=null)player.startSpecialSkill();//enable shield
 			if(--SaveData.buffer[6]==0)
 				{
 			shieldIcon.a(false);
@@ -703,7 +705,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		final long now = System.currentTimeMillis();
 		// a second touch within 300 ms releases the power
 		if (now - lastTouchTime < 300L ) {
-			if (player != null && player.releasePower()) {
+			if (player != null && player.activatePowerIfFull()) {
 				smallPowerSprite.a(false);
 				powerReady=false;
 			}
@@ -730,7 +732,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	@Override
 	public boolean b(int screenX, int screenY, int pointer, int button) {
 		pressedCount--;
-		player.touching=false;
+		player.dragging=false;
 		// A release in the top-left region (screen coordinates, y down) pauses the game.
 		if(	screenX<=60&&screenY<=150){
 			getScreen().pauseGame();
@@ -797,7 +799,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		bulletManager=null;
 
 		instance=null;
-		round=0;
+		waveNumber=0;
 		waveIndex=0;
 
 		if(injureSprite!=null){
@@ -828,7 +830,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		score+=x;
 		// gameScore is null before initHud runs and after dispose.
 		if(gameScore!=null)
-		gameScore .setNumber(score) ;
+		gameScore .setTarget(score) ;
 	}
 
 	@Override
@@ -848,24 +850,45 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 				continuePanel.show();
 		}
 
-		int mode =AppContext.getMode();
+		int mode =AppContext.instance.getMode();
 		if (mode == 13) {
-			Store.show(4);
+			AppContext.store.writeInt(4);
 		}
 	}
 
 	public void addCoins(int a) {//coin
 		coins += a;
-		coinScore.setNumber(coins)	;
+		coinScore.setTarget(coins)	;
+	}
+
+	/**
+	 * Rebirth from the game-over panel: the player comes back as with a saved revive, and input
+	 * and music return to the game.
+	 */
+	public void restart() {
+		player.restart();
+		powerReady = false;
+		resume();
+	}
+
+	/**
+	 * Shown by the host on state 0: play goes on where it stopped.
+	 */
+	@Override
+	public void show() {
+		resume();
 	}
 
 	@Override
+	public void hide() {
+		pause();
+	}
+
 	public void pauseMusic() {
 		if(musicController!=null)
 			musicController.pause();
 	}
 
-	@Override
 	public void resumeMusic() {
 		if(musicController!=null)
 			musicController .resume();
@@ -891,10 +914,10 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 				return;
 			}
 			if(injureSprite!=null)
-			if(injureSprite.i()&&injureSprite .isFinished())
+			if(injureSprite.i()&&injureSprite .isAnimationFinished())
 				injureSprite.a( false);
 			if(injureEffect!=null)
-			if(injureEffect.i()&&injureEffect.isFinished())
+			if(injureEffect.i()&&injureEffect.isAnimationFinished())
 				injureEffect.a(false);
 		}
 		if(shaking)
@@ -911,7 +934,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 			updateBars();
 			if(player. isDead()){//die
 				if(hasRevive){
-					player.revive();
+					player.restart();
 					hasRevive=false;
 				powerReady=false;
 				}else{
@@ -942,23 +965,23 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		}
 
 		if (enemyManager != null) {
-			enemyManager.update();
+			enemyManager.updateAll();
 		}
 
 		if(bulletManager!=null){
-			if( bulletManager.isEnabled()&&bulletManager .isReady() ){
+			if( bulletManager.isAllDone()&&bulletManager .tick() ){
 
-		bulletManager.launch();
+		bulletManager.updateAll();
 			}
 		}
 
 		if(boss!=null){
 			// In state 1 the boss is held until the warning countdown ends. In any other state it
 			// updates unless dead.
-			if(boss.getState()==1){
+			if(boss.getIndex()==1){
 
 				if(--warningTimer==com.badlogic.gdx.g.b.f() <<1){
-					ItemQueue.instance.play(sndWarning, 1.0f);
+					ItemQueue.instance.seek(sndWarning, 1.0f);
 					warningImage.a(com.badlogic.gdx.e.a.a.a.c(2f,2f,1.5f));
 					warningImage.a(com.badlogic.gdx.e.a.a.a.c(0f,1.5f));
 				}else if(warningTimer==10){
@@ -996,29 +1019,29 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 					if(boss.isDead()){
 						// In boss-rush mode the plane bullet pool is emptied between bosses, and
 						// the next boss spawns at the same level.
-						PlaneBulletPool.instance.flush();
-						PlaneBulletPool.instance.reset();
-						PlaneBulletPool.instance.clear();
-						PlaneBulletPool.instance.flush();
-						PlaneBulletPool.instance.reset();  boss.release();
+						PlaneBulletPool.instance.printStandByPoolSize();
+						PlaneBulletPool.instance.printInUsePoolSize();
+						PlaneBulletPool.instance.recycleAll();
+						PlaneBulletPool.instance.printStandByPoolSize();
+						PlaneBulletPool.instance.printInUsePoolSize();  boss.release();
 
 						boss=bossManager.spawnBoss(ScreenLayout.halfWidth,ScreenLayout.designHeight+512,bossLevel);
 					}
 			}else{
-				if(enemyManager .isCleared())
+				if(enemyManager .allDead())
 				if( --spawnDelay <0 ){
-					PlaneBulletPool.instance.clear();
+					PlaneBulletPool.instance.recycleAll();
 					// Running past the last wave starts a new round with a freshly picked order,
 					// and pickOrder resets waveLength to that order's length.
 					if(++waveIndex>=waveLength){
 
 						waveIndex=0;
-						round+=1;
+						waveNumber+=1;
 
 						currentOrder=	pickOrder();
 
 						// Round 23 shows as 3 and 4: tens and units, each counted from 1.
-						levelBanner.setLevel(round/10+1, round%10+1);
+						levelBanner.setLevel(waveNumber/10+1, waveNumber%10+1);
 						levelBanner.a(true);
 						levelBanner.a(com.badlogic.gdx.e.a.a.a.a(.5f,.5f));
 						levelBanner.a(com.badlogic.gdx.e.a.a.a.c(1f,1f,.5f,com.badlogic.gdx.math.b.F));
@@ -1036,7 +1059,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 						// A slot with no Enemy yet (count not above j) gets a new one. Otherwise
 						// the enemy at index j is reused, which relies on enemies having been
 						// added in slot order.
-						if((j+1)>enemyManager.getCount()){
+						if((j+1)>enemyManager.size()){
 							// Slot j is byte j, so for 0x0201FF03 slot 0 is type 3, slot 1 is 255
 							// and slot 2 is type 1. Type 255 leaves that slot empty for this wave.
 							int type=(currentOrder[waveIndex] >>(	j<<3))&	0xff;
@@ -1044,7 +1067,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 							Enemy enemy=new Enemy();
 							enemyManager.add(enemy);
 							enemy.loadModel("enemy00",type);
-							enemy	.setSlot( j );
+							enemy	.setAimMode( j );
 							enemy.launch();
 							}
 						}
@@ -1067,13 +1090,13 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 										bossLevel=0;
 									showWarning();
 
-									background.changeScene();
+									background.nextTheme();
 
 									break;
 								}
 							Enemy enemy=enemyManager.get(j);
 							enemy.loadModel("enemy00",type);
-							enemy.setSlot(j);
+							enemy.setAimMode(j);
 							enemy.launch();
 							}
 						}
@@ -1084,7 +1107,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		}
 	}
 
-	public void shake() {
+	public void startShake() {
 		// A shake requested while one is running does not restart it.
 		if(!shaking ) {
 			shaking  = true;

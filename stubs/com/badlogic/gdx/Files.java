@@ -1,0 +1,19 @@
+package com.badlogic.gdx;
+
+/** Stand-in for libGDX Files, reached as {@code g.e}: internal files are the Activity's assets. */
+public class Files {
+    private final android.content.res.AssetManager assets;
+
+    public Files(android.content.res.AssetManager assets) {
+        this.assets = assets;
+    }
+
+    public android.content.res.AssetManager getAssets() {
+        return assets;
+    }
+
+    /** internal */
+    public com.badlogic.gdx.c.a b(String path) {
+        return new com.badlogic.gdx.c.a(this, path);
+    }
+}

@@ -1,0 +1,69 @@
+package com.badlogic.gdx.c;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Stand-in for libGDX FileHandle (obfuscated name {@code c.a}): an internal file, read from the
+ * running Activity's assets.
+ */
+public class a {
+    private final com.badlogic.gdx.Files files;
+    private final String path;
+
+    public a(com.badlogic.gdx.Files files, String path) {
+        this.files = files;
+        this.path = path.replace('\\', '/');
+    }
+
+    public String path() {
+        return path;
+    }
+
+    public a parent() {
+        int slash = path.lastIndexOf('/');
+        return new a(files, slash < 0 ? "" : path.substring(0, slash));
+    }
+
+    public a child(String name) {
+        return new a(files, path.isEmpty() ? name : path + "/" + name);
+    }
+
+    public a sibling(String name) {
+        return parent().child(name);
+    }
+
+    public InputStream read() {
+        try {
+            return files.getAssets().open(path);
+        } catch (IOException e) {
+            throw new RuntimeException("File not found: " + path + " (Internal)", e);
+        }
+    }
+
+    public byte[] readBytes() {
+        try (InputStream in = read()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new RuntimeException("Error reading file: " + path, e);
+        }
+    }
+
+    public String readString() {
+        try {
+            return new String(readBytes(), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return path;
+    }
+}

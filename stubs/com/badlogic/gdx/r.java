@@ -1,0 +1,30 @@
+package com.badlogic.gdx;
+
+/** Stand-in for libGDX Screen (obfuscated name {@code r}); the game's screens have no dispose. */
+public interface r {
+    /** show */
+    void a();
+
+    /** render */
+    void a(float delta);
+
+    /** resize */
+    void a(int width, int height);
+
+    /** hide */
+    void b();
+
+    /** pause */
+    void c();
+
+    /** resume */
+    void d();
+
+    /** pause under its readable name; game screens override and call it */
+    default void pause() {
+    }
+
+    /** resume under its readable name; game screens override and call it */
+    default void resume() {
+    }
+}
