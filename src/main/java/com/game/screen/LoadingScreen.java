@@ -11,7 +11,7 @@ import com.game.resource.ResourceManager;
 import com.game.util.GameUtils;
 
 /**
- * Pops itself once assets are registered, then pushes nextScreen or resumes whatever screen is
+ * Pops itself once assets are registered, then pushes nextScreen or lays out and resumes whatever screen is
  * left on top.
  */
 public abstract class LoadingScreen extends BaseScreen{
@@ -76,6 +76,8 @@ public abstract class LoadingScreen extends BaseScreen{
 				} else {
 					BaseScreen top = ScreenManager.instance.getTopScreen();
 					if (top != null) {
+						// The screen's own hidden pass has ended: build its layers, then resume it.
+						top.layout();
 						top.resume();
 					}
 				}

@@ -194,6 +194,7 @@ public class MainMenuScreen extends SceneLayer {
     @Override
     public void update() {
         active = false;
+        resume();
     }
 
     @Override
@@ -254,7 +255,7 @@ public class MainMenuScreen extends SceneLayer {
     public void resume() {
         // backgroundEffect is null after dispose.
         if (backgroundEffect != null) {
-            backgroundEffect.spawnFlame();
+            backgroundEffect.updateFlames();
         }
         // The arrows are only built in scroll mode, so they are only touched here when scrollMode
         // is set.

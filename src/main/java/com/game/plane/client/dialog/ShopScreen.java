@@ -515,6 +515,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 
 	@Override
 	public void update() {
+		resume();
 	}
 
 	@Override

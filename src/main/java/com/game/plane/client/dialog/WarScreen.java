@@ -331,6 +331,7 @@ public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
 	@Override
 	public void update() {
 		prevSelected = selected;
+		resume();
 	}
 
 	/**

@@ -1,0 +1,58 @@
+package com.game.plane.client;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The start: builds StartAppChinaMobile under Robolectric and runs the commands read from the file
+ * named by the first argument, else from standard input: tap X Y, drag X1 Y1 X2 Y2, back,
+ * wait SECONDS, show, quit. After each it prints the top screen, its layer, what the last frame
+ * drew and the main SaveData fields.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+public class StartSession {
+   public static void main(String[] args) {
+      if (args.length > 0)
+         System.setProperty("start.commands", args[0]);
+      Result result = new JUnitCore().run(StartSession.class);
+      for (Failure f : result.getFailures())
+         System.out.println(f.getTrace());
+      System.exit(result.wasSuccessful() ? 0 : 1);
+   }
+
+   @Test
+   public void run() throws Exception {
+      String file = System.getProperty("start.commands");
+      if (file == null && System.getProperty("start.main") == null)
+         return; // a plain test run does not start a session
+      BufferedReader in = new BufferedReader(file == null ? new InputStreamReader(System.in) : new FileReader(file));
+      GameDriver game = new GameDriver();
+      System.out.print(game.describe());
+      for (String line; (line = in.readLine()) != null;) {
+         String[] w = line.trim().split("\\s+");
+         if (w[0].isEmpty() || w[0].startsWith("#"))
+            continue;
+         System.out.println("> " + line.trim());
+         switch (w[0]) {
+         case "tap": game.tap(Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
+         case "drag": game.drag(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4])); break;
+         case "back": game.back(); break;
+         case "wait": game.waitSeconds(Float.parseFloat(w[1])); break;
+         case "show": break;
+         case "quit": return;
+         default: System.out.println("unknown command: " + w[0]); continue;
+         }
+         System.out.print(game.describe());
+      }
+   }
+}
