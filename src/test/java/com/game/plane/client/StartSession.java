@@ -33,8 +33,6 @@ public class StartSession {
    @Test
    public void run() throws Exception {
       String file = System.getProperty("start.commands");
-      if (file == null && System.getProperty("start.main") == null)
-         return; // a plain test run does not start a session
       BufferedReader in = new BufferedReader(file == null ? new InputStreamReader(System.in) : new FileReader(file));
       GameDriver game = new GameDriver();
       System.out.print(game.describe());
