@@ -2,11 +2,16 @@ package com.game.plane.client;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import com.a.a.scene.BaseScreen;
 import com.a.a.scene.ScreenManager;
@@ -16,12 +21,15 @@ import com.game.screen.layer.SceneLayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Drives StartAppChinaMobile as Android starts it: touches and keys go in as Android events on the
@@ -126,6 +134,49 @@ public class GameDriver {
             .append(" music/sound/effect=").append(Arrays.toString(SaveData.flagsA))
             .append(" owned=").append(Arrays.toString(SaveData.flagsB))
             .append(" bought=").append(Arrays.toString(SaveData.flagsC)).append('\n');
+      Dialog dialog = dialog();
+      if (dialog != null)
+         s.append("dialog: ").append(texts(dialog.getWindow().getDecorView())).append('\n');
+      Intent opened = shadowOf(activity).peekNextStartedActivity();
+      if (opened != null && opened != shownOpened)
+         s.append("opened: ").append(opened.getAction()).append(' ').append(opened.getDataString()).append('\n');
+      shownOpened = opened;
       return s.toString();
+   }
+
+   private Intent shownOpened;
+
+   /** The Android dialog showing over the game (the SDK's exit dialog), or null. */
+   public Dialog dialog() {
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      return dialog != null && dialog.isShowing() ? dialog : null;
+   }
+
+   /** Clicks the n-th button (from 1) of the showing dialog. */
+   public void press(int n) {
+      List<TextView> views = new ArrayList<>();
+      collectTexts(dialog().getWindow().getDecorView(), views);
+      views.removeIf(v -> !(v instanceof Button));
+      views.get(n - 1).performClick();
+      waitSeconds(0.05f);
+   }
+
+   /** The dialog's texts in order, its buttons numbered as press takes them: text [1 label] [2 label]. */
+   private static String texts(View view) {
+      List<TextView> views = new ArrayList<>();
+      collectTexts(view, views);
+      StringBuilder s = new StringBuilder();
+      int n = 0;
+      for (TextView v : views)
+         s.append(v instanceof Button ? " [" + ++n + " " + v.getText() + "]" : v.getText());
+      return s.toString();
+   }
+
+   private static void collectTexts(View view, List<TextView> views) {
+      if (view instanceof TextView)
+         views.add((TextView) view);
+      else if (view instanceof ViewGroup)
+         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            collectTexts(((ViewGroup) view).getChildAt(i), views);
    }
 }

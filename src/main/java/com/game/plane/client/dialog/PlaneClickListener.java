@@ -23,6 +23,7 @@ class PlaneClickListener extends com.badlogic.gdx.e.a.c.e {
         // Saved before selected changes so updateView can reset the old plane.
         screen.prevSelected = screen.selected;
         screen.selected = planeIndex;
+        screen.orderIndex = screen.planeColumns[planeIndex];
 
         ItemQueue.instance.seek(MainMenuScreen.clickSound, .5f);
         screen.updateView();

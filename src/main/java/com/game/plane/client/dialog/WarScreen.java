@@ -44,7 +44,7 @@ public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
     private com.badlogic.gdx.e.a.b.a infoBg;
 
     // column of each plane
-    private int[] planeColumns = new int[] {
+    int[] planeColumns = new int[] {
             2, 0, 1, 3, 4
     };
 
