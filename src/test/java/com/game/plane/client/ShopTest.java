@@ -1,0 +1,48 @@
+package com.game.plane.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import cn.cmgame.billing.ui.BillingDialog;
+
+import com.game.plane.client.dialog.MainMenuScreen;
+import com.game.plane.client.save.SaveData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+public class ShopTest {
+   @Test
+   public void ownedPlanesShowAsOwnedAnUnpaidPurchaseGrantsNothingAPaidOneGrantsItsCoins() {
+      GameDriver game = new GameDriver();
+      SaveData.flagsB[1] = 1; // the green plane is owned before the menu is built
+      game.waitSeconds(2.5f);
+      game.tap(240, 190);
+      game.waitSeconds(1.5f);
+      game.tap(240, 460);
+      assertTrue(game.describe(), game.drew("shopOwned") && game.drew("shopPlane1"));
+      assertTrue(game.drawn().get("shopBuy").endsWith("x6"));
+
+      game.tap(380, 590); // 20 000 coins for money: ends unpaid
+      game.waitSeconds(0.2f);
+      assertEquals(200, SaveData.version);
+      assertFalse(game.describe(), game.drew("loadingPay") || game.drew("gameOverBg"));
+      game.tap(380, 220); // the red plane for money: ends unpaid
+      game.waitSeconds(0.2f);
+      assertEquals(0, SaveData.flagsB[3]);
+      assertTrue(game.drawn().get("shopBuy").endsWith("x6"));
+
+      BillingDialog.succeedNextPayment();
+      game.tap(380, 590);
+      game.waitSeconds(0.2f);
+      assertEquals(20200, SaveData.version);
+
+      game.tap(60, 30); // back
+      assertEquals(MainMenuScreen.class, game.layer().getClass());
+   }
+}
