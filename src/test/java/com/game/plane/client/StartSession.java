@@ -1,7 +1,5 @@
 package com.game.plane.client;
 
-import com.game.plane.client.save.SaveData;
-
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.InputStreamReader;
@@ -18,8 +16,7 @@ import org.robolectric.annotation.Config;
  * The start: builds StartAppChinaMobile under Robolectric and runs the commands read from the file
  * named by the first argument, else from standard input: tap X Y, drag X1 Y1 X2 Y2, back,
  * wait SECONDS, show, quit; press N clicks the N-th button of the Android dialog showing (the SDK's
- * exit dialog); coins N sets the saved coin balance, as a test arranges it. After each it prints the
- * top screen, its layer, what the last frame drew, the main SaveData fields, and any Android dialog
+ * exit dialog). After each it prints the top screen, its layer, what the last frame drew, the main SaveData fields, and any Android dialog
  * or page the game opened.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +47,6 @@ public class StartSession {
          case "drag": game.drag(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4])); break;
          case "back": game.back(); break;
          case "press": game.press(Integer.parseInt(w[1])); break;
-         case "coins": SaveData.version = Integer.parseInt(w[1]); break;
          case "wait": game.waitSeconds(Float.parseFloat(w[1])); break;
          case "show": break;
          case "quit": return;
