@@ -401,7 +401,7 @@ public class Boss extends SpriteActor {
 		// Every emitter stays stopped until updateShooters runs after placement.
 		for (k0 = 0, count0 = this.shooterList.b; k0 < count0; ++k0) {
 			bulletEmitter = (BulletEmitter) this.shooterList.a(k0);
-			bulletEmitter.setActive(false);
+			bulletEmitter.setEnabled(false);
 		}
 	}
 
@@ -473,7 +473,7 @@ public class Boss extends SpriteActor {
 	public void update() {
 		int frame, k, kCount;
 		float y;
-		if (this.getVisible()) {
+		if (!this.getVisible()) {
 			switch (state) {
 			default:
 				break;

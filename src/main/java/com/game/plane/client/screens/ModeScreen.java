@@ -25,6 +25,7 @@ public class ModeScreen extends BatchStageScreen {
     private SceneLayer thirdScreen;
 
     public int level = 0;
+    private boolean started;
 
     /**
      * Needs the layers that layout() builds. An unknown state hides the current layer and then
@@ -65,13 +66,14 @@ public class ModeScreen extends BatchStageScreen {
 
     /**
      * Resuming mid-game switches to the pause layer first, so the player comes back paused rather
-     * than into running play.
+     * than into running play. The first resume, right after layout(), enters the game unpaused.
      */
     @Override
     public void resume() {
-        if (currentScreen == firstScreen) {
+        if (currentScreen == firstScreen && started) {
             onKey(1);
         }
+        started = true;
 
         if (currentScreen != null) {
             currentScreen.resume();

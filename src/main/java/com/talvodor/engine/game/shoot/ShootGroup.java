@@ -76,7 +76,7 @@ public class ShootGroup {
 			if (bullet.getZOrder() == 0) {
 				bullet.setZOrder(1);
 				bullet.setRotation(0);
-				PlaneBulletPool.instance.b(bullet);
+				PlaneBulletPool.instance.addToInUse(bullet);
 				nextIndex = i;
 				return bullet;
 			}
