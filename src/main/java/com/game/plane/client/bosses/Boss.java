@@ -316,7 +316,7 @@ public class Boss extends SpriteActor {
 		h = (int) m();
 		w >>= 2;
 		h >>= 2;
-		count = getCoinProb();
+		count = bossStats[0];
 		for (int k = 0; k < count; ++k) {
 			float spawnX = z.a(-w, w) + x;
 			float spawnY = z.a(-h, h) + y;
@@ -577,6 +577,6 @@ public class Boss extends SpriteActor {
 	}
 
 	public boolean rollCoins() {
-		return bossStats[0] > z.a(0, 100);
+		return getCoinProb() > z.a(0, 100);
 	}
 }

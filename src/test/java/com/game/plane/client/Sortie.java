@@ -1,0 +1,33 @@
+package com.game.plane.client;
+
+import java.lang.reflect.Field;
+
+/** Takes a first start from the splash into a game: reward, home "start", plane OK, Fight; and reads private fields. */
+class Sortie {
+   static GameDriver fly() {
+      GameDriver game = new GameDriver();
+      game.waitSeconds(2.5f);
+      game.tap(240, 190); // reward
+      game.waitSeconds(1.5f);
+      game.tap(240, 520); // home: start
+      game.waitSeconds(0.5f);
+      game.tap(420, 30); // plane select: OK
+      game.tap(410, 30); // prepare: Fight
+      game.waitSeconds(0.6f); // the game's own loading pass
+      return game;
+   }
+
+   static Object get(Object o, String name) {
+      for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+         try {
+            Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+         } catch (NoSuchFieldException e) {
+            continue;
+         } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+         }
+      throw new IllegalArgumentException(name);
+   }
+}
