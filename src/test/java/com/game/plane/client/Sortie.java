@@ -18,11 +18,19 @@ class Sortie {
    }
 
    static Object get(Object o, String name) {
+      return put(o, name, null);
+   }
+
+   /** Sets the field when value is not null; returns its former value. */
+   static Object put(Object o, String name, Object value) {
       for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
          try {
             Field f = c.getDeclaredField(name);
             f.setAccessible(true);
-            return f.get(o);
+            Object old = f.get(o);
+            if (value != null)
+               f.set(o, value);
+            return old;
          } catch (NoSuchFieldException e) {
             continue;
          } catch (IllegalAccessException e) {
