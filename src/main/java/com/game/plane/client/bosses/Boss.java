@@ -316,7 +316,7 @@ public class Boss extends SpriteActor {
 		h = (int) m();
 		w >>= 2;
 		h >>= 2;
-		count = getCoinProb();
+		count = bossStats[0];
 		for (int k = 0; k < count; ++k) {
 			float spawnX = z.a(-w, w) + x;
 			float spawnY = z.a(-h, h) + y;
@@ -401,7 +401,7 @@ public class Boss extends SpriteActor {
 		// Every emitter stays stopped until updateShooters runs after placement.
 		for (k0 = 0, count0 = this.shooterList.b; k0 < count0; ++k0) {
 			bulletEmitter = (BulletEmitter) this.shooterList.a(k0);
-			bulletEmitter.setActive(false);
+			bulletEmitter.setEnabled(false);
 		}
 	}
 
@@ -473,7 +473,7 @@ public class Boss extends SpriteActor {
 	public void update() {
 		int frame, k, kCount;
 		float y;
-		if (this.getVisible()) {
+		if (!this.getVisible()) {
 			switch (state) {
 			default:
 				break;
@@ -577,6 +577,6 @@ public class Boss extends SpriteActor {
 	}
 
 	public boolean rollCoins() {
-		return bossStats[0] > z.a(0, 100);
+		return getCoinProb() > z.a(0, 100);
 	}
 }
