@@ -65,11 +65,13 @@ public class ModeScreen extends BatchStageScreen {
 
     /**
      * Resuming mid-game switches to the pause layer first, so the player comes back paused rather
-     * than into running play.
+     * than into running play. The first resume, when the level's loading pass ends, shows the game.
      */
     @Override
     public void resume() {
-        if (currentScreen == firstScreen) {
+        if (currentScreen == null) {
+            onKey(0);
+        } else if (currentScreen == firstScreen) {
             onKey(1);
         }
 
@@ -139,9 +141,7 @@ public class ModeScreen extends BatchStageScreen {
         secondScreen = new PauseScreen(this);
         // 3rd screen
         thirdScreen = new ShopScreen(this);
-
-        // process first screen as default
-        onKey(0);
+        // resume() then shows the first screen as default
     }
 
     /**
