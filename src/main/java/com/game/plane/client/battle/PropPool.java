@@ -83,6 +83,7 @@ public class PropPool extends BulletLayer {
       templates[i] = new Bullet(item.g("type"), item.h("prob"));
       templates[i].setRegions(
           GameUtils.loadRegionResources(item.a("url"), item.g("fragments")), 0);
+      templates[i].initVertices(-1);
       templates[i].setRepeatCount(-1);
       templates[i].setLayer(item.g("score"));
     }

@@ -42,7 +42,7 @@ public class LightPlane extends BasePlane {
 			bullet.setEnabled(true);
 			bullet.loadConfig(c);
 		}
-		animator.setLevel(1);
+		animator.applyState(1);
 		buildOrbit();
 	}
 
@@ -104,7 +104,7 @@ public class LightPlane extends BasePlane {
 
 	public void tick() {
 		if (!getWrapped().getVisible()) {
-			// Firing is forced off every update while the wrapped actor is not halted.
+			// false: each gun fires on its own delay rather than at once.
 			setFiring(false);
 			// move on to another orbit point once the previous move has finished
 			if (this.c().b == 0) {
