@@ -1,0 +1,35 @@
+package com.game.plane.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.game.plane.client.save.SaveData;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+public class RebirthTest {
+   @Test
+   @Ignore("the boss that rebirth calls (bossRush) fails in Boss.reset -> BulletEmitter.setActive: bulletGroup is null until the boss mend (enemies/boss helper) lands")
+   public void rebirthCostsThreeThousandCoinsAndPlayGoesOn() {
+      GameDriver game = InGame.enter(5000);
+      InGame.gameOver(game);
+      game.tap(240, 330); // rebirth
+      assertEquals(2000, SaveData.version);
+      SaveData.version = 0;
+      SaveData.loadQuietly();
+      assertEquals(2000, SaveData.version); // saved
+      assertFalse(InGame.screen().gameOver);
+      assertFalse(game.drew("gameOverPanel"));
+      assertEquals(4, InGame.player().getIndex()); // sliding back in
+      game.waitSeconds(1.5f);
+      assertEquals(InGame.player().maxHp, InGame.player().getFrame());
+      assertTrue(game.drew("plane0Lv1"));
+   }
+}

@@ -1,0 +1,44 @@
+package com.game.plane.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.game.plane.client.save.SaveData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+public class ResultTest {
+   @Test
+   public void resultOkBanksTheCoinsRanksTheScoreWithPlaneAndDateSavesAndReturnsToTheMenu() {
+      GameDriver game = InGame.enter(1000);
+      for (int t = 0; t < 200 && InGame.screen().score == 0; t++)
+         game.waitSeconds(0.05f);
+      InGame.gameOver(game);
+      int score = InGame.screen().gameScore.getValue();
+      int coins = InGame.screen().coinScore.getShownValue();
+      assertTrue(score > 0);
+      SaveData.levelStars = new int[] { score + 3, score + 2, score + 1, score - 1, 0, 0, 0, 0 };
+      SaveData.slotIds = new int[] { 4, 4, 4, 4, -1, -1, -1, -1 };
+
+      game.tap(240, 238); // OK
+      assertEquals(1000 + coins, SaveData.version);
+      assertEquals(score, SaveData.levelStars[3]);
+      assertEquals(score - 1, SaveData.levelStars[4]);
+      assertEquals(0, SaveData.slotIds[3]);
+      assertEquals(4, SaveData.slotIds[4]);
+      java.util.Calendar now = java.util.Calendar.getInstance();
+      assertEquals(now.get(java.util.Calendar.YEAR) + "/" + (now.get(java.util.Calendar.MONTH) + 1) + "/"
+            + now.get(java.util.Calendar.DAY_OF_MONTH), SaveData.playerNames[3]);
+      SaveData.levelStars = new int[8];
+      SaveData.loadQuietly();
+      assertEquals(score, SaveData.levelStars[3]); // saved
+      game.waitSeconds(1.5f);
+      assertTrue(game.describe(), game.describe().startsWith("screen: screens.MainMenuScreen   layer: dialog.MainMenuScreen"));
+   }
+}
