@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 public class DamageTest {
    @Test
    public void enemyFireAndContactHurtThePlaneTheReviveSavesItOnceThenTheGameIsOver() {
-      GameDriver game = InGame.enter(10000, 5);
+      GameDriver game = InGame.enter(true, 5);
       assertEquals(1, SaveData.buffer[5]);
       int max = InGame.player().maxHp;
       // Enemy bullets take hit points, and the bar shows what is left.

@@ -1,9 +1,10 @@
 package com.game.plane.client;
 
+import cn.cmgame.billing.ui.BillingDialog;
+
 import com.game.plane.client.enemy.Enemy;
 import com.game.plane.client.enemy.EnemyManager;
 import com.game.plane.client.player.PlayerPlane;
-import com.game.plane.client.save.SaveData;
 import com.game.plane.client.screen.game.GameScreen;
 
 /** Starts the program and goes from the menu into a game: home start, plane OK, Prepare rows, Fight. */
@@ -13,13 +14,34 @@ class InGame {
       return 600 - 67 * k;
    }
 
-   /** Starts the program, takes the daily reward, sets the coins and enters a game as fight() does. */
-   static GameDriver enter(int coins, int... rows) {
+   /** Starts the program and takes the daily reward (200 coins): the home menu. */
+   static GameDriver home() {
       GameDriver game = new GameDriver();
       game.waitSeconds(2.5f);
       game.tap(240, 190); // daily reward
-      SaveData.version = coins;
       game.waitSeconds(1.5f);
+      return game;
+   }
+
+   /**
+    * From the home menu: buys the shop rows at the given y for money, each a payment this test lets
+    * succeed, and goes back. Rows: 590 20 000 coins, 368 green, 294 blue, 220 red, 146 pink plane.
+    */
+   static void buy(GameDriver game, float... rows) {
+      game.tap(240, 460); // home: shop
+      for (float y : rows) {
+         BillingDialog.succeedNextPayment();
+         game.tap(380, y);
+         game.waitSeconds(0.2f);
+      }
+      game.tap(60, 30); // back
+   }
+
+   /** Starts the program, buys 20 000 coins when asked to and enters a game as fight() does. */
+   static GameDriver enter(boolean buyCoins, int... rows) {
+      GameDriver game = home();
+      if (buyCoins)
+         buy(game, 590);
       fight(game, 0, rows);
       return game;
    }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 public class PauseTest {
    @Test
    public void pauseContinuesSwitchesMusicAndSoundAndExitsOnlyWhenConfirmed() {
-      GameDriver game = InGame.enter(0);
+      GameDriver game = InGame.enter(false);
       game.tap(30, 700); // the pause control
       assertTrue(game.describe(), game.describe().contains("layer: dialog.PauseScreen"));
       float y = InGame.player().getY(), energy = InGame.player().getEnergy();

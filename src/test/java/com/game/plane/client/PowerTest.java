@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.game.plane.client.player.PlayerPlane;
-import com.game.plane.client.save.SaveData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +16,9 @@ import org.robolectric.annotation.Config;
 public class PowerTest {
    @Test
    public void energyFillsAndADoubleTapFiresEachPowerIntoTheEnemies() {
-      SaveData.flagsB = new byte[] { 1, 1, 1, 1, 1 }; // all planes owned
-      GameDriver game = InGame.enter(0);
+      GameDriver game = InGame.home();
+      InGame.buy(game, 368, 294, 220, 146); // the four other planes
+      InGame.fight(game, 0);
       PlayerPlane player = InGame.player();
       float before = player.getEnergy();
       game.waitSeconds(0.5f);

@@ -28,7 +28,8 @@ public class PrepareTest {
       game.waitSeconds(2.5f);
       game.tap(240, 190);
       game.waitSeconds(1.5f);
-      SaveData.version = 5000;
+      InGame.buy(game, 590); // 20 000 coins
+      int coins = SaveData.version;
       game.tap(240, 520);
       game.tap(420, 30);
       assertEquals(PrepareScreen.class, game.layer().getClass());
@@ -50,10 +51,10 @@ public class PrepareTest {
       game.tap(290, 206);
       game.tap(210, 202); // minus once
       assertEquals(2, checks(game));
-      assertEquals(5000, SaveData.version);
+      assertEquals(coins, SaveData.version);
 
       game.tap(410, 32); // Fight
-      assertEquals(5000 - 600 - 2000, SaveData.version);
+      assertEquals(coins - 600 - 2000, SaveData.version);
       assertArrayEquals(new byte[] { 0, 0, 1, 0, 0, 0, 1 }, SaveData.buffer);
       game.waitSeconds(1.5f);
       assertTrue(game.describe(), game.topScreen() instanceof ModeScreen);

@@ -16,10 +16,10 @@ import org.robolectric.annotation.Config;
 public class RebirthRefusedTest {
    @Test
    public void withoutThreeThousandCoinsRebirthOffersTheShop() {
-      GameDriver game = InGame.enter(2999);
+      GameDriver game = InGame.enter(false);
       InGame.gameOver(game);
       game.tap(240, 330); // rebirth
-      assertEquals(2999, SaveData.version);
+      assertEquals(200, SaveData.version);
       assertTrue(InGame.screen().gameOver);
       assertTrue(game.drew("gotoShop"));
       game.tap(140, 352); // no

@@ -16,13 +16,14 @@ import org.robolectric.annotation.Config;
 public class RebirthTest {
    @Test
    public void rebirthCostsThreeThousandCoinsAndPlayGoesOn() {
-      GameDriver game = InGame.enter(5000);
+      GameDriver game = InGame.enter(true);
+      int coins = SaveData.version;
       InGame.gameOver(game);
       game.tap(240, 330); // rebirth
-      assertEquals(2000, SaveData.version);
+      assertEquals(coins - 3000, SaveData.version);
       SaveData.version = 0;
       SaveData.loadQuietly();
-      assertEquals(2000, SaveData.version); // saved
+      assertEquals(coins - 3000, SaveData.version); // saved
       assertFalse(InGame.screen().gameOver);
       assertFalse(game.drew("gameOverPanel"));
       assertEquals(4, InGame.player().getIndex()); // sliding back in

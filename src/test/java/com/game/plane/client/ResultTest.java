@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 public class ResultTest {
    @Test
    public void resultOkBanksTheCoinsRanksTheScoreWithPlaneAndDateSavesAndReturnsToTheMenu() {
-      GameDriver game = InGame.enter(1000);
+      GameDriver game = InGame.enter(false);
       for (int t = 0; t < 200 && InGame.screen().score == 0; t++)
          game.waitSeconds(0.05f);
       InGame.gameOver(game);
@@ -27,7 +27,7 @@ public class ResultTest {
       SaveData.slotIds = new int[] { 4, 4, 4, 4, -1, -1, -1, -1 };
 
       game.tap(240, 238); // OK
-      assertEquals(1000 + coins, SaveData.version);
+      assertEquals(200 + coins, SaveData.version);
       assertEquals(score, SaveData.levelStars[3]);
       assertEquals(score - 1, SaveData.levelStars[4]);
       assertEquals(0, SaveData.slotIds[3]);

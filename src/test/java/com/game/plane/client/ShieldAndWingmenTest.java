@@ -16,9 +16,9 @@ import org.robolectric.annotation.Config;
 public class ShieldAndWingmenTest {
    @Test
    public void wingmenBoughtOnPrepareFlyAndFireAndTheCornerSpendsAShieldCharge() {
-      GameDriver game = InGame.enter(10000, 2, 3, 4, 6);
+      GameDriver game = InGame.enter(true, 2, 3, 4, 6);
       assertEquals(0, SaveData.buffer[6] - 1);
-      assertEquals(10000 - 600 * 3 - 2000, SaveData.version);
+      assertEquals(20200 - 600 * 3 - 2000, SaveData.version);
       game.waitSeconds(1);
       assertTrue(game.drew("defensePlane"));
       assertTrue(game.drew("lightPlane"));

@@ -18,15 +18,11 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class ShopTest {
    @Test
-   public void ownedPlanesShowAsOwnedAnUnpaidPurchaseGrantsNothingAPaidOneGrantsItsCoins() {
-      GameDriver game = new GameDriver();
-      SaveData.flagsB[1] = 1; // the green plane is owned before the menu is built
-      game.waitSeconds(2.5f);
-      game.tap(240, 190);
-      game.waitSeconds(1.5f);
+   public void anUnpaidPurchaseGrantsNothingAPaidOneGrantsCoinsOrThePlaneWhichThenShowsAsOwned() {
+      GameDriver game = InGame.home();
       game.tap(240, 460);
-      assertTrue(game.describe(), game.drew("shopOwned") && game.drew("shopPlane1"));
-      assertTrue(game.drawn().get("shopBuy").endsWith("x6"));
+      assertFalse(game.drew("shopOwned"));
+      assertTrue(game.drawn().get("shopBuy").endsWith("x7"));
 
       game.tap(380, 590); // 20 000 coins for money: ends unpaid
       game.waitSeconds(0.2f);
@@ -35,12 +31,17 @@ public class ShopTest {
       game.tap(380, 220); // the red plane for money: ends unpaid
       game.waitSeconds(0.2f);
       assertEquals(0, SaveData.flagsB[3]);
-      assertTrue(game.drawn().get("shopBuy").endsWith("x6"));
+      assertTrue(game.drawn().get("shopBuy").endsWith("x7"));
 
       BillingDialog.succeedNextPayment();
       game.tap(380, 590);
       game.waitSeconds(0.2f);
       assertEquals(20200, SaveData.version);
+      BillingDialog.succeedNextPayment();
+      game.tap(380, 368); // the green plane
+      game.waitSeconds(0.2f);
+      assertEquals(1, SaveData.flagsB[1]);
+      assertTrue(game.describe(), game.drew("shopOwned") && game.drawn().get("shopBuy").endsWith("x6"));
 
       game.tap(60, 30); // back
       assertEquals(MainMenuScreen.class, game.layer().getClass());

@@ -5,10 +5,7 @@ import java.lang.reflect.Field;
 /** Takes a first start from the splash into a game: reward, home "start", plane OK, Fight; and reads private fields. */
 class Sortie {
    static GameDriver fly() {
-      GameDriver game = new GameDriver();
-      game.waitSeconds(2.5f);
-      game.tap(240, 190); // reward
-      game.waitSeconds(1.5f);
+      GameDriver game = InGame.home();
       game.tap(240, 520); // home: start
       game.waitSeconds(0.5f);
       game.tap(420, 30); // plane select: OK
