@@ -52,7 +52,7 @@ public class ResourceNamesTest {
       game.tap(240, 190); // the reward
       game.waitSeconds(1.5f);
       List<String[]> missing = unregistered(lookups);
-      game.tap(240, 520); // start: plane select
+      game.tap(240, 460); // start: plane select
       game.tap(420, 30); // OK: prepare
       game.tap(410, 32); // fight
       game.waitSeconds(2);

@@ -54,7 +54,7 @@ public class j extends Stage implements p {
         root.parentToLocal(point);
         b_2 target = root.hit(point[0], point[1]);
         if (target == null) target = root;
-        f event = new f();
+        f event = event();
         boolean handled = false;
         for (b_2 actor = target; actor != null; actor = actor.parent) {
             for (e listener : actor.listeners.a(e.class)) {
@@ -72,7 +72,7 @@ public class j extends Stage implements p {
     @Override
     public boolean a(int screenX, int screenY, int pointer) {
         float[] stagePoint = toStage(screenX, screenY);
-        f event = new f();
+        f event = event();
         boolean handled = false;
         for (Focus focus : focuses.toArray(new Focus[0])) {
             if (focus.pointer != pointer) continue;
@@ -87,7 +87,7 @@ public class j extends Stage implements p {
     @Override
     public boolean b(int screenX, int screenY, int pointer, int button) {
         float[] stagePoint = toStage(screenX, screenY);
-        f event = new f();
+        f event = event();
         boolean handled = false;
         for (Focus focus : focuses.toArray(new Focus[0])) {
             if (focus.pointer != pointer || !focuses.remove(focus)) continue;
@@ -98,10 +98,27 @@ public class j extends Stage implements p {
         return handled;
     }
 
+    /**
+     * Takes the touches under way from every listener but the given one: each gets a touchUp at
+     * Integer.MIN_VALUE, as a scroll pane does when a drag turns into a scroll.
+     */
+    public void cancelTouchFocus(e keep) {
+        for (Focus focus : focuses.toArray(new Focus[0])) {
+            if (focus.listener == keep || !focuses.remove(focus)) continue;
+            focus.listener.b(event(), Integer.MIN_VALUE, Integer.MIN_VALUE, focus.pointer, 0);
+        }
+    }
+
+    private f event() {
+        f event = new f();
+        event.setStage(this);
+        return event;
+    }
+
     /** keyDown */
     @Override
     public boolean a(int keycode) {
-        f event = new f();
+        f event = event();
         boolean handled = false;
         for (e listener : j().listeners.a(e.class)) {
             if (listener.a(event, keycode)) handled = true;
@@ -112,7 +129,7 @@ public class j extends Stage implements p {
     /** keyUp */
     @Override
     public boolean b(int keycode) {
-        f event = new f();
+        f event = event();
         boolean handled = false;
         for (e listener : j().listeners.a(e.class)) {
             if (listener.b(event, keycode)) handled = true;

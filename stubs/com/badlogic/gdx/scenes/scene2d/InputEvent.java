@@ -2,8 +2,18 @@ package com.badlogic.gdx.scenes.scene2d;
 
 /**
  * Stand-in for libGDX scene2d InputEvent: the event handed to listeners along with the touch or
- * key. The game reads nothing from it; the point and key travel as the listener's arguments.
+ * key, with the stage that sent it; the point and key travel as the listener's arguments.
  * The stage sends {@code e.a.f}, which is this class under the obfuscated name.
  */
 public class InputEvent {
+    private Stage stage;
+
+    /** The stage that sent the event. */
+    public Stage getStage() {
+        return stage;
+    }
+
+    public void setStage(Stage stage) {
+        this.stage = stage;
+    }
 }

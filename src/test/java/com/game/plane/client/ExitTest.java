@@ -30,6 +30,7 @@ public class ExitTest {
       assertNull(game.dialog());
       assertEquals(MainMenuScreen.class, game.layer().getClass());
 
+      game.drag(240, 300, 240, 400); // the exit item is the last, below the panel until scrolled
       game.tap(240, 88);
       assertNotNull(game.describe(), game.dialog());
       SecurityManager previous = System.getSecurityManager();

@@ -23,18 +23,29 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class HomeMenuTest {
+   /** The arrows drawn, without their frame numbers. */
+   private static String arrows(GameDriver game) {
+      return new java.util.TreeSet<>(game.drawn().keySet()).subSet("arrow", "arrox").toString().replaceAll("[0-9]", "");
+   }
+
    @Test
-   public void eachHomeItemOpensItsLayerTheBackKeyReturnsAndMoreGamesOpensTheSdkPage() {
+   public void theListScrollsWithItsArrowsEachItemOpensItsLayerTheBackKeyReturnsAndMoreGamesOpensTheSdkPage() {
       GameDriver game = new GameDriver();
       game.waitSeconds(2.5f);
       game.tap(240, 190);
       game.waitSeconds(1.5f);
-      // The eight items fit the panel, so no arrows.
-      assertTrue(game.describe(), game.drew("menuExit") && !game.drew("arrowUp0") && !game.drew("arrowDown0"));
+      // Seven of the eight items fit the panel: the down arrow shows, the list scrolls by a drag,
+      // and a drag that scrolls does not press the item it began on.
+      assertTrue(game.describe(), !game.drew("menuExit") && arrows(game).equals("[arrowDown]"));
+      game.drag(240, 88, 240, 188);
+      assertTrue(game.describe(), game.drew("menuExit") && arrows(game).equals("[arrowUp]"));
+      assertNull(shadowOf(game.activity).getNextStartedActivity());
+      game.drag(240, 300, 240, 100);
+      assertTrue(game.describe(), !game.drew("menuExit") && arrows(game).equals("[arrowDown]"));
 
-      Object[][] items = { { 520, WarScreen.class, "warBg" }, { 460, ShopScreen.class, "shopBg" },
-            { 400, OptionsScreen.class, "optionBg" }, { 336, ScoreScreen.class, "scoreBg" },
-            { 270, HelpScreen.class, "helpBg" }, { 210, AboutScreen.class, "aboutBg" } };
+      Object[][] items = { { 460, WarScreen.class, "warBg" }, { 398, ShopScreen.class, "shopBg" },
+            { 336, OptionsScreen.class, "optionBg" }, { 274, ScoreScreen.class, "scoreBg" },
+            { 212, HelpScreen.class, "helpBg" }, { 150, AboutScreen.class, "aboutBg" } };
       for (Object[] item : items) {
          game.tap(240, (Integer) item[0]);
          assertEquals(item[1], game.layer().getClass());
@@ -43,14 +54,14 @@ public class HomeMenuTest {
          assertEquals(MainMenuScreen.class, game.layer().getClass());
       }
       // Help and About also leave by their back button.
-      for (int y : new int[] { 270, 210 }) {
+      for (int y : new int[] { 212, 150 }) {
          game.tap(240, y);
          game.tap(90, 86);
          assertEquals(MainMenuScreen.class, game.layer().getClass());
       }
 
       assertNull(shadowOf(game.activity).getNextStartedActivity());
-      game.tap(240, 150);
+      game.tap(240, 88);
       Intent page = shadowOf(game.activity).getNextStartedActivity();
       assertEquals(Intent.ACTION_VIEW, page.getAction());
       assertTrue(page.getDataString(), page.getDataString().startsWith("http"));

@@ -28,7 +28,7 @@ class InGame {
     * succeed, and goes back. Rows: 590 20 000 coins, 368 green, 294 blue, 220 red, 146 pink plane.
     */
    static void buy(GameDriver game, float... rows) {
-      game.tap(240, 460); // home: shop
+      game.tap(240, 398); // home: shop
       for (float y : rows) {
          BillingDialog.succeedNextPayment();
          game.tap(380, y);
@@ -48,7 +48,7 @@ class InGame {
 
    /** From the home menu: start, the plane's icon, OK, the given Prepare rows (6: its plus), Fight; waits out the intro. */
    static void fight(GameDriver game, int plane, int... rows) {
-      game.tap(240, 520); // home: start
+      game.tap(240, 460); // home: start
       game.tap(new float[] { 240, 80, 160, 320, 400 }[plane], 720);
       game.tap(420, 30); // plane select: OK
       for (int k : rows)

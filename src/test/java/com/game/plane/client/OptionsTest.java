@@ -34,7 +34,7 @@ public class OptionsTest {
       game.waitSeconds(2.5f);
       game.tap(240, 190);
       game.waitSeconds(1.5f);
-      game.tap(240, 400);
+      game.tap(240, 336);
       assertArrayEquals(new byte[] { 1, 1, 1 }, SaveData.flagsA);
       assertTrue(game.drew("effectClick"));
 

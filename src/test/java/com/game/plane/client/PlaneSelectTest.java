@@ -29,7 +29,7 @@ public class PlaneSelectTest {
       game.waitSeconds(2.5f);
       game.tap(240, 190);
       game.waitSeconds(1.5f);
-      game.tap(240, 520);
+      game.tap(240, 460);
       assertShows(game, 0);
       assertTrue(game.drew("btnOK"));
 
@@ -53,7 +53,7 @@ public class PlaneSelectTest {
 
       game.tap(60, 30); // back
       assertEquals(MainMenuScreen.class, game.layer().getClass());
-      game.tap(240, 520);
+      game.tap(240, 460);
       assertShows(game, 0);
       game.tap(420, 30); // OK on the owned plane
       assertEquals(PrepareScreen.class, game.layer().getClass());

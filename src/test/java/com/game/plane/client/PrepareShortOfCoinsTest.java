@@ -22,7 +22,7 @@ public class PrepareShortOfCoinsTest {
       game.waitSeconds(2.5f);
       game.tap(240, 190); // 200 coins from the reward
       game.waitSeconds(1.5f);
-      game.tap(240, 520);
+      game.tap(240, 460);
       game.tap(420, 30);
 
       game.tap(240, 600); // row 0 costs 400

@@ -30,7 +30,7 @@ public class PrepareTest {
       game.waitSeconds(1.5f);
       InGame.buy(game, 590); // 20 000 coins
       int coins = SaveData.version;
-      game.tap(240, 520);
+      game.tap(240, 460);
       game.tap(420, 30);
       assertEquals(PrepareScreen.class, game.layer().getClass());
 

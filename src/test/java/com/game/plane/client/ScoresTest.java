@@ -23,7 +23,7 @@ public class ScoresTest {
       game.waitSeconds(2.5f);
       game.tap(240, 190);
       game.waitSeconds(1.5f);
-      game.tap(240, 336);
+      game.tap(240, 274);
       game.waitSeconds(1);
 
       assertTrue(game.describe(), game.drew("scoreBg"));

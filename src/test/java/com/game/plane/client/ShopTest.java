@@ -20,7 +20,7 @@ public class ShopTest {
    @Test
    public void anUnpaidPurchaseGrantsNothingAPaidOneGrantsCoinsOrThePlaneWhichThenShowsAsOwned() {
       GameDriver game = InGame.home();
-      game.tap(240, 460);
+      game.tap(240, 398);
       assertFalse(game.drew("shopOwned"));
       assertTrue(game.drawn().get("shopBuy").endsWith("x7"));
 

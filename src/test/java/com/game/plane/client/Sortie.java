@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 class Sortie {
    static GameDriver fly() {
       GameDriver game = InGame.home();
-      game.tap(240, 520); // home: start
+      game.tap(240, 460); // home: start
       game.waitSeconds(0.5f);
       game.tap(420, 30); // plane select: OK
       game.tap(410, 30); // prepare: Fight

@@ -50,18 +50,26 @@ public class ItemPanel extends e {
         content.a(visibleArea);
     }
 
-    /** Moves the column by the finger's vertical travel. */
+    /**
+     * Moves the column by the finger's vertical travel. Once the travel passes a few pixels the
+     * touch is a scroll: the pressed item is let go (its release arrives below y 0).
+     */
     private class DragListener extends com.badlogic.gdx.e.a.c.e {
         private float lastY;
+        private float downY;
 
         @Override
         public boolean a(f event, float x, float y, int pointer, int button) {
             lastY = y;
+            downY = y;
             return true;
         }
 
         @Override
         public void a(f event, float x, float y, int pointer) {
+            if (Math.abs(y - downY) > 10) {
+                ((com.badlogic.gdx.e.a.j) event.getStage()).cancelTouchFocus(this);
+            }
             scrollTo(scrollOffset + y - lastY);
             lastY = y;
         }
