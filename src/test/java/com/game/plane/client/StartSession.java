@@ -16,8 +16,8 @@ import org.robolectric.annotation.Config;
  * The start: builds StartAppChinaMobile under Robolectric and runs the commands read from the file
  * named by the first argument, else from standard input: tap X Y, drag X1 Y1 X2 Y2, back,
  * wait SECONDS, show, quit; press N clicks the N-th button of the Android dialog showing (the SDK's
- * exit dialog). After each it prints the top screen, its layer, what the last frame drew, the main SaveData fields, and any Android dialog
- * or page the game opened.
+ * exit dialog). After each it prints the top screen, its layer, what the last frame drew, the main
+ * SaveData fields, and any Android dialog or page the game opened.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
