@@ -19,10 +19,7 @@ import org.robolectric.annotation.Config;
 public class ExitTest {
    @Test
    public void backKeyAndExitItemOpenTheSdkExitDialogWhoseConfirmEndsTheApp() {
-      GameDriver game = new GameDriver();
-      game.waitSeconds(2.5f);
-      game.tap(240, 190);
-      game.waitSeconds(1.5f);
+      GameDriver game = InGame.home();
 
       game.back();
       assertNotNull(game.describe(), game.dialog());

@@ -30,10 +30,7 @@ public class HomeMenuTest {
 
    @Test
    public void theListScrollsWithItsArrowsEachItemOpensItsLayerTheBackKeyReturnsAndMoreGamesOpensTheSdkPage() {
-      GameDriver game = new GameDriver();
-      game.waitSeconds(2.5f);
-      game.tap(240, 190);
-      game.waitSeconds(1.5f);
+      GameDriver game = InGame.home();
       // Seven of the eight items fit the panel: the down arrow shows, the list scrolls by a drag,
       // and a drag that scrolls does not press the item it began on.
       assertTrue(game.describe(), !game.drew("menuExit") && arrows(game).equals("[arrowDown]"));

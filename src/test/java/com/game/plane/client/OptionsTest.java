@@ -30,10 +30,7 @@ public class OptionsTest {
 
    @Test
    public void musicAndSoundSwitchTheEffectLevelIsSavedAtOnceAndBackSavesTheRest() {
-      GameDriver game = new GameDriver();
-      game.waitSeconds(2.5f);
-      game.tap(240, 190);
-      game.waitSeconds(1.5f);
+      GameDriver game = InGame.home();
       game.tap(240, 336);
       assertArrayEquals(new byte[] { 1, 1, 1 }, SaveData.flagsA);
       assertTrue(game.drew("effectClick"));

@@ -25,10 +25,7 @@ public class PlaneSelectTest {
 
    @Test
    public void tapsAndFlingsChangeThePlaneALockedPlaneStaysLockedAfterAnUnpaidPurchaseOkOpensPrepare() {
-      GameDriver game = new GameDriver();
-      game.waitSeconds(2.5f);
-      game.tap(240, 190);
-      game.waitSeconds(1.5f);
+      GameDriver game = InGame.home();
       game.tap(240, 460);
       assertShows(game, 0);
       assertTrue(game.drew("btnOK"));

@@ -18,10 +18,7 @@ import org.robolectric.annotation.Config;
 public class PrepareShortOfCoinsTest {
    @Test
    public void notEnoughCoinsOpensThePromptNoClosesItYesAndTheShopButtonGoToTheShop() {
-      GameDriver game = new GameDriver();
-      game.waitSeconds(2.5f);
-      game.tap(240, 190); // 200 coins from the reward
-      game.waitSeconds(1.5f);
+      GameDriver game = InGame.home();
       game.tap(240, 460);
       game.tap(420, 30);
 

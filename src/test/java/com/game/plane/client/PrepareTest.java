@@ -24,10 +24,7 @@ public class PrepareTest {
 
    @Test
    public void rowsBuyAndRefundTheCountChangesBackRefundsAndFightSavesThePicksAndStartsTheGame() {
-      GameDriver game = new GameDriver();
-      game.waitSeconds(2.5f);
-      game.tap(240, 190);
-      game.waitSeconds(1.5f);
+      GameDriver game = InGame.home();
       InGame.buy(game, 590); // 20 000 coins
       int coins = SaveData.version;
       game.tap(240, 460);
