@@ -50,14 +50,25 @@ public class GameDriver {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
    }
 
+   /** Two taps with no frames between, so the game's 300 ms window holds on a slow machine. */
+   public void doubleTap(float x, float y) {
+      for (int i = 0; i < 4; i++)
+         dispatch(i % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, x, y);
+      waitSeconds(0.05f);
+   }
+
    private void touch(int action, float x, float y) {
+      dispatch(action, x, y);
+      waitSeconds(0.02f);
+   }
+
+   private void dispatch(int action, float x, float y) {
       View view = activity.getInputView();
       long now = SystemClock.uptimeMillis();
       MotionEvent event = MotionEvent.obtain(now, now, action, x * view.getWidth() / 480f,
             (800 - y) * view.getHeight() / 800f, 0);
       view.dispatchTouchEvent(event);
       event.recycle();
-      waitSeconds(0.02f);
    }
 
    public void tap(float x, float y) {

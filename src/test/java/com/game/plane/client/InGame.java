@@ -65,11 +65,6 @@ class InGame {
       return PlayerPlane.instance;
    }
 
-   static void doubleTap(GameDriver game, float x, float y) {
-      game.tap(x, y);
-      game.tap(x, y);
-   }
-
    /** Waits up to the given seconds for a region whose name starts with prefix to be drawn. */
    static boolean waitToDraw(GameDriver game, String prefix, float seconds) {
       for (float t = 0; t < seconds; t += 0.05f) {

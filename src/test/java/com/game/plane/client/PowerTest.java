@@ -26,7 +26,7 @@ public class PowerTest {
       assertFalse(game.drew("smallPower0"));
 
       // A double tap before the bar is full does nothing.
-      InGame.doubleTap(game, 240, 400);
+      game.doubleTap(240, 400);
       assertTrue(player.getEnergy() > 0);
 
       // Each plane brings its power type; the first game is plane 0's.
@@ -47,7 +47,7 @@ public class PowerTest {
          game.waitSeconds(0.1f);
          assertEquals(player.getMaxEnergy(), player.getEnergy(), 0);
          assertTrue(game.describe(), InGame.waitToDraw(game, "smallPower", 1));
-         InGame.doubleTap(game, 240, 400);
+         game.doubleTap(240, 400);
          assertTrue(player.getEnergy() < 5);
          assertFalse(game.drew("smallPower0"));
          assertTrue("power " + k + " hit nothing\n" + game.describe(), InGame.waitToDraw(game, hits[k], 4));
