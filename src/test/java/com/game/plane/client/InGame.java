@@ -91,11 +91,14 @@ class InGame {
       }
    }
 
-   /** With the plane at one hit point, waits for the next hit to bring it down (state arranged, damage by play). */
+   /** With the plane at one hit point, waits for the next hit, or flies into an enemy now and then, to bring it down (state arranged, damage by play). */
    static void dieOnce(GameDriver game) {
       player().setFrame(1);
-      for (int t = 0; t < 300 && !player().isDead() && !screen().gameOver; t++)
+      for (int t = 0; t < 300 && !player().isDead() && !screen().gameOver; t++) {
+         if (t % 40 == 39)
+            moveUnderAnEnemy(game, 0);
          game.waitSeconds(0.05f);
+      }
    }
 
    /** Dies without a revive and waits for the game-over panel. */

@@ -29,6 +29,6 @@ public class RebirthTest {
       assertEquals(4, InGame.player().getIndex()); // sliding back in
       game.waitSeconds(1.5f);
       assertEquals(InGame.player().maxHp, InGame.player().getFrame());
-      assertTrue(game.drew("plane0Lv1"));
+      assertTrue(game.describe(), InGame.waitToDraw(game, "plane0Lv", 0.05f)); // at any gun level: a drop may be picked up
    }
 }
