@@ -20,6 +20,8 @@ public class ResultTest {
       for (int t = 0; t < 200 && InGame.screen().score == 0; t++)
          game.waitSeconds(0.05f);
       InGame.gameOver(game);
+      for (int t = 0; t < 200 && InGame.screen().coinScore.getShownValue() != InGame.screen().coins; t++)
+         game.waitSeconds(0.05f); // the counter rolls one coin a frame
       int score = InGame.screen().gameScore.getValue();
       int coins = InGame.screen().coinScore.getShownValue();
       assertTrue(score > 0);
