@@ -69,7 +69,7 @@ public class StartSession {
       mirror(databases, KEPT);
    }
 
-   /** Makes to hold copies of the files in from, and nothing else. */
+   /** Makes folder {@code to} hold copies of the files in {@code from}, and nothing else. */
    private static void mirror(File from, File to) throws IOException {
       to.mkdirs();
       for (File f : to.listFiles())
