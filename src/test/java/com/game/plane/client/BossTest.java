@@ -54,6 +54,7 @@ public class BossTest {
       assertTrue(boss.getX() != x); // sways
 
       int score = screen.score, coins = screen.coins;
+      ((int[]) Sortie.get(boss, "bossStats"))[1] = 101; // coinProb 100 loses to a roll of 100 (of 0 to 100) once in 101
       boss.setFrame(1);
       for (int i = 0; i < 20 && !boss.isDead(); i++)
          game.waitSeconds(0.05f);
