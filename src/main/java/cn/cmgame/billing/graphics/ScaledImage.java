@@ -34,7 +34,12 @@ public class ScaledImage {
 		// Asset paths are relative, so a leading slash is dropped. For example, "/img/a.png"
 		// becomes "img/a.png".
 		String newFileName = fileName.startsWith("/")?fileName.substring(1, fileName.length()):fileName;
-		return loadFromStream(appContext.getAssets().open(newFileName));
+		InputStream stream = appContext.getAssets().open(newFileName);
+		try {
+			return loadFromStream(stream);
+		} finally {
+			stream.close();
+		}
 	}
 
 	private void scaleBitmap(Bitmap srcBitmap) {

@@ -23,10 +23,10 @@ public class GameInfo extends Resource {
 		EntityDescriptor descriptor = new GameInfoDescriptor(GameInfo.class, "gameinfo");
 		descriptor.getAccessors().put("consumercodelist", new OrderListAccessor(ConsumerCodeInfo.class));
 		descriptor.getAccessors().put("gamename", new OrderIdAccessor());
-		descriptor.getAccessors().put("cpname", new OrderTimeAccessor());
-		descriptor.getAccessors().put("gamecpname", new OrderStatusAccessor());
-		descriptor.getAccessors().put("gametype", new OrderAmountAccessor());
-		descriptor.getAccessors().put("customerservicetel", new OrderTokenAccessor());
+		descriptor.getAccessors().put("cpname", new OrderStatusAccessor());
+		descriptor.getAccessors().put("gamecpname", new OrderTimeAccessor());
+		descriptor.getAccessors().put("gametype", new OrderTokenAccessor());
+		descriptor.getAccessors().put("customerservicetel", new OrderAmountAccessor());
 		return descriptor;
 	}
 

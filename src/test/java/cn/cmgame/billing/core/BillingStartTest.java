@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import cn.cmgame.billing.info.ConsumerCodeInfo;
+import cn.cmgame.billing.info.GameInfo;
 import cn.cmgame.billing.ui.BillingDialog;
+import cn.cmgame.sdk.util.SdkUtils;
 
 import com.game.plane.client.GameDriver;
 import com.game.plane.client.save.SaveData;
@@ -41,5 +43,11 @@ public class BillingStartTest {
       AppContext.store.logPurchase("buy", "004");
       game.waitSeconds(1);
       assertEquals(List.of(false, true), results);
+
+      // The game info parser the start registered: each key lands in its own field.
+      GameInfo info = (GameInfo) SdkUtils.parseXml(("<gameinfo><cpname>cp</cpname><gamecpname>game cp</gamecpname>"
+            + "<gametype>type</gametype><customerservicetel>tel</customerservicetel></gameinfo>").getBytes());
+      assertEquals("cp", info.getCpName());
+      assertEquals("type", info.getGameType());
    }
 }
