@@ -20,12 +20,14 @@ public abstract class BatchStageScreen extends BaseScreen {
 
 	@Override
 	public void release() {
-		// Release calls nothing on renderer or stage and only drops them, so it runs even before
-		// load.
-		renderer = null;
+		// The null check lets release run even before load. The stage does not own the renderer,
+		// so both are disposed here.
 		if(stage != null){
+			renderer.d();
+			stage.d();
 			stage = null;
 		}
+		renderer = null;
 		
 	}
 

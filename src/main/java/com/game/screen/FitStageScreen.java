@@ -23,7 +23,8 @@ public abstract class FitStageScreen extends BaseScreen {
 
 	@Override
 	public void release() {
-		// Precondition: load must have run, since stage is used without a null check.
+		// Precondition: load must have run, since renderer and stage are used without a null check.
+		renderer.d();
 		renderer = null;
 		stage.e();
 		stage.d();

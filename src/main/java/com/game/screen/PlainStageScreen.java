@@ -24,13 +24,14 @@ public abstract class PlainStageScreen extends BaseScreen {
 
 	@Override
 	public void release() {
-		renderer = null;
-		// The null check lets release run twice, or before load, without touching stage.
+		// The null check lets release run twice, or before load, without touching renderer or stage.
 		if(stage != null){
+			renderer.d();
 			stage.e();
 			stage.d();
 			stage = null;
 		}
+		renderer = null;
 	}
 
 }

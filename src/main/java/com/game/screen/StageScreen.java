@@ -23,6 +23,7 @@ public abstract class StageScreen extends BaseScreen{
 
 	@Override
 	public void release() {
+		renderer.d();
 		stage.d();
 	}
 

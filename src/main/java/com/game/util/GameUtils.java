@@ -460,7 +460,9 @@ public class GameUtils
       k pixmap = new k(width, height, m.RGBA8888);
       pixmap.a(color);
       pixmap.a(0, 0, width, height);
-      return new p(pixmap);
+      p texture = new p(pixmap);
+      pixmap.d();
+      return texture;
    }
 	
    /**
@@ -497,10 +499,6 @@ public class GameUtils
             {
                config.a(front);
             }
-            else
-            {
-               config.a(front);
-            }
          }
 			
          visited++;
@@ -511,10 +509,6 @@ public class GameUtils
             if ((front.startsWith(key)) && (front.endsWith(value)))
             {
                if (ignoreValue == null || !front.startsWith(ignoreValue))
-               {
-                  config.a(front);
-               }
-               else
                {
                   config.a(front);
                }

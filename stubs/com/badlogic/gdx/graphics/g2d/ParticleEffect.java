@@ -122,6 +122,13 @@ public class ParticleEffect {
         }
     }
 
+    /** dispose: the textures of the images that load read */
+    public void dispose() {
+        for (Emitter e : emitters) {
+            if (e.image != null) e.image.k().d();
+        }
+    }
+
     /** isComplete */
     public boolean b() {
         for (Emitter e : emitters) {

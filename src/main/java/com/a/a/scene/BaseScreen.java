@@ -52,8 +52,7 @@ public abstract class BaseScreen implements GameScreen {
         if (state == 0)
             return;
 
-        draw();
-        // The background goes after draw(), so it lands on top of the screen's own content.
+        // The background goes before draw(), so the screen's own content lands on top of it.
         if (!skipBackground && renderer != null) {
             renderer.b();
             if (backgroundTexture != null){
@@ -61,6 +60,7 @@ public abstract class BaseScreen implements GameScreen {
             }
             renderer.c();
         }
+        draw();
     }
 
     public abstract void onKey(int keycode);

@@ -40,7 +40,7 @@ public class ScreenLayout {
 	}
 
 	private static int fitTextureHeight(int size) {
-		return (size >> 1) > designWidth ? fitTextureHeight(size >> 1) : size;
+		return (size >> 1) > designHeight ? fitTextureHeight(size >> 1) : size;
 	}
 
 	public static void initLayout() {
@@ -62,8 +62,8 @@ public class ScreenLayout {
 		quarterHeight = designHeight >> 2;
 		threeQuarterHeight = designHeight - quarterHeight;
 
-		scaleX = (float) (g.b.c() / designWidth);
-		scaleY = (float) (g.b.d() / designHeight);
+		scaleX = (float) g.b.c() / designWidth;
+		scaleY = (float) g.b.d() / designHeight;
 
 		textureWidth = fitTextureWidth(2048);
 		textureHeight = fitTextureHeight(2048);

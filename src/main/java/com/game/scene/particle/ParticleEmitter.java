@@ -73,9 +73,11 @@ public class ParticleEmitter implements Disposable {
 
     @Override
     public void dispose(boolean flag) {
-        // Active effects are dropped from the list, not released, before the pool is cleared.
+        // Active effects are dropped from the list, not released, before the pool is cleared and
+        // the template effect with the images it loaded is disposed.
         this.activeEffects.c();
         this.pool.clear();
+        this.texture.dispose();
     }
 
     public void clear() {

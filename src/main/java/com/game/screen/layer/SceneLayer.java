@@ -10,13 +10,14 @@ public abstract class SceneLayer implements LayerListener{
 	private BaseScreen screen;
 	protected boolean visible = false;
 	private j stage;
+	private u batch;
 
 	/**
 	 * Each layer owns a separate design-size stage with its own renderer; subclasses reach this
 	 * only through the public constructor.
 	 */
 	private SceneLayer(){
-		stage= new j(ScreenLayout.designWidth, ScreenLayout.designHeight, true, new u(100));
+		stage= new j(ScreenLayout.designWidth, ScreenLayout.designHeight, true, batch = new u(100));
 		stage.j().a(new af(0, 0, stage.g(), stage.h()));
 		
 	}
@@ -37,6 +38,7 @@ public abstract class SceneLayer implements LayerListener{
 		stage.e();
 		stage.d();
 		stage = null;
+		batch.d();
 	}
 	
 	public j getStage(){

@@ -44,7 +44,18 @@ public class BossTest {
       assertTrue(game.drew("warning"));
       assertEquals(theme + 1, (int) (Integer) Sortie.get(BackgroundScene.getInstance(), "themeIndex"));
       assertTrue(boss.getY() > 800); // held above until the warning ends
-      game.waitSeconds(5.5f);
+      BackgroundScene bg = BackgroundScene.getInstance();
+      boolean called = false;
+      for (int i = 0; i < 110; i++) { // 5.5 s
+         if (!called && Sortie.get(bg, "currentTheme") == null) {
+            bg.nextTheme(); // the next boss comes while the switch layer plays: the switch goes on
+            assertEquals(theme + 1, (int) (Integer) Sortie.get(bg, "themeIndex"));
+            assertTrue((Boolean) Sortie.get(bg, "switching"));
+            called = true;
+         }
+         game.waitSeconds(0.05f);
+      }
+      assertTrue(called); // the switch layer came
       assertEquals(2, boss.getIndex());
       assertTrue(boss.getY() < 800 && boss.getY() > 500);
       assertTrue(game.drew("boss0"));

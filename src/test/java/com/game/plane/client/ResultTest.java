@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.game.plane.client.save.SaveData;
+import com.game.plane.client.screen.game.GameScreen;
+import com.game.plane.client.screens.MainMenuScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +44,7 @@ public class ResultTest {
       assertEquals(score, SaveData.levelStars[3]); // saved
       game.waitSeconds(1.5f);
       assertTrue(game.describe(), game.describe().startsWith("screen: screens.MainMenuScreen   layer: dialog.MainMenuScreen"));
+      assertFalse(GameScreen.gameMusic.e()); // stopped with the game
+      assertTrue(MainMenuScreen.titleMusic.e());
    }
 }

@@ -117,6 +117,7 @@ public abstract class AnimatedActor extends b_2 implements
         // first region gives halfWidth 25, halfHeight 15 and pivot 25, 15.
         this.regions = rgns;
         regionCount = rgns.length;
+        spriteIndex = 0;
         // A reused list is cleared, so it holds exactly regionCount sprites, matching the range of
         // spriteIndex.
         if (sprites == null)

@@ -148,12 +148,12 @@ public class SlideshowController implements Disposable {
 	}
 
 	/**
-	 * Resets mode, speed, index and count to their constructor defaults; the static enabled flag
-	 * is left as is.
+	 * Stops the entry playing and resets mode, speed, index and count to their constructor
+	 * defaults; the static enabled flag is left as is.
 	 */
 	@Override
 	public void dispose(boolean release) {
-		current = null;
+		stop();
 		entries.c();
 		mode = 0;
 		speed = 1f;

@@ -283,6 +283,7 @@ public class PrepareScreen extends SceneLayer
     GameUtils.nullifyAll(this.digitFrames);
     this.digitFrames = null;
     instance = null;
+    super.dispose();
   }
 
   @Override

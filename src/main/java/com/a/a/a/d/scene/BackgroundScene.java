@@ -74,10 +74,13 @@ public class BackgroundScene extends e implements Disposable {
 
 	/**
 	 * The first call shows a theme directly. Later calls start a transition, unless the current
-	 * theme is still playing.
+	 * theme or the switch layer is still playing.
 	 */
 	public void nextTheme() {
 		if (currentTheme == null) {
+			// The old theme is gone and the switch layer plays until the new theme is shown.
+			if (switching)
+				return;
 			int[] ids = new int[themeCount];
 			switching = false;
 		} else {
