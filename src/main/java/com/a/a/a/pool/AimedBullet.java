@@ -211,12 +211,14 @@ public class AimedBullet extends BulletBase {
                     moveStep = -moveStep;
                 } else {
                     moveX = this.getLifeTime();
+                    moveOffset = 0;
                 }
             } else if (moveStep < 0 && moveX <= moveMin) {
                 if (horizontalLoop) {
                     moveStep = -moveStep;
                 } else {
                     moveX = this.getLifeTime();
+                    moveOffset = 0;
                 }
             }
             offsetX = offsetX + moveOffset;

@@ -207,7 +207,7 @@ public abstract class BulletManager extends e implements Disposable {
 				if (bullet.getZOrder() == 0) {
 					removeFromInUse(pSize);
 					if (bullet.isAutoRecycle())
-						recycleAt(pSize);
+						recycleAt(allBullets.b(bullet, false));
 					size = active.b;
 				}
 			}

@@ -18,14 +18,14 @@ public class FlameSprite extends e implements Disposable {
 	private float halfWidth;
 	private float halfHeight;
 	/**
-	 * Both tables are indexed by variant, so variant must be 0, 1 or 2.
+	 * Both tables are indexed by variant, which the constructor keeps within 0, 1 and 2.
 	 */
 	private static final float[] moveSpeeds = new float[] { 10f, 8f, 6f };
 	private static final float[] pulseRates = new float[] { 2f, 1.5f, 1f };
 
 	public FlameSprite(TextureRegionResource flame, int spriteVariant) {
 		expanding = true;
-		variant = spriteVariant;
+		variant = spriteVariant % moveSpeeds.length;
 		image = new com.badlogic.gdx.e.a.b.a(flame.getRegion());
 		b(image);
 		width = image.l();

@@ -53,24 +53,11 @@ public class EnemyFactory implements Disposable {
 	 */
 	private void loadParts(String path, ConfigResource res) {
 		// Fragments are read last to first, so each list is in reverse config order. Types other
-		// than wing, body and head are ignored.
-		if (this.bodyList == null) {
-			this.bodyList = new com.badlogic.gdx.utils.a();
-		} else {
-			this.bodyList.c();
-		}
-		if (this.headList == null) {
-			this.headList = new com.badlogic.gdx.utils.a();
-
-		} else {
-			this.headList.c();
-		}
-		if (this.wingList == null) {
-			this.wingList = new com.badlogic.gdx.utils.a();
-
-		} else {
-			this.wingList.c();
-		}
+		// than wing, body and head are ignored. Each path gets lists of its own, since the cache
+		// keeps them.
+		this.bodyList = new com.badlogic.gdx.utils.a();
+		this.headList = new com.badlogic.gdx.utils.a();
+		this.wingList = new com.badlogic.gdx.utils.a();
 		com.badlogic.gdx.utils.a list = res.getArray("fragment");
 		for (int i = list.b - 1; i >= 0; i--) {
 			av v = (av) list.a(i);
@@ -85,11 +72,7 @@ public class EnemyFactory implements Disposable {
 			}
 
 		}
-		if (allParts == null) {
-			allParts = new com.badlogic.gdx.utils.a(3);
-		} else {
-			allParts.c();
-		}
+		allParts = new com.badlogic.gdx.utils.a(3);
 		// EnemyShip.initParts relies on this order: body, head, wing.
 		allParts.a((Object) bodyList);
 		allParts.a((Object) headList);

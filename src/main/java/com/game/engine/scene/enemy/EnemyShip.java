@@ -285,14 +285,14 @@ public class EnemyShip implements Disposable {
 	}
 
 	/**
-	 * Loop bounds come from partCounts, not from the part lists. A wing gets its own group only
-	 * when level is not 0. Each left and right head pair shares one group so they act together.
+	 * Loop bounds come from the part lists, which are shorter than partCounts when a part found no
+	 * free fragment. A wing gets its own group only when level is not 0. Each left and right head pair shares one group so they act together.
 	 */
 	private void buildGroups() {
 		if (this.hitParts == null) {
 			this.hitParts = new com.badlogic.gdx.utils.a();
 		}
-		for (int ai = 0, aii = this.partCounts[1]; ai < aii; ai++) {
+		for (int ai = 0, aii = this.wingParts.b; ai < aii; ai++) {
 			HeadBodyActor wing = (HeadBodyActor) this.wingParts.a(ai);
 			if (this.level != 0) {
 				ActionGroup group = new ActionGroup();
@@ -303,7 +303,7 @@ public class EnemyShip implements Disposable {
 			// getHitTargets later casts every hitParts entry to PathBullet.
 			this.hitParts.a(wing.getController());
 		}
-		for (int ai = 0, aii = this.partCounts[2]; ai < aii; ai++) {
+		for (int ai = 0, aii = this.leftHeadParts.b; ai < aii; ai++) {
 			MultiWingActor left = (MultiWingActor) this.leftHeadParts.a(ai);
 			MultiWingActor right = (MultiWingActor) this.rightHeadParts.a(ai);
 			ActionGroup group = new ActionGroup();
@@ -535,7 +535,7 @@ public class EnemyShip implements Disposable {
 			b.dispose(dispose);
 		}
 		GameUtils.clearList(this.hitParts);
-		this.hitTargets.c();
+		GameUtils.clearList(this.hitTargets);
 		this.actionGroups.dispose(dispose);
 		this.secondaryPlaylist.dispose(dispose);
 		if (dispose) {

@@ -57,10 +57,11 @@ public class ShootGroup {
 		shotCount = config.g("shots");
 		shots = new Array(shotCount);
 		Array array = config.e("shot");
-		// Sizes the per-index speed tables, and shotIndex wraps at this value; it uses the first
-		// spread's count, e.g. 3 angles * 2 spreads * 2 shots = 12.
-		bulletsPerCycle = ((AngleSpread) angles.a(0)).angleCount
-				* angles.b * array.b;
+		// Sizes the per-index speed tables, and shotIndex wraps at this value: every spread's
+		// angles times the shots, e.g. (3 + 4) angles * 2 shots = 14.
+		for (int i = 0; i < angles.b; i++) {
+			bulletsPerCycle += ((AngleSpread) angles.a(i)).angleCount * array.b;
+		}
 		for (int i = 0, count = array.b; i < count; i++) {
 			shots.a(new SpeedSpread(this, (av) array.a(i), bulletsPerCycle));
 		}
@@ -70,7 +71,7 @@ public class ShootGroup {
 	public HomingBullet nextBullet(Array bulletArray) {
 
 		// The search resumes at the last hit; that bullet is now state 1, so it is passed over.
-		// Returns null when no idle bullet is left, and the next search starts at 0.
+		// When none is idle from there on, the search starts again at 0; null means none is idle.
 		for (int i = nextIndex, count = bulletArray.b; i < count; i++) {
 			HomingBullet bullet = (HomingBullet) bulletArray.a(i);
 			if (bullet.getZOrder() == 0) {
@@ -82,7 +83,10 @@ public class ShootGroup {
 			}
 		}
 		// loop back to begin
-		nextIndex = 0;
+		if (nextIndex != 0) {
+			nextIndex = 0;
+			return nextBullet(bulletArray);
+		}
 
 		return null;
 	}
@@ -100,6 +104,8 @@ public class ShootGroup {
 					for (int k = 0, m = shots.b; k < m; k++) {
 						currentShot = (SpeedSpread) shots.a(k);
 						HomingBullet b = nextBullet(bulletArray);
+						if (b == null)
+							continue;
 						b.setPosition(x, y);
 						currentShot.computeSpeeds(angle, b, shotIndex);
 						shotIndex++;

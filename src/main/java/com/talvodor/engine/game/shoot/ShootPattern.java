@@ -35,7 +35,7 @@ public class ShootPattern {
 			totalShots += group.getBulletCount();
 		}
 		groupIndex = 0;
-		currentGroup = (ShootGroup) groups.a(groupIndex);
+		currentGroup = (ShootGroup) groups.a(groupOrder[groupIndex]);
 	}
 
 	public void fire(Array bulletArray, float x, float y) {
@@ -48,12 +48,12 @@ public class ShootPattern {
 				currentGroup.setDone(false);
 
 				groupIndex++;
-				// The pattern finishes once groupIndex passes the length of groupOrder; groups is
-				// indexed by groupIndex itself.
+				// The pattern finishes once groupIndex passes the length of groupOrder, which names
+				// the group for each step.
 				if (groupIndex >= groupOrder.length) {
 					finished = true;
 				} else {
-					currentGroup = (ShootGroup) groups.a(groupIndex);
+					currentGroup = (ShootGroup) groups.a(groupOrder[groupIndex]);
 				}
 			}
 		} else {
@@ -70,7 +70,7 @@ public class ShootPattern {
 	public void reset() {
 		groupIndex = 0;
 		finished = false;
-		currentGroup = (ShootGroup) groups.a(groupIndex);
+		currentGroup = (ShootGroup) groups.a(groupOrder[groupIndex]);
 		shootDelayLeft = groupShootDelay;
 	}
 
