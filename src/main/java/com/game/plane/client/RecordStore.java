@@ -50,7 +50,8 @@ public class RecordStore {
     // The column is declared TEXT but holds encrypted bytes, which loadRecord reads back with
     // getBlob.
     cv.put("name", Xtea.instance.encrypt(saveData));
-    database = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
+    // Its own handle, so the constructor's stays open for the constructor to close.
+    SQLiteDatabase database = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
     database.insert("rms", null, cv);
     database.close();
   }

@@ -72,7 +72,7 @@ public class StartAppChinaMobile extends AndroidApplication implements FileStore
     // Any exception from openFileInput, not only a missing file, makes this return false.
     boolean result = false;
     try {
-      openFileInput(fileName);
+      openFileInput(fileName).close();
       result = true;
     } catch (Exception e) {
       System.out.println("notFound");

@@ -65,7 +65,13 @@ public class BossTest {
       assertTrue(boss.getX() != x); // sways
 
       int score = screen.score, coins = screen.coins;
-      ((int[]) Sortie.get(boss, "bossStats"))[1] = 101; // coinProb 100 loses to a roll of 100 (of 0 to 100) once in 101
+      int[] stats = (int[]) Sortie.get(boss, "bossStats");
+      int[] itemChances = java.util.Arrays.copyOfRange(stats, 4, 10);
+      java.util.Arrays.fill(stats, 4, 10, 0); // no item chance: the drop roll never gives an item
+      for (int i = 0; i < 50; i++)
+         assertEquals(-1, boss.rollMakeUp());
+      System.arraycopy(itemChances, 0, stats, 4, 6);
+      stats[1] = 101; // coinProb 100 loses to a roll of 100 (of 0 to 100) once in 101
       boss.setFrame(1);
       for (int i = 0; i < 20 && !boss.isDead(); i++)
          game.waitSeconds(0.05f);

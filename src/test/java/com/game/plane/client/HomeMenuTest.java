@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.game.plane.client.dialog.AboutScreen;
 import com.game.plane.client.dialog.HelpScreen;
@@ -56,6 +57,13 @@ public class HomeMenuTest {
          game.tap(90, 86);
          assertEquals(MainMenuScreen.class, game.layer().getClass());
       }
+      // The Delete key goes back once from a layer shown for the second time.
+      game.tap(240, 460);
+      game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+      game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+      game.waitSeconds(0.05f);
+      assertEquals(MainMenuScreen.class, game.layer().getClass());
+      assertNull(game.dialog()); // not on to the exit dialog
 
       assertNull(shadowOf(game.activity).getNextStartedActivity());
       game.tap(240, 88);

@@ -17,7 +17,12 @@ public class RebirthRefusedTest {
    @Test
    public void withoutThreeThousandCoinsRebirthOffersTheShop() {
       GameDriver game = InGame.enter(false);
-      InGame.gameOver(game);
+      InGame.dieOnce(game);
+      for (int t = 0; t < 100 && !InGame.screen().gameOver; t++)
+         game.waitSeconds(0.05f);
+      game.tap(35, 700); // pause while the game-over screen fades in
+      game.tap(350, 262); // continue
+      game.waitSeconds(1.5f);
       game.tap(240, 330); // rebirth
       assertEquals(200, SaveData.version);
       assertTrue(InGame.screen().gameOver);

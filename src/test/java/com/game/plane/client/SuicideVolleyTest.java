@@ -2,7 +2,9 @@ package com.game.plane.client;
 
 import static org.junit.Assert.assertTrue;
 
+import com.game.plane.client.battle.EnemyPool;
 import com.game.plane.client.player.PlayerPlane;
+import com.badlogic.gdx.utils.Array;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,5 +25,11 @@ public class SuicideVolleyTest {
          seen = game.drawn().keySet().toString().contains("Suicide");
       }
       assertTrue(game.describe(), seen);
+
+      int pooled = ((Array<?>) Sortie.get(EnemyPool.instance, "lowPool")).size;
+      for (int i = 0; i <= pooled; i++) // more explosions at once than the pool holds
+         EnemyPool.instance.fire(240, 400, 0);
+      game.waitSeconds(0.05f);
+      assertTrue(game.drew("explo0"));
    }
 }

@@ -44,15 +44,15 @@ public class EnemyPool extends ActionQueueActor {
       return;
 
     PhysicsSprite sprite = null;
-    // Types 1 and 0 reuse pooled sprites (100 and 30 of them), and pop needs the pool to be
-    // non-empty. Every other type allocates a new copy.
+    // Types 1 and 0 reuse pooled sprites (100 and 30 of them), or a new copy when the pool is
+    // empty; perform adds it to the pool afterwards. Every other type allocates a new copy.
     if (type == 1) {
-      sprite = (PhysicsSprite) highPool.pop();
+      sprite = highPool.size == 0 ? new PhysicsSprite(sprites[type]) : (PhysicsSprite) highPool.pop();
       // zOrder doubles as the type tag that perform uses to return the sprite to its pool.
       sprite.setZOrder(type);
       sprite.resetState();
     } else if (type == 0) {
-      sprite = (PhysicsSprite) lowPool.pop();
+      sprite = lowPool.size == 0 ? new PhysicsSprite(sprites[type]) : (PhysicsSprite) lowPool.pop();
       sprite.setZOrder(type);
       sprite.resetState();
     } else {

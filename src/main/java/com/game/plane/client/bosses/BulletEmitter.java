@@ -115,9 +115,9 @@ public class BulletEmitter extends BulletBase {
 								offsetY = new float[1];
 								offsetY[0] = direction.h;
 							} else {
-								// Step count is |begin - end| / increment, truncated. Begin 2, end
-								// 8 and increment 1.5 give 4 offsets.
-								int span1 = (int) Math.abs((span0 -span) / dSpeed);
+								// Step count is |begin - end| / increment, truncated, and at least 1.
+								// Begin 2, end 8 and increment 1.5 give 4 offsets.
+								int span1 = Math.max(1, (int) Math.abs((span0 -span) / dSpeed));
 								offsetX = new float[span1];
 								offsetY = new float[span1];
 								for (int j = 0; j < span1; j++) {

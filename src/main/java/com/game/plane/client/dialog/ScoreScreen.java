@@ -144,6 +144,7 @@ public class ScoreScreen extends SceneLayer {
 
 	@Override
 	public void dispose() {
+		spriteBatch.d();
 		scoreBgImage.a();
 		scoreBgImage = null;
 		

@@ -478,6 +478,7 @@ public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
         int selected = this.selected;
         int pre = prevSelected;
         bigPlanes[selected].a(true);
+        smallPlanes[selected].a(false);
 
         nameImages[selected].a(true);
         iconImages[selected].a(true);

@@ -226,7 +226,7 @@ public class FlightPatterns {
 		waypointB.a(ScreenLayout.quarterWidth - ScreenLayout.threeQuarterWidth, 0);		
 		waypointC.a(ScreenLayout.threeQuarterWidth - ScreenLayout.quarterWidth, 100);	
 		waypointD.a(ScreenLayout.quarterWidth - ScreenLayout.threeQuarterWidth, 0);		
-		waypointE.a(ScreenLayout.quarterWidth - ScreenLayout.halfWidth, 		-50);	
+		waypointE.a(ScreenLayout.halfWidth - ScreenLayout.quarterWidth, 		-50);	
 		
 		return com.badlogic.gdx.e.a.a.a.a(50,
 				com.badlogic.gdx.e.a.a.a.a(

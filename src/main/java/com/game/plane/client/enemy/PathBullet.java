@@ -45,8 +45,8 @@ public class PathBullet extends HomingBullet {
 			super.setTexCoordsBackup(new float[] { anchor2.h });
 		} else {
 			// With start 2, end 6 and increment 0.5 there are 8 offsets, for speeds 2, 2.5 and so
-			// on up to 5.5.
-			int span = (int) Math.abs((hspan -dspan) / dSpeed);
+			// on up to 5.5. A difference under one increment still gives the start speed.
+			int span = Math.max(1, (int) Math.abs((hspan -dspan) / dSpeed));
 			float[] offsetX = new float[span];
 			float[] offsetY = new float[span];
 			for (int i = 0; i < span; i++) {

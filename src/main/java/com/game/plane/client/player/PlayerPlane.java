@@ -259,11 +259,11 @@ public class PlayerPlane extends SpriteActor implements d {
 		// recharge rate
 		float fullRechargeTimeInMinutes = GameUtils.readInt(planeConfig,
 												"fullEnergyMins");
-		// Worked example: maxEnergy 100, fullEnergyMins 2 and g.b.f() at 60 give 100 / 120 ≈ 0.83
-		// per tick. A zero minute value yields Infinity in float division, and setEnergy clamps
-		// that to a full bar in one tick.
+		// Worked example: maxEnergy 100, fullEnergyMins 2 and g.b.f() at 60 give 100 / 7200 ≈
+		// 0.014 per tick. A zero minute value yields Infinity in float division, and setEnergy
+		// clamps that to a full bar in one tick.
 		energyRechargeRate = getMaxEnergy()
-				/ (fullRechargeTimeInMinutes * g.b
+				/ (fullRechargeTimeInMinutes * 60 * g.b
 						.f());
 		this.setVertexCount(1);
 		af collideRegion = GameUtils.readRectAt(planeConfig, "collideRegion");

@@ -50,6 +50,8 @@ public class MainMenuScreen extends PlainStageScreen {
     private com.badlogic.gdx.e.a.b.b fpsLabel;
 
     private int previousState = -1;
+    /** One listener for every layer: a stage adds it once, however often its layer is shown. */
+    private final BackKeyListener backKeyListener = new BackKeyListener(this);
 
     boolean exitRequested = false;
 
@@ -106,7 +108,7 @@ public class MainMenuScreen extends PlainStageScreen {
             default:
         }
 
-        currentScreen.getStage().a(new BackKeyListener(this));
+        currentScreen.getStage().a(backKeyListener);
 
         currentScreen.show();
     }
@@ -315,6 +317,7 @@ public class MainMenuScreen extends PlainStageScreen {
         shopScreen.dispose();
         rankScreen.dispose();
         helpScreen.dispose();
+        aboutScreen.dispose();
         settingsScreen.dispose();
 
         currentScreen = null;
@@ -324,6 +327,7 @@ public class MainMenuScreen extends PlainStageScreen {
         shopScreen = null;
         rankScreen = null;
         helpScreen = null;
+        aboutScreen = null;
         settingsScreen = null;
 
         // bonusScreen is built only in mode 11, hence the null check.

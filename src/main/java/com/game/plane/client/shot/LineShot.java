@@ -41,9 +41,9 @@ public class LineShot extends Power {
 	@Override
 	public void fire() {
 		int i = 0, len = bullets.length;
+		this.enabled = false;
 		for (; i < len; i++) {
 			PhysicsSprite bullet = bullets[i];
-			this.enabled = false;
 			if (bullet.isAnimationFinished()) {
 				this.shotCountdown--;
 				// One countdown is shared by all bullets and comes from getLoop(). Each finished

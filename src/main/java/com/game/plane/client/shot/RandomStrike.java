@@ -71,7 +71,8 @@ public class RandomStrike extends Power {
 			bullet.setActive(true);
 			bullet.setShiftY(speedY);
 
-			if (++bulletIndex == 10) {
+			// The last region keeps the bullets left over.
+			if (++bulletIndex % 10 == 0 && v < len - 1) {
 				v++;
 			}
 		}

@@ -45,9 +45,9 @@ public class WaveShot extends Power {
 	@Override
 	public void fire() {
 		int i = 0, len = bullets.length;
+		this.enabled = false;
 		for (; i < len; i++) {
 			PhysicsSprite bullet = bullets[i];
-			this.enabled = false;
 			if (bullet.isAnimationFinished()) {
 				// One countdown is shared by all bullets and is set from getLoop() in recycle();
 				// every finished bullet uses one. With loop 3 and one bullet, it is restarted

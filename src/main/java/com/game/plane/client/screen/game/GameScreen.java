@@ -156,7 +156,6 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		instance=this;
 		setPlaneType(planeType);
 		init();
-		initDebugButton();
 	}
 
 	/**
@@ -388,7 +387,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		soundQueue.add(sndShieldDisable);
 
 		sndPowerStandBy= ResourceManager.instance.getSound("sndPowerStandBy");
-		soundQueue.add(sndShieldDisable);
+		soundQueue.add(sndPowerStandBy);
 
 		if(planeType==0){
 			sndWhitePower= ResourceManager.instance.getSound("sndWhitePower");
@@ -843,10 +842,11 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		mixer.a(new com.badlogic.gdx.d.a(player));
 		com.badlogic.gdx.g.d.a(mixer);
 
+		// Before the result panel shows, only modes 1 and 2 have a continue panel to bring back.
 		if (gameOver ) {
 			if(resultPanel.i())
 				resultPanel.show();
-			else
+			else if(continuePanel!=null)
 				continuePanel.show();
 		}
 
