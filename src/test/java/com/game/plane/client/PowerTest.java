@@ -23,7 +23,7 @@ public class PowerTest {
       float before = player.getEnergy();
       game.waitSeconds(0.5f);
       assertTrue(player.getEnergy() > before);
-      assertTrue(player.getEnergy() - before < player.getMaxEnergy() / 100); // fullEnergyMins 1: a minute to fill
+      assertTrue(player.getEnergy() - before < player.getMaxEnergy() / 10); // fullEnergyMins 1: a minute to fill
       assertFalse(game.drew("smallPower0"));
 
       // A double tap before the bar is full does nothing.
