@@ -13,7 +13,7 @@ public class Files {
     }
 
     /** internal */
-    public com.badlogic.gdx.c.a b(String path) {
-        return new com.badlogic.gdx.c.a(this, path);
+    public com.badlogic.gdx.files.FileHandle b(String path) {
+        return new com.badlogic.gdx.files.FileHandle(this, path);
     }
 }

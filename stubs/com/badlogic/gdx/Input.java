@@ -5,16 +5,16 @@ package com.badlogic.gdx;
  * position in design coordinates (y down, as libGDX screen coordinates are).
  */
 public class Input {
-    private p processor;
+    private InputProcessor processor;
     private int x;
     private int y;
 
     /** setInputProcessor */
-    public void a(p processor) {
+    public void a(InputProcessor processor) {
         this.processor = processor;
     }
 
-    public p getInputProcessor() {
+    public InputProcessor getInputProcessor() {
         return processor;
     }
 

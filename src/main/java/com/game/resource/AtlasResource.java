@@ -1,13 +1,12 @@
 package com.game.resource;
 
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.a;
 
 public class AtlasResource extends ResourceItem {
 	
-	private x atlas;
+	private TextureAtlas atlas;
 	/**
 	 * Static and shared by every AtlasResource; this class only adds to it, once per load call.
 	 */
@@ -18,11 +17,11 @@ public class AtlasResource extends ResourceItem {
 	public AtlasResource() {
 	}
 	
-	public AtlasResource(x atlas) {
+	public AtlasResource(TextureAtlas atlas) {
 		this.atlas = atlas;
 	}
 	
-	public static void cacheAtlas(x atlas){
+	public static void cacheAtlas(TextureAtlas atlas){
 		atlasCache.a(atlas);
 	}
 
@@ -49,7 +48,7 @@ public class AtlasResource extends ResourceItem {
 		return names;
 	}
 	
-	public z findRegion(String name){
+	public TextureAtlas.AtlasRegion findRegion(String name){
 		return atlas.a(name);
 	}
 	

@@ -1,11 +1,11 @@
 package com.game.resource;
 
-import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.av;
-import com.badlogic.gdx.utils.v;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.game.resource2.ConfigResource;
 import com.game.resource2.ResourceHolder;
 import com.game.resource2.TextureRegionResource;
@@ -32,15 +32,15 @@ public class ResourceManager {
 	 * textureCache holds entries registered with useHighQuality true, spriteCache those with
 	 * false.
 	 */
-	private v textureCache = new v();
-	private v spriteCache = new v();
+	private ObjectMap textureCache = new ObjectMap();
+	private ObjectMap spriteCache = new ObjectMap();
 
-	private f musicManager = new f();
-	private f soundManager = new f();
+	private AssetManager musicManager = new AssetManager();
+	private AssetManager soundManager = new AssetManager();
 	private String allResourcesPath = "all_resources_path.xml";//描述本游戏中所有资源的描述文件路径
 	private a resourceIndex = new a();
 	
-	private v xmlCache = new v();
+	private ObjectMap xmlCache = new ObjectMap();
 	
 	/**
 	 * Counts every register call, including a repeated name.
@@ -119,7 +119,7 @@ public class ResourceManager {
 	private void registerFiles(a paths,boolean useHighQuality){
 		// Files are handled by extension; other extensions, and audio outside audio/music or
 		// audio/sound, are skipped.
-		f manager;
+		AssetManager manager;
 		if(useHighQuality){
 			manager = musicManager;
 		}else{
@@ -130,15 +130,15 @@ public class ResourceManager {
 			String path = (String) paths.a(i);
 			if(path.endsWith(".ttp")){
 				if(useAtlas){
-					manager.b(path, x.class);
+					manager.b(path, TextureAtlas.class);
 				}else{
 					xmlCache.a(path, GameUtils.newAtlas(path));
 				}
 			}else if(path.endsWith(".ogg") || path.endsWith(".wav")||path.endsWith(".mp3")){
 				if (path.startsWith("audio/music")) {
-					manager.b(path, com.badlogic.gdx.b.a.class);
+					manager.b(path, com.badlogic.gdx.audio.Music.class);
 				}else if(path.startsWith("audio/sound")){
-					manager.b(path, com.badlogic.gdx.b.b.class);
+					manager.b(path, com.badlogic.gdx.audio.Sound.class);
 				}
 			}else if(path.endsWith(".xml")){
 				// The key is the bare file name: "xml/level/a.xml" gives "a". A path without a dot
@@ -172,7 +172,7 @@ public class ResourceManager {
 		
 		String[] pathArray = (String[]) paths.a(String.class);
 		int len = pathArray.length;
-		f manager;
+		AssetManager manager;
 		if(useHighQuality){
 			manager = musicManager;
 		}else{
@@ -186,9 +186,9 @@ public class ResourceManager {
 				// its name.
 				ResourceHolder holder = null;
 				if (pathArray[i].startsWith("audio/music")) {
-					holder = new ResourceHolder((com.badlogic.gdx.b.a) manager.a(pathArray[i], com.badlogic.gdx.b.a.class));
+					holder = new ResourceHolder((com.badlogic.gdx.audio.Music) manager.a(pathArray[i], com.badlogic.gdx.audio.Music.class));
 				}else if(pathArray[i].startsWith("audio/sound")){
-					holder = new ResourceHolder((com.badlogic.gdx.b.b) manager.a(pathArray[i], com.badlogic.gdx.b.b.class));
+					holder = new ResourceHolder((com.badlogic.gdx.audio.Sound) manager.a(pathArray[i], com.badlogic.gdx.audio.Sound.class));
 				}
 				register(xmlName, holder,useHighQuality);
 			}
@@ -239,7 +239,7 @@ public class ResourceManager {
 	public void registerAtlases(a paths,boolean useHighQuality){
 		String[] atlasArray = (String[]) paths.a(String.class);
 		int len = atlasArray.length;
-		f manager;
+		AssetManager manager;
 		if(useHighQuality){
 			manager = musicManager;
 		}else{
@@ -269,9 +269,9 @@ public class ResourceManager {
 			if (result) {
 				AtlasResource atlasHolder;
 				if(useAtlas){
-					atlasHolder = new AtlasResource((x) manager.a(atlasUrl, x.class));
+					atlasHolder = new AtlasResource((TextureAtlas) manager.a(atlasUrl, TextureAtlas.class));
 				}else{
-					atlasHolder = new AtlasResource((x) xmlCache.a(atlasUrl));
+					atlasHolder = new AtlasResource((TextureAtlas) xmlCache.a(atlasUrl));
 				}
 				atlasHolder.load(glp);
 				String[] names = atlasHolder.getNames();
@@ -314,16 +314,16 @@ public class ResourceManager {
 		registerFiles(xmls,true);
 	}
 	
-	public com.badlogic.gdx.b.a getMusic(String name){
+	public com.badlogic.gdx.audio.Music getMusic(String name){
 		ResourceHolder h = (ResourceHolder) instance.getResource(name);
 		return h.getTexture();
 	}
 	
-	public f getMusicManager() {
+	public AssetManager getMusicManager() {
 		return musicManager;
 	}
 	
-	public com.badlogic.gdx.b.b getSound(String name){
+	public com.badlogic.gdx.audio.Sound getSound(String name){
 		ResourceHolder h = (ResourceHolder) instance.getResource(name);
 		return h.getFile();
 	}
@@ -334,8 +334,8 @@ public class ResourceManager {
 	 */
 	public ResourceItem getResource(String name) {
 		ResourceItem resource = null;
-		v textures = textureCache;
-		v sprites = spriteCache;
+		ObjectMap textures = textureCache;
+		ObjectMap sprites = spriteCache;
 		if (sprites.d(name)) {
 			resource = (ResourceItem) sprites.a(name);
 		} else if(textures.d(name)){
@@ -345,7 +345,7 @@ public class ResourceManager {
 
 	}
 
-	public f getSoundManager() {
+	public AssetManager getSoundManager() {
 		return soundManager;
 	}
 	

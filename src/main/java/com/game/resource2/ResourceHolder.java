@@ -9,28 +9,28 @@ import com.game.resource.ResourceItem;
 public class ResourceHolder
    extends ResourceItem
 {
-   private com.badlogic.gdx.b.a texture;
+   private com.badlogic.gdx.audio.Music texture;
    private int kind;
-   private com.badlogic.gdx.b.b file;
+   private com.badlogic.gdx.audio.Sound file;
 
-   public ResourceHolder(com.badlogic.gdx.b.a texture)
+   public ResourceHolder(com.badlogic.gdx.audio.Music texture)
    {
       this.texture = texture;
       this.kind = 1;
    }
 
-   public ResourceHolder(com.badlogic.gdx.b.b file)
+   public ResourceHolder(com.badlogic.gdx.audio.Sound file)
    {
       this.file = file;
       this.kind = 0;
    }
 
-   public com.badlogic.gdx.b.a getTexture()
+   public com.badlogic.gdx.audio.Music getTexture()
    {
       return this.kind == 1 ? this.texture : null;
    }
 
-   public com.badlogic.gdx.b.b getFile()
+   public com.badlogic.gdx.audio.Sound getFile()
    {
       return this.kind == 0 ? this.file : null;
    }

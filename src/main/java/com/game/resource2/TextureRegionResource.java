@@ -2,7 +2,7 @@ package com.game.resource2;
 
 import com.game.resource.ResourceItem;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.Texture;
 
 public class TextureRegionResource
    extends ResourceItem
@@ -48,7 +48,7 @@ public class TextureRegionResource
       this.region = region;
       setWidth(this.region.r());
       setHeight(this.region.s());
-      this.region.k().a(r.Linear, r.Linear);
+      this.region.k().a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
    }
 
    public int getWidth()

@@ -3,7 +3,7 @@ package com.game.screen;
 import com.a.a.scene.BaseScreen;
 import com.a.a.scene.ScreenManager;
 import com.game.core.layout.ScreenLayout;
-import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.e.a.j;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.utils.a;
@@ -19,7 +19,7 @@ public abstract class LoadingScreen extends BaseScreen{
 	private boolean ready;
 	private BaseScreen nextScreen;
 	private boolean highQuality;
-	private f loader;
+	private AssetManager loader;
 
 	public LoadingScreen(boolean highQuality){
 		this.highQuality = highQuality;
@@ -96,7 +96,7 @@ public abstract class LoadingScreen extends BaseScreen{
 		stage = null;
 	}
 	
-	public f getLoader(){
+	public AssetManager getLoader(){
 		return loader;
 	}
 	

@@ -1,17 +1,14 @@
 package com.game.util;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.graphics.k;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.graphics.p;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
-import com.badlogic.gdx.utils.au;
+import com.badlogic.gdx.utils.XmlReader;
 import com.badlogic.gdx.utils.av;
 import com.game.resource.AtlasResource;
 import com.game.resource.ResourceManager;
@@ -23,7 +20,7 @@ import java.util.Arrays;
 
 public class GameUtils
 {
-   private static com.badlogic.gdx.graphics.g2d.b defaultFont;
+   private static com.badlogic.gdx.graphics.g2d.BitmapFont defaultFont;
 
    /**
     * The minus sign is counted too: -45 gives 3, and 0 gives 1.
@@ -179,9 +176,9 @@ public class GameUtils
 		return result;
 	}
 	
-   public static com.badlogic.gdx.c.a resolveFile(String file)
+   public static com.badlogic.gdx.files.FileHandle resolveFile(String file)
    {
-      return com.badlogic.gdx.g.e.b(file);
+      return com.badlogic.gdx.Gdx.e.b(file);
    }
 	
 	/**
@@ -203,7 +200,7 @@ public class GameUtils
 			// Each position swaps with a different index. Arrays of 0 or 1 elements skip the retry
 			// loop and stay unchanged.
 			while( randNum == i && len > 1){
-				randNum = com.badlogic.gdx.math.z.a( len-1);
+				randNum = com.badlogic.gdx.math.MathUtils.a( len-1);
 			}
 			int tmp = array[randNum];
 			array[randNum] = array[i];
@@ -256,7 +253,7 @@ public class GameUtils
 			result = -1;
 		else
 		{
-			result = ar[com.badlogic.gdx.math.z.a(j-1)];
+			result = ar[com.badlogic.gdx.math.MathUtils.a(j-1)];
 			slots[result] = 1;
 		}
 
@@ -278,9 +275,9 @@ public class GameUtils
       return new Point(x, y);
    }
 
-   public static com.badlogic.gdx.b.a loadTexture(String file)
+   public static com.badlogic.gdx.audio.Music loadTexture(String file)
    {
-      return com.badlogic.gdx.g.c.b(resolveFile(file));
+      return com.badlogic.gdx.Gdx.c.b(resolveFile(file));
    }
 
    public static ae[] loadRegions(String file, int width)
@@ -308,9 +305,9 @@ public class GameUtils
       return Integer.parseInt(full);
    }
 
-   public static x newAtlas(String file)
+   public static TextureAtlas newAtlas(String file)
    {
-      return new x(resolveFile(file));
+      return new TextureAtlas(resolveFile(file));
    }
 
    public static af readRect(av node)
@@ -414,9 +411,9 @@ public class GameUtils
    /**
     * Prints the stack trace and returns null on IOException; callers must handle null.
     */
-   public static av parseConfig(com.badlogic.gdx.c.a config)
+   public static av parseConfig(com.badlogic.gdx.files.FileHandle config)
    {
-      au parser = new au();
+      XmlReader parser = new XmlReader();
 		av result = null;
       try
       {
@@ -455,12 +452,12 @@ public class GameUtils
       return result;
    }
 	
-   public static p createFilledTexture(int width, int height, int color)
+   public static Texture createFilledTexture(int width, int height, int color)
    {
-      k pixmap = new k(width, height, m.RGBA8888);
+      Pixmap pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
       pixmap.a(color);
       pixmap.a(0, 0, width, height);
-      p texture = new p(pixmap);
+      Texture texture = new Texture(pixmap);
       pixmap.d();
       return texture;
    }
@@ -523,12 +520,12 @@ public class GameUtils
    /**
     * Built once on the first call; later calls return the same object.
     */
-   public static com.badlogic.gdx.graphics.g2d.b getDefaultFont()
+   public static com.badlogic.gdx.graphics.g2d.BitmapFont getDefaultFont()
    {
       if (defaultFont == null)
       {
-         defaultFont = new com.badlogic.gdx.graphics.g2d.b(resolveFile("font/base_font.fnt"), resolveFile("font/base_font.png"), false);
-         defaultFont.c().k().a(r.Linear, r.Linear);
+         defaultFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(resolveFile("font/base_font.fnt"), resolveFile("font/base_font.png"), false);
+         defaultFont.c().k().a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
       }
       return defaultFont;
    }
@@ -687,7 +684,7 @@ public class GameUtils
       return buffer;
    }
 	
-   public static a_2 loadAnimation(String file, float speed)
+   public static Animation loadAnimation(String file, float speed)
    {
       // Keeps the trailing slash so url resolves beside the config file. With no slash, parent is
       // empty.
@@ -713,11 +710,11 @@ public class GameUtils
       ae[] regions = atlas.getSprites();
 		
       // Needs at least one region, and only the first gets r.Linear.
-      regions[0].k().a(r.Linear, r.Linear);
-      return new a_2(speed, regions);
+      regions[0].k().a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+      return new Animation(speed, regions);
    }
 
-   public static ae createRegion(x atlas, String key)
+   public static ae createRegion(TextureAtlas atlas, String key)
    {
       return new ae(atlas.a(key));
    }
@@ -725,13 +722,13 @@ public class GameUtils
    /**
     * With clone false, frame itself is changed. Null gives null.
     */
-   public static t flipHorizontal(t frame, boolean clone)
+   public static Sprite flipHorizontal(Sprite frame, boolean clone)
    {
       if (frame != null)
       {
          if (clone)
          {
-            frame = new t(frame);
+            frame = new Sprite(frame);
          }
          frame.e(-1.0F, 1.0F);
       }
@@ -742,7 +739,7 @@ public class GameUtils
       return frame;
    }
 
-   public static z findRegion(x atlas, String key)
+   public static TextureAtlas.AtlasRegion findRegion(TextureAtlas atlas, String key)
    {
       return atlas.a(key);
    }

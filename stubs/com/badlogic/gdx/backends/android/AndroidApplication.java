@@ -17,8 +17,8 @@ import com.badlogic.gdx.Files;
 import com.badlogic.gdx.GL;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.u;
 
 /**
@@ -38,7 +38,7 @@ public class AndroidApplication extends Activity {
     public static final int HEIGHT = 800;
     private static final long FRAME_MILLIS = 16;
 
-    private c_2 listener;
+    private ApplicationListener listener;
     private Handler handler;
     private View view;
     private boolean created;
@@ -49,21 +49,21 @@ public class AndroidApplication extends Activity {
         @Override
         public void run() {
             if (!created || paused) return;
-            g.b.frameStarted(SystemClock.uptimeMillis());
+            Gdx.b.frameStarted(SystemClock.uptimeMillis());
             listener.b();
             u.frameDone();
             handler.postDelayed(this, FRAME_MILLIS);
         }
     };
 
-    public void initialize(c_2 listener, AndroidApplicationConfiguration config) {
+    public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
-        g.a = new Application();
-        g.b = new Graphics(WIDTH, HEIGHT);
-        g.c = new Audio();
-        g.d = new Input();
-        g.e = new Files(getAssets());
-        g.g = new GL();
+        Gdx.a = new Application();
+        Gdx.b = new Graphics(WIDTH, HEIGHT);
+        Gdx.c = new Audio();
+        Gdx.d = new Input();
+        Gdx.e = new Files(getAssets());
+        Gdx.g = new GL();
         try {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
         } catch (RuntimeException e) {
@@ -95,7 +95,7 @@ public class AndroidApplication extends Activity {
     private void startFrames() {
         if (paused) return;
         handler.removeCallbacks(frame);
-        g.b.resetClock();
+        Gdx.b.resetClock();
         handler.post(frame);
     }
 
@@ -139,30 +139,30 @@ public class AndroidApplication extends Activity {
         }
 
         private int designX(float px) {
-            return getWidth() > 0 ? Math.round(px * g.b.c() / getWidth()) : Math.round(px);
+            return getWidth() > 0 ? Math.round(px * Gdx.b.c() / getWidth()) : Math.round(px);
         }
 
         private int designY(float py) {
-            return getHeight() > 0 ? Math.round(py * g.b.d() / getHeight()) : Math.round(py);
+            return getHeight() > 0 ? Math.round(py * Gdx.b.d() / getHeight()) : Math.round(py);
         }
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            com.badlogic.gdx.p processor = g.d.getInputProcessor();
+            com.badlogic.gdx.InputProcessor processor = Gdx.d.getInputProcessor();
             int action = event.getActionMasked();
             int index = event.getActionIndex();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_POINTER_DOWN: {
                     int x = designX(event.getX(index)), y = designY(event.getY(index));
-                    g.d.setTouch(x, y);
+                    Gdx.d.setTouch(x, y);
                     if (processor != null) processor.a(x, y, event.getPointerId(index), 0);
                     break;
                 }
                 case MotionEvent.ACTION_MOVE:
                     for (int i = 0; i < event.getPointerCount(); i++) {
                         int x = designX(event.getX(i)), y = designY(event.getY(i));
-                        g.d.setTouch(x, y);
+                        Gdx.d.setTouch(x, y);
                         if (processor != null) processor.a(x, y, event.getPointerId(i));
                     }
                     break;
@@ -170,7 +170,7 @@ public class AndroidApplication extends Activity {
                 case MotionEvent.ACTION_POINTER_UP:
                 case MotionEvent.ACTION_CANCEL: {
                     int x = designX(event.getX(index)), y = designY(event.getY(index));
-                    g.d.setTouch(x, y);
+                    Gdx.d.setTouch(x, y);
                     if (processor != null) processor.b(x, y, event.getPointerId(index), 0);
                     break;
                 }
@@ -183,7 +183,7 @@ public class AndroidApplication extends Activity {
         /** Keys reach the processor by their Android key code; BACK then goes on to the Activity. */
         @Override
         public boolean onKeyDown(int keyCode, KeyEvent event) {
-            com.badlogic.gdx.p processor = g.d.getInputProcessor();
+            com.badlogic.gdx.InputProcessor processor = Gdx.d.getInputProcessor();
             if (processor != null) {
                 processor.a(keyCode);
                 int c = event.getUnicodeChar();
@@ -194,7 +194,7 @@ public class AndroidApplication extends Activity {
 
         @Override
         public boolean onKeyUp(int keyCode, KeyEvent event) {
-            com.badlogic.gdx.p processor = g.d.getInputProcessor();
+            com.badlogic.gdx.InputProcessor processor = Gdx.d.getInputProcessor();
             if (processor != null) processor.b(keyCode);
             return keyCode != KeyEvent.KEYCODE_BACK || super.onKeyUp(keyCode, event);
         }

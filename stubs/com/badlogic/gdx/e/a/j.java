@@ -2,7 +2,7 @@ package com.badlogic.gdx.e.a;
 
 import com.badlogic.gdx.e.a.c.e;
 import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * the pointer's drags and its touchUp, even when it is released elsewhere. Keys reach the root's
  * listeners.
  */
-public class j extends Stage implements p {
+public class j extends Stage implements InputProcessor {
     /** A listener that took a touchDown, with the actor it is on. */
     private static final class Focus {
         final int pointer;
@@ -145,10 +145,10 @@ public class j extends Stage implements p {
 
     /** A screen point (y down) in stage coordinates, through the camera. */
     private float[] toStage(int screenX, int screenY) {
-        com.badlogic.gdx.Graphics graphics = com.badlogic.gdx.g.b;
+        com.badlogic.gdx.Graphics graphics = com.badlogic.gdx.Gdx.b;
         float viewX = screenX * g() / graphics.c();
         float viewY = (graphics.d() - screenY) * h() / graphics.d();
-        com.badlogic.gdx.graphics.j camera = i();
+        com.badlogic.gdx.graphics.OrthographicCamera camera = i();
         return new float[] {(viewX - g() / 2) * camera.o + camera.a.x, (viewY - h() / 2) * camera.o + camera.a.y};
     }
 

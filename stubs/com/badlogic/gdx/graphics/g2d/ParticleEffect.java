@@ -1,6 +1,6 @@
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class ParticleEffect {
     }
 
     /** load(effectFile, imagesDir) */
-    public void a(com.badlogic.gdx.c.a effectFile, com.badlogic.gdx.c.a imagesDir) {
+    public void a(com.badlogic.gdx.files.FileHandle effectFile, com.badlogic.gdx.files.FileHandle imagesDir) {
         emitters.clear();
         Emitter current = null;
         String section = null;
@@ -96,7 +96,7 @@ public class ParticleEffect {
         }
         for (Emitter e : emitters) {
             if (e.imagePath != null) {
-                e.image = new ae(new p(imagesDir.child(e.imagePath)));
+                e.image = new ae(new Texture(imagesDir.child(e.imagePath)));
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * Stand-in for libGDX TextureRegion (obfuscated name {@code g2d.ae}): a rectangle of a texture.
  * It also carries a name (the atlas region's, or the texture's) so drawn frames can be listed.
  */
 public class ae {
-    p texture;
+    Texture texture;
     int regionX;
     int regionY;
     int regionWidth;
@@ -17,11 +17,11 @@ public class ae {
     public ae() {
     }
 
-    public ae(p texture) {
+    public ae(Texture texture) {
         this(texture, 0, 0, texture.getWidth(), texture.getHeight());
     }
 
-    public ae(p texture, int x, int y, int width, int height) {
+    public ae(Texture texture, int x, int y, int width, int height) {
         this.texture = texture;
         regionX = x;
         regionY = y;
@@ -44,7 +44,7 @@ public class ae {
     }
 
     /** getTexture */
-    public p k() {
+    public Texture k() {
         return texture;
     }
 

@@ -3,7 +3,7 @@ package com.badlogic.gdx.scenes.scene2d;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /**
  * Stand-in for libGDX scene2d Stage under its readable name: a root group of the given size seen
@@ -14,7 +14,7 @@ public class Stage {
     private final float width;
     private final float height;
     private final u batch;
-    private final j camera;
+    private final OrthographicCamera camera;
     private final e root = new e();
 
     /** The stage keeps the size given; the camera looks at its centre. */
@@ -22,7 +22,7 @@ public class Stage {
         this.width = width;
         this.height = height;
         this.batch = batch;
-        camera = new j(width, height);
+        camera = new OrthographicCamera(width, height);
     }
 
     /** draw(): the root through the camera (its position and zoom) */
@@ -43,7 +43,7 @@ public class Stage {
 
     /** act() with the frame's delta, at most 1/30 s */
     public void b() {
-        a(Math.min(com.badlogic.gdx.g.b.e(), 1 / 30f));
+        a(Math.min(com.badlogic.gdx.Gdx.b.e(), 1 / 30f));
     }
 
     /** addActor, to the root */
@@ -77,7 +77,7 @@ public class Stage {
     }
 
     /** getCamera */
-    public j i() {
+    public OrthographicCamera i() {
         return camera;
     }
 

@@ -1,10 +1,10 @@
 package com.a.a.scene;
 
 import com.badlogic.gdx.e.a.j;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.Texture;
 
 public abstract class BaseScreen implements GameScreen {
 
@@ -17,7 +17,7 @@ public abstract class BaseScreen implements GameScreen {
      * These are shared by all screens. They are drawn only when skipBackground is false, and the
      * constructor sets it to true.
      */
-    static p backgroundTexture;
+    static Texture backgroundTexture;
     static ae backgroundRegion;
     private byte state = 1;
     boolean skipBackground;
@@ -46,7 +46,7 @@ public abstract class BaseScreen implements GameScreen {
             return;
         prepareFrame();
         // GL_COLOR_BUFFER_BIT
-        g.g.glClear(16384);
+        Gdx.g.glClear(16384);
 
         // Checked again, so that a screen deactivated during prepareFrame() draws nothing.
         if (state == 0)

@@ -1,9 +1,9 @@
 package com.a.a.scene;
 
-import com.badlogic.gdx.r;
+import com.badlogic.gdx.Screen;
 
 /**
  * Adds nothing to r; it only gives the screens here one shared type.
  */
-public interface GameScreen extends r {
+public interface GameScreen extends Screen {
 }

@@ -1,13 +1,13 @@
 package com.a.a.scene;
 
 import com.game.core.layout.ScreenLayout;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.r;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 
-abstract class ScreenHolder implements c_2 {
+abstract class ScreenHolder implements ApplicationListener {
 
-    private r screen;
+    private Screen screen;
 
     @Override
     public void a(int width, int height) {
@@ -21,7 +21,7 @@ abstract class ScreenHolder implements c_2 {
      * design size from ScreenLayout. Passing null leaves no screen, and every forwarder then does
      * nothing.
      */
-    public void setScreen(r screen) {
+    public void setScreen(Screen screen) {
         if (this.screen != null)
             this.screen.b();
         this.screen = null;
@@ -36,7 +36,7 @@ abstract class ScreenHolder implements c_2 {
     @Override
     public void b() {
         if (screen != null) {
-            this.screen.a(g.b.e());
+            this.screen.a(Gdx.b.e());
         }
     }
 

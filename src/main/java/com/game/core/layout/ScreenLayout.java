@@ -2,7 +2,7 @@ package com.game.core.layout;
 
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.j;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Static layout values shared by the whole game. initLayout must run before any other class reads
@@ -44,7 +44,7 @@ public class ScreenLayout {
 	}
 
 	public static void initLayout() {
-		designWidth = g.b.c();
+		designWidth = Gdx.b.c();
 
 		// the fixed design resolution replaces the screen size
 		designWidth = 480;
@@ -55,15 +55,15 @@ public class ScreenLayout {
 		quarterWidth = designWidth >> 2;
 		threeQuarterWidth = designWidth - quarterWidth;
 
-		designHeight = g.b.d();
+		designHeight = Gdx.b.d();
 
 		designHeight = 800;
 		halfHeight = designHeight >> 1;
 		quarterHeight = designHeight >> 2;
 		threeQuarterHeight = designHeight - quarterHeight;
 
-		scaleX = (float) g.b.c() / designWidth;
-		scaleY = (float) g.b.d() / designHeight;
+		scaleX = (float) Gdx.b.c() / designWidth;
+		scaleY = (float) Gdx.b.d() / designHeight;
 
 		textureWidth = fitTextureWidth(2048);
 		textureHeight = fitTextureHeight(2048);

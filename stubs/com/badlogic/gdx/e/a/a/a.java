@@ -1,8 +1,11 @@
 package com.badlogic.gdx.e.a.a;
 
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+
 import com.badlogic.gdx.e.a.a_2;
 import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.math.b;
+import com.badlogic.gdx.math.Interpolation;
 
 /**
  * Stand-in for libGDX scene2d Actions (obfuscated name {@code e.a.a.a}): the static builders of
@@ -52,7 +55,7 @@ public class a {
     }
 
     /** scaleTo(x, y, duration, interpolation) */
-    public static a_2 c(final float x, final float y, float duration, b interpolation) {
+    public static a_2 c(final float x, final float y, float duration, Interpolation interpolation) {
         return new Temporal(duration, interpolation) {
             private float startX, startY;
 
@@ -102,7 +105,7 @@ public class a {
     }
 
     /** moveTo(x, y, duration, interpolation) */
-    public static a_2 a(final float x, final float y, float duration, b interpolation) {
+    public static a_2 a(final float x, final float y, float duration, Interpolation interpolation) {
         return new Temporal(duration, interpolation) {
             private float startX, startY;
 
@@ -130,24 +133,24 @@ public class a {
     }
 
     /** sequence(actions...) */
-    public static l a(a_2... actions) {
-        return new l(actions);
+    public static SequenceAction a(a_2... actions) {
+        return new SequenceAction(actions);
     }
 
     /** parallel(actions...) */
-    public static g b(a_2... actions) {
-        return new g(actions);
+    public static ParallelAction b(a_2... actions) {
+        return new ParallelAction(actions);
     }
 
     /** An action over a duration: each act gives update the share of the time gone by, eased. */
     abstract static class Temporal extends a_2 {
         private final float duration;
-        private final b interpolation;
+        private final Interpolation interpolation;
         private float time;
         private boolean began;
         private boolean complete;
 
-        Temporal(float duration, b interpolation) {
+        Temporal(float duration, Interpolation interpolation) {
             this.duration = duration;
             this.interpolation = interpolation;
         }

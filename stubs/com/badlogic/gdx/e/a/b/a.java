@@ -4,7 +4,7 @@ import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * Stand-in for libGDX scene2d ui Image (obfuscated name {@code e.a.b.a}): an actor the size of its
@@ -19,7 +19,7 @@ public class a extends b_2 {
         e(region.r(), region.s());
     }
 
-    public a(p texture) {
+    public a(Texture texture) {
         this(new ae(texture));
     }
 

@@ -6,7 +6,7 @@ import com.game.scene.particle.ParticleEmitter;
 import com.a.a.scene.actor.Collidable;
 import com.a.a.scene.actor.SpriteActor;
 import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
@@ -198,7 +198,7 @@ public class Bullet extends b_2 implements Disposable {
 			// half the value from g.b.f().
 			if (particleOn && !hidden && --particleTimer <= 0) {
 				particle.spawn(body.j(), body.k());
-				particleTimer = g.b.f() >> 1;
+				particleTimer = Gdx.b.f() >> 1;
 			}
 			particle.update();
 		}

@@ -1,6 +1,6 @@
 package com.a.a.a.pool;
 
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.utils.Array;
 import com.app.game.core.audio.ItemQueue;
 import com.game.util.Disposable;
@@ -15,7 +15,7 @@ public class BulletManager2 implements Disposable {
     private int count;
     private int level;
 
-    private b batch;
+    private Sound batch;
     private float alpha;
     int index = 0;
 
@@ -46,7 +46,7 @@ public class BulletManager2 implements Disposable {
         count++;
     }
 
-    public void setBatch(b batch, float offset) {
+    public void setBatch(Sound batch, float offset) {
         this.batch = batch;
         this.alpha = offset;
     }

@@ -7,7 +7,7 @@ import com.game.util.Disposable;
 import com.game.util.GameUtils;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
 
@@ -127,10 +127,10 @@ public abstract class AnimatedActor extends b_2 implements
 
         this.anchor = anchor;
         for (int i = 0; i < regionCount; i++) {
-            sprites.a(new t(rgns[i].getRegion()));
+            sprites.a(new Sprite(rgns[i].getRegion()));
 
             ae reg = rgns[i].getRegion();
-            t spt = (t) sprites.a(i);
+            Sprite spt = (Sprite) sprites.a(i);
             spt.a(reg);
             spt.e(0);
 
@@ -379,7 +379,7 @@ public abstract class AnimatedActor extends b_2 implements
         }
 
         // sprites is created in setRegions, which must run before the first draw.
-        t sprite = (t) sprites.a(spriteIndex);
+        Sprite sprite = (Sprite) sprites.a(spriteIndex);
         sprite.b(drawX, drawY);
         sprite.e(r());
         sprite.a(batch);

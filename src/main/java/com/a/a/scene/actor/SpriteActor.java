@@ -7,7 +7,7 @@ import com.a.a.a.pool.BulletManager2;
 import com.game.util.Disposable;
 import com.game.util.GameUtils;
 import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
 
@@ -31,7 +31,7 @@ public abstract class SpriteActor extends e implements Collidable, Disposable {
     private int vertexCount = 1;
     TextureRegionResource region;
     float deltaX, deltaY;
-    private t sprite;
+    private Sprite sprite;
     protected BulletManager2 animator;
     protected float originX;
     protected float originY;
@@ -41,7 +41,7 @@ public abstract class SpriteActor extends e implements Collidable, Disposable {
         animator = new BulletManager2();
     }
 
-    public t getSprite() {
+    public Sprite getSprite() {
         return this.sprite;
     }
 
@@ -134,7 +134,7 @@ public abstract class SpriteActor extends e implements Collidable, Disposable {
     public void setRegionAndSize(TextureRegionResource newRegion, boolean adj) {
         region = newRegion;
         if (sprite == null)
-            sprite = new t(region.getRegion());
+            sprite = new Sprite(region.getRegion());
         else
             sprite.a(region.getRegion());
         if (adj) {

@@ -11,7 +11,7 @@ public class ItemQueue implements Disposable {
 	public static ItemQueue instance;
 	public static boolean enabled;
 	
-	com.badlogic.gdx.b.b current;
+	com.badlogic.gdx.audio.Sound current;
 	
 	private com.badlogic.gdx.utils.a items;
 
@@ -26,14 +26,14 @@ public class ItemQueue implements Disposable {
 		return instance;
 	}
 	
-	public void add(com.badlogic.gdx.b.b item) {
+	public void add(com.badlogic.gdx.audio.Sound item) {
 		items.a(item);
 	}
 	
 	/**
 	 * Does nothing while disabled or when the item was never added.
 	 */
-	public void seek(com.badlogic.gdx.b.b item, float startTime)
+	public void seek(com.badlogic.gdx.audio.Sound item, float startTime)
 	{
 		if (enabled) {
 			// Check that it's not already the current item.
@@ -42,7 +42,7 @@ public class ItemQueue implements Disposable {
 			} else {
 				// Find this item in the list.
 				for (int i = items.b - 1; i >= 0; i--) {
-					com.badlogic.gdx.b.b item2 = (com.badlogic.gdx.b.b) items.a(i);
+					com.badlogic.gdx.audio.Sound item2 = (com.badlogic.gdx.audio.Sound) items.a(i);
 					if (item2.equals(item)) {
 						item2.a(startTime);
 						current = item;

@@ -1,7 +1,7 @@
 package com.app.game.core.audio;
 
 import com.game.util.Disposable;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Lazily created singleton; getInstance() builds it on first call and returns the same object
@@ -18,7 +18,7 @@ public class SlideshowController implements Disposable {
 	 */
 	public static boolean enabled;
 	
-	private com.badlogic.gdx.b.a current;
+	private com.badlogic.gdx.audio.Music current;
 	private com.badlogic.gdx.utils.a entries;	
 
 	// State
@@ -77,7 +77,7 @@ public class SlideshowController implements Disposable {
 			// Draws until the index differs from the last one; with one entry or none the loop is
 			// skipped and the index stays.
 			while (lastIndex == index && count > 1) {
-				index = z.a(0, count - 1);
+				index = MathUtils.a(0, count - 1);
 			}
 		} else {
 			return;
@@ -89,7 +89,7 @@ public class SlideshowController implements Disposable {
 		this.mode = mode;
 	}
 
-	public void addEntry(com.badlogic.gdx.b.a entry) {
+	public void addEntry(com.badlogic.gdx.audio.Music entry) {
 		entry.a(false);
 		entries.a(entry);
 		// Only place count grows, so entries must always be added through this method.
@@ -117,7 +117,7 @@ public class SlideshowController implements Disposable {
 				current.c();
 				current = null;
 			}
-			current = (com.badlogic.gdx.b.a) entries.a(this.index);
+			current = (com.badlogic.gdx.audio.Music) entries.a(this.index);
 			current.a();
 			playing = true;
 		}
@@ -127,11 +127,11 @@ public class SlideshowController implements Disposable {
 	 * Show the entry passed by parameter.
 	 * @param entry Entry to select.
 	 */
-	public void showEntry(com.badlogic.gdx.b.a entry) {
+	public void showEntry(com.badlogic.gdx.audio.Music entry) {
 		if (enabled) {
 			int count = entries.b;
 			for (int i = 0; i < count; i++) {
-				com.badlogic.gdx.b.a newEntry = (com.badlogic.gdx.b.a) entries.a(i);
+				com.badlogic.gdx.audio.Music newEntry = (com.badlogic.gdx.audio.Music) entries.a(i);
 				if (newEntry.equals(entry)) {
 					if (current != null) {
 						current.c();

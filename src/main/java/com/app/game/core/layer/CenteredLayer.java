@@ -1,7 +1,7 @@
 package com.app.game.core.layer;
 
 import com.game.core.layout.ScreenLayout;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
 
 /**
@@ -23,7 +23,7 @@ public class CenteredLayer extends Layer {
 		super.restart(loop);
 		
 		// Put it in a random X position.
-		b(z.a(
+		b(MathUtils.a(
 				ScreenLayout.worldLeft - l() / 2,
 				ScreenLayout.worldRight - l() / 2));
 

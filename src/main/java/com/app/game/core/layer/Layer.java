@@ -5,7 +5,7 @@ import com.game.util.GameUtils;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
 
 /**
@@ -90,7 +90,7 @@ public abstract class Layer extends b_2 implements Disposable {
 		// Resets delayCounter as well, so every wait starts again from the full resetDelay.
 		setState(0);
 
-		frameIndex = z.a(0, frameCount - 1);
+		frameIndex = MathUtils.a(0, frameCount - 1);
 		delayCounter = resetDelay;
 
 		ae currentFrame = currentFrame();

@@ -6,12 +6,12 @@ import com.a.a.scene.actor.Collidable;
 import com.game.util.Disposable;
 import com.game.util.GameUtils;
 import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 
@@ -23,7 +23,7 @@ public class PhysicsSprite extends b_2 implements Collidable, Disposable {
 
     private float originX, originY;
     private af[] polygons;
-    t sprite;
+    Sprite sprite;
 
     private int layer;
     private b_2 parent;
@@ -34,9 +34,9 @@ public class PhysicsSprite extends b_2 implements Collidable, Disposable {
 
     private float drawOffsetX, drawOffsetY;
     private int mode = 0;
-    p shape;
+    Texture shape;
     protected float[] polygonBounds;
-    private a_2 animation;
+    private Animation animation;
     private boolean updating;
     private boolean active;
     private float shiftX;
@@ -63,7 +63,7 @@ public class PhysicsSprite extends b_2 implements Collidable, Disposable {
 
     public PhysicsSprite(final float animationRate, final String file, final int tiles) {
         this.frames = GameUtils.loadRegions(file, tiles);
-        animation = new a_2(animationRate, this.frames);
+        animation = new Animation(animationRate, this.frames);
         initSprite();
     }
 
@@ -79,7 +79,7 @@ public class PhysicsSprite extends b_2 implements Collidable, Disposable {
         e(region.r(), region.s());
         originX = l() / 2;
         originY = m() / 2;
-        sprite = new t(region);
+        sprite = new Sprite(region);
     }
 
     /**
@@ -186,7 +186,7 @@ public class PhysicsSprite extends b_2 implements Collidable, Disposable {
 
     public void setAnimation(final float rate, final ae... regions) {
         frames = regions;
-        animation = new a_2(rate, regions);
+        animation = new Animation(rate, regions);
         initSprite();
     }
 
@@ -236,11 +236,11 @@ public class PhysicsSprite extends b_2 implements Collidable, Disposable {
     @Override
     public void a(final u spriteBatch, final float parentAlpha) {
         // The animation time advances only here, so it moves only while the sprite is drawn.
-        elapsedTime += g.b.e();
+        elapsedTime += Gdx.b.e();
         currentFrame = null;
         currentFrame = animation.a(elapsedTime, looping);
         if (sprite == null) {
-            sprite = new t(currentFrame);
+            sprite = new Sprite(currentFrame);
         } else {
             sprite.a(currentFrame);
         }
@@ -252,7 +252,7 @@ public class PhysicsSprite extends b_2 implements Collidable, Disposable {
             drawX = drawX + getParentOffsetX();
             drawY = k() + drawOffsetY + getParentOffsetY();
         }
-        final com.badlogic.gdx.graphics.b tint = s();
+        final com.badlogic.gdx.graphics.Color tint = s();
 
         // Draws with the full tint, then resets alpha to 1 so the fade is not kept between draws.
         sprite.b(tint.o, tint.p, tint.q, tint.r);

@@ -6,7 +6,7 @@ import com.game.resource2.TextureRegionResource;
 import com.game.util.Disposable;
 import com.game.util.GameUtils;
 import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
 
 /**
@@ -70,7 +70,7 @@ public class FlameSpawner extends e implements Disposable{
 	public void spawnFlame(){
 		// Inclusive range, so every config entry can be picked. The same index selects both the
 		// asset and the speed variant.
-		int type = z.a(0, flameCount-1);
+		int type = MathUtils.a(0, flameCount-1);
 		FlameSprite flame = new FlameSprite(flameAssets[type], type);
 		flame.respawn();
 		b(flame);

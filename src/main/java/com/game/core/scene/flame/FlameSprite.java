@@ -4,7 +4,7 @@ import com.game.core.layout.ScreenLayout;
 import com.game.resource2.TextureRegionResource;
 import com.game.util.Disposable;
 import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 
 public class FlameSprite extends e implements Disposable {
 	private float offsetX;
@@ -85,9 +85,9 @@ public class FlameSprite extends e implements Disposable {
 	 */
 	public void respawn() {
 		int range = ScreenLayout.quarterWidth >> 1;
-		int x = z.a(range, ScreenLayout.designWidth - range);
+		int x = MathUtils.a(range, ScreenLayout.designWidth - range);
 		range = -ScreenLayout.quarterWidth >> 1;
-		float targetX = z.a(range, ScreenLayout.designWidth
+		float targetX = MathUtils.a(range, ScreenLayout.designWidth
 				+ (ScreenLayout.quarterWidth >> 1));
 		float targetY = ScreenLayout.designHeight + height;
 		final com.badlogic.gdx.e.a.b.a item = image;

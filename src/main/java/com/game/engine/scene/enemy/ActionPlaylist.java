@@ -1,6 +1,6 @@
 package com.game.engine.scene.enemy;
 
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.game.util.Disposable;
 import com.game.util.GameUtils;
 
@@ -35,7 +35,7 @@ public class ActionPlaylist implements Disposable {
 		// One pass per group. count is not changed here, so it must still equal the number of
 		// groups afterwards.
 		for (int len = this.groups.b, i = 0; i < len; i++) {
-			int m = z.a(0, len - 1);
+			int m = MathUtils.a(0, len - 1);
 			ActionGroup g = (ActionGroup) this.groups.b(m);
 			this.groups.a(g);
 		}

@@ -1,8 +1,8 @@
 package com.game.engine.scene.enemy;
 
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
-import com.badlogic.gdx.utils.v;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.a.a.scene.actor.SpriteActor;
 import com.game.resource.ResourceManager;
 import com.game.resource2.ConfigResource;
@@ -21,7 +21,7 @@ public class EnemyFactory implements Disposable {
 	/** 程序化敌机配置文件 */
 	private ConfigResource config;
 	/** 按配置路径缓存零件 */
-	private v cache;
+	private ObjectMap cache;
 	/** 缓存机身零件 */
 	com.badlogic.gdx.utils.a bodyList;
 	/** 缓存机头零件 */
@@ -34,7 +34,7 @@ public class EnemyFactory implements Disposable {
 	private EnemyFactory() {
 		this.config = (ConfigResource) ResourceManager.instance
 				.getResource("makeUpType");
-		this.cache = new v();
+		this.cache = new ObjectMap();
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class EnemyFactory implements Disposable {
 			}
 			if (degree.equals("all")) {
 				// For "all", a random child is picked and k becomes its matching levelNames entry.
-				int idx = z.a(Integer.parseInt(this.config
+				int idx = MathUtils.a(Integer.parseInt(this.config
 						.getString("count")) - 1);
 				String s = this.config.getChildAt(idx).c();
 				numbers = GameUtils.parseIntArray(s, ",");
@@ -133,7 +133,7 @@ public class EnemyFactory implements Disposable {
 
 	}
 
-	public v getCache() {
+	public ObjectMap getCache() {
 		return this.cache;
 	}
 

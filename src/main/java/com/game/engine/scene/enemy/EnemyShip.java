@@ -12,7 +12,7 @@ import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
 import com.game.plane.client.battle.BonusPool;
 import com.game.plane.client.screen.game.GameScreen;
@@ -583,18 +583,18 @@ public class EnemyShip implements Disposable {
 	 * chance, plus 20 if SaveData.buffer[0] is 1, reaches the roll, and -1 when it does not.
 	 */
 	public int rollWeapon() {
-		int bonusIdx = z.a(0, 5);
+		int bonusIdx = MathUtils.a(0, 5);
 		int p = SaveData.buffer[0] == 1 ? 20 : 0;
 		if (this.level == 0) {
-			return z.a(2, 4);
-		} else if (p + this.weaponBonuses[bonusIdx] >= z.a(1, 100)) {
+			return MathUtils.a(2, 4);
+		} else if (p + this.weaponBonuses[bonusIdx] >= MathUtils.a(1, 100)) {
 			return bonusIdx;
 		}
 		return -1;
 	}
 
 	public boolean rollCoinDrop() {
-		return (this.dropRates[1] > z.a(0, 100));
+		return (this.dropRates[1] > MathUtils.a(0, 100));
 	}
 
 	public int getCoins() {
@@ -602,7 +602,7 @@ public class EnemyShip implements Disposable {
 	}
 
 	public boolean rollHpReply() {
-		return (this.dropRates[3] > z.a(0, 100));
+		return (this.dropRates[3] > MathUtils.a(0, 100));
 	}
 
 	public int getHpReply() {

@@ -1,11 +1,11 @@
 package com.game.plane.client.bosses;
 
-import com.badlogic.gdx.e.a.a.l;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
 import com.game.resource.ResourceManager;
 import com.game.resource2.TextureRegionResource;
@@ -158,7 +158,7 @@ public class Boss extends SpriteActor {
 		this.leftGroups.addGroup(bodyGroup);
 		this.rightGroups.addGroup(wingGroup);
 		scorePopup = new RollingNumber("explosionScore", 10);
-		frameRate = g.b.f();
+		frameRate = Gdx.b.f();
 	}
 
 	/**
@@ -230,7 +230,7 @@ public class Boss extends SpriteActor {
 		scorePopup.setY(k());
 		scorePopup.setSpacing(-20);
 		scorePopup.setTarget(score);
-		l action = com.badlogic.gdx.e.a.a.a.a(
+		SequenceAction action = com.badlogic.gdx.e.a.a.a.a(
 				com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.2f, 1.2f, 0.5f),
 						com.badlogic.gdx.e.a.a.a.c(1.0f, 0.0f)),
 				com.badlogic.gdx.e.a.a.a.a(0.5f, com.badlogic.gdx.e.a.a.a.b(
@@ -258,7 +258,7 @@ public class Boss extends SpriteActor {
 		}
 		a(false);
 		ItemQueue.instance.seek(
-				GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
+				GameScreen.sndSmallExplosions[MathUtils.a(4)], 1.0f);
 		// collectShooterBullets keeps only bullets with getZOrder() == 1, so every bullet released
 		// here becomes a type 2 bonus before being disabled.
 		releaseBullets();
@@ -300,8 +300,8 @@ public class Boss extends SpriteActor {
 		// Integer division: hpReply 50 with value 20 gives 2; getValue(1) must not be 0.
 		count = getHpReplyAmount();
 		for (int k = 0; k < count; ++k) {
-			float spawnX = z.a(-w, w) + x;
-			float spawnY = z.a(-h, h) + y;
+			float spawnX = MathUtils.a(-w, w) + x;
+			float spawnY = MathUtils.a(-h, h) + y;
 			BonusPool.instance.spawn(spawnX, spawnY, 1,
 					PlayerPlane.instance);
 		}
@@ -318,8 +318,8 @@ public class Boss extends SpriteActor {
 		h >>= 2;
 		count = bossStats[0];
 		for (int k = 0; k < count; ++k) {
-			float spawnX = z.a(-w, w) + x;
-			float spawnY = z.a(-h, h) + y;
+			float spawnX = MathUtils.a(-w, w) + x;
+			float spawnY = MathUtils.a(-h, h) + y;
 			BonusPool.instance.spawn(spawnX, spawnY, 0,
 					PlayerPlane.instance);
 		}
@@ -330,7 +330,7 @@ public class Boss extends SpriteActor {
 	}
 
 	public boolean rollHpReply() {
-		return bossStats[3] > z.a(0, 100);
+		return bossStats[3] > MathUtils.a(0, 100);
 	}
 
 	public int getHpReplyAmount() {
@@ -340,10 +340,10 @@ public class Boss extends SpriteActor {
 
 	public int rollMakeUp() {
 		int id;
-		id = z.a(0, 5);
+		id = MathUtils.a(0, 5);
 		// The item chances sit at 4 to 9, in prop type order. SaveData.buffer[0] == 1 raises the
 		// threshold by 20.
-		return ((SaveData.buffer[0] == 1 ? 20 : 0) + bossStats[id + 4]) >= z
+		return ((SaveData.buffer[0] == 1 ? 20 : 0) + bossStats[id + 4]) >= MathUtils
 				.a(1, 100) ? id : -1;
 	}
 
@@ -578,6 +578,6 @@ public class Boss extends SpriteActor {
 	}
 
 	public boolean rollCoins() {
-		return getCoinProb() > z.a(0, 100);
+		return getCoinProb() > MathUtils.a(0, 100);
 	}
 }

@@ -54,7 +54,7 @@ public class AboutScreen extends SceneLayer {
 
     @Override
     public void draw(u batch) {
-        final float delta = com.badlogic.gdx.g.b.e();
+        final float delta = com.badlogic.gdx.Gdx.b.e();
         j stage = getStage();
         stage.a(delta);
         stage.a();
@@ -87,7 +87,7 @@ public class AboutScreen extends SceneLayer {
 
     @Override
     public void show() {
-        com.badlogic.gdx.g.d.a(getStage());
+        com.badlogic.gdx.Gdx.d.a(getStage());
     }
 
     @Override

@@ -234,7 +234,7 @@ public class GameOverPanel extends e implements Disposable {
         // This is needed again here because RebirthListener clears rebirthButton on press.
         rebirthButton.a(true);//显示再战一次按钮
         a(true);//显示
-        com.badlogic.gdx.g.d.a(gameScreen.hudStage);
+        com.badlogic.gdx.Gdx.d.a(gameScreen.hudStage);
         GameSettings.showAd(); //显示广告
 
     }

@@ -52,7 +52,7 @@ public class HelpScreen extends SceneLayer {
 
     @Override
     public void draw(u batch) {
-        final float delta = com.badlogic.gdx.g.b.e();
+        final float delta = com.badlogic.gdx.Gdx.b.e();
         j stage = getStage();
         stage.a(delta);
         stage.a();
@@ -85,7 +85,7 @@ public class HelpScreen extends SceneLayer {
 
     @Override
     public void show() {
-        com.badlogic.gdx.g.d.a(getStage());
+        com.badlogic.gdx.Gdx.d.a(getStage());
         // Only mode 13 reports this screen to the store, as the main menu does.
         if (AppContext.instance.getMode() == 13) {
             AppContext.store.writeInt(0);

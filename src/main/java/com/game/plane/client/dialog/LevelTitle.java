@@ -3,8 +3,7 @@ package com.game.plane.client.dialog;
 import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.game.core.layout.ScreenLayout;
 import com.game.resource.ResourceManager;
@@ -13,7 +12,7 @@ import com.game.util.GameUtils;
 import com.game.plane.client.screen.game.GameScreen;
 
 public class LevelTitle extends b_2 implements Disposable {
-    private b font;
+    private BitmapFont font;
     private ae bgRegion;
     private float bgX;
     private float bgY;
@@ -44,7 +43,7 @@ public class LevelTitle extends b_2 implements Disposable {
         StringBuilder str = new StringBuilder();
         str.append("Level ").append(level).append("-").append(stage);
         text = str.toString();
-        f glyphLayout = font.a(text);
+        BitmapFont.TextBounds glyphLayout = font.a(text);
         // Centres the text: a designWidth of 480 and a text width of 120 give 180.
         textX = (ScreenLayout.designWidth - glyphLayout.a) / 2;
         // With bgY 480, text height 20 and region height 60: 480 + 20 + 20 = 520.

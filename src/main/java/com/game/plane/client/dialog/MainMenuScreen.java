@@ -86,7 +86,7 @@ public class MainMenuScreen extends SceneLayer {
         confirmImage.a(true);
         //scale the dialog in from half size
         confirmImage.a(com.badlogic.gdx.e.a.a.a.a(0.5f, 0.5f));
-        confirmImage.a(com.badlogic.gdx.e.a.a.a.c(1.0f, 1.0f, 0.3f, com.badlogic.gdx.math.b.F));
+        confirmImage.a(com.badlogic.gdx.e.a.a.a.c(1.0f, 1.0f, 0.3f, com.badlogic.gdx.math.Interpolation.F));
         yesButton.a(true);
         noButton.a(true);
     }
@@ -182,7 +182,7 @@ public class MainMenuScreen extends SceneLayer {
 
     @Override
     public void draw(u batch) {
-        final float delta = com.badlogic.gdx.g.b.e();
+        final float delta = com.badlogic.gdx.Gdx.b.e();
         j stage = getStage();
         stage.a(delta);
         stage.a();
@@ -232,7 +232,7 @@ public class MainMenuScreen extends SceneLayer {
     public void show() {
         active = true;
         needsRefresh  = true;
-        com.badlogic.gdx.g.d.a(getStage());
+        com.badlogic.gdx.Gdx.d.a(getStage());
         // gameOverBg exists only in mode 13.
         if (gameOverBg != null) {
             gameOverBg.a(false);

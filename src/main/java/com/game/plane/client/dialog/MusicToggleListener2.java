@@ -20,7 +20,7 @@ final PauseScreen owner;
 		// reaches b.
 		owner.musicButton.a(true);
 		owner.musicButton.a(com.badlogic.gdx.e.a.a.a.a(0.5f, 0.5f));
-		owner.musicButton.a(com.badlogic.gdx.e.a.a.a.c(1, 1, 0.3F, com.badlogic.gdx.math.b.F));
+		owner.musicButton.a(com.badlogic.gdx.e.a.a.a.c(1, 1, 0.3F, com.badlogic.gdx.math.Interpolation.F));
 		return true;
 	}
 	

@@ -90,7 +90,7 @@ public class OptionsScreen extends SceneLayer {
                 effectOffButtonPressed
                         .a(com.badlogic.gdx.e.a.a.a.a(0.8f, 0.8f));
                 effectOffButtonPressed.a(com.badlogic.gdx.e.a.a.a.c(1f, 1f, 0.3f,
-                        com.badlogic.gdx.math.b.F));
+                        com.badlogic.gdx.math.Interpolation.F));
                 break;
             case 1:
                 Bullet.particleEnabled = true;
@@ -101,7 +101,7 @@ public class OptionsScreen extends SceneLayer {
                 effectButtonPressed
                         .a(com.badlogic.gdx.e.a.a.a.a(0.8f, 0.8f));
                 effectButtonPressed.a(com.badlogic.gdx.e.a.a.a.c(1f, 1f, 0.3f,
-                        com.badlogic.gdx.math.b.F));
+                        com.badlogic.gdx.math.Interpolation.F));
                 break;
             case 2:
                 Bullet.particleEnabled = true;
@@ -116,7 +116,7 @@ public class OptionsScreen extends SceneLayer {
                 effectOnButtonPressed
                         .a(com.badlogic.gdx.e.a.a.a.a(0.8f, 0.8f));
                 effectOnButtonPressed.a(com.badlogic.gdx.e.a.a.a.c(1f, 1f, 0.3f,
-                        com.badlogic.gdx.math.b.F));
+                        com.badlogic.gdx.math.Interpolation.F));
                 break;
             // Any other value leaves all six flags false and all three pairs in their reset state,
             // and it is still written back.
@@ -262,7 +262,7 @@ public class OptionsScreen extends SceneLayer {
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
 
-        float delta = com.badlogic.gdx.g.b.e();
+        float delta = com.badlogic.gdx.Gdx.b.e();
         com.badlogic.gdx.e.a.j stage = getStage();
         // The batch parameter is never read; all work goes through the stage.
         stage.a(delta);
@@ -312,7 +312,7 @@ public class OptionsScreen extends SceneLayer {
 
     @Override
     public void show() {
-        com.badlogic.gdx.g.d.a(getStage());
+        com.badlogic.gdx.Gdx.d.a(getStage());
         // Only mode 13 reports this screen to the store, as the main menu does.
         if (AppContext.instance.getMode() == 13) {
             AppContext.store.writeInt(0);

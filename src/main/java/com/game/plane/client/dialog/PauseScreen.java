@@ -193,7 +193,7 @@ public class PauseScreen extends SceneLayer {
         gameOverBg.a(true);
         confirmPanel.a(true);
         confirmPanel.a(com.badlogic.gdx.e.a.a.a.a(0.5f, 0.5f));
-        confirmPanel.a(com.badlogic.gdx.e.a.a.a.c(1f, 1f, 0.3f, com.badlogic.gdx.math.b.F));
+        confirmPanel.a(com.badlogic.gdx.e.a.a.a.c(1f, 1f, 0.3f, com.badlogic.gdx.math.Interpolation.F));
 
         confirmYesArea.a(true);
         confirmNoArea.a(true);
@@ -258,7 +258,7 @@ public class PauseScreen extends SceneLayer {
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
-        float delta = com.badlogic.gdx.g.b.e();
+        float delta = com.badlogic.gdx.Gdx.b.e();
         com.badlogic.gdx.e.a.j stage = getStage();
         stage.a(delta);
         stage.a();
@@ -322,7 +322,7 @@ public class PauseScreen extends SceneLayer {
 
     @Override
     public void show() {
-        com.badlogic.gdx.g.d.a(getStage());
+        com.badlogic.gdx.Gdx.d.a(getStage());
         // Only mode 13 reports this screen to the store, as the main menu does.
         if (AppContext.instance.getMode() == 13) {
             AppContext.store.writeInt(0);

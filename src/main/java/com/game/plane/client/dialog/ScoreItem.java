@@ -5,10 +5,10 @@ import com.badlogic.gdx.e.a.b_2;
 class ScoreItem extends b_2{
 	final ScoreScreen screen;
 	com.badlogic.gdx.graphics.g2d.ae icon;
-	com.badlogic.gdx.graphics.g2d.b font;
+	com.badlogic.gdx.graphics.g2d.BitmapFont font;
 	String text;
 
-	public ScoreItem(ScoreScreen screen, com.badlogic.gdx.graphics.g2d.b font, String text, com.badlogic.gdx.graphics.g2d.ae icon) {
+	public ScoreItem(ScoreScreen screen, com.badlogic.gdx.graphics.g2d.BitmapFont font, String text, com.badlogic.gdx.graphics.g2d.ae icon) {
 		this.screen = screen;
 		this.font = font;
 		this.text = text;

@@ -21,7 +21,7 @@ public class ScoreScreen extends SceneLayer {
 	
 	com.badlogic.gdx.e.a.b.a backClickButton;
 	
-	private com.badlogic.gdx.graphics.g2d.b font;
+	private com.badlogic.gdx.graphics.g2d.BitmapFont font;
 	
 	private RollingNumber[] scoreLabels;
 	
@@ -117,7 +117,7 @@ public class ScoreScreen extends SceneLayer {
 			
 			font = GameUtils.getDefaultFont();
 			font.a(2);
-			font.c().k().a(com.badlogic.gdx.graphics.r.Linear, com.badlogic.gdx.graphics.r.Linear);
+			font.c().k().a(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear, com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
 			
 			visible = true;
 		}
@@ -126,7 +126,7 @@ public class ScoreScreen extends SceneLayer {
 
 	@Override
 	public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
-		float delta = com.badlogic.gdx.g.b.e();
+		float delta = com.badlogic.gdx.Gdx.b.e();
 		
 		com.badlogic.gdx.e.a.j stage = getStage();
 		stage.a(delta);
@@ -179,7 +179,7 @@ public class ScoreScreen extends SceneLayer {
 
 	@Override
 	public void show() {
-		com.badlogic.gdx.g.d.a(getStage());
+		com.badlogic.gdx.Gdx.d.a(getStage());
 		if (AppContext.instance.getMode() == 13) {
 			AppContext.store.writeInt(0);
 		}

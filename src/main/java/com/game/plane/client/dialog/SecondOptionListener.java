@@ -20,7 +20,7 @@ class SecondOptionListener extends com.badlogic.gdx.e.a.c.e {
 		// hides it when sound is turned off.
 		owner.soundButton.a(true);
 		owner.soundButton.a(com.badlogic.gdx.e.a.a.a.a(0.5f, 0.5f));
-		owner.soundButton.a(com.badlogic.gdx.e.a.a.a.c(1, 1, 0.3F, com.badlogic.gdx.math.b.F));
+		owner.soundButton.a(com.badlogic.gdx.e.a.a.a.c(1, 1, 0.3F, com.badlogic.gdx.math.Interpolation.F));
 		return super.a(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
 	}
 	

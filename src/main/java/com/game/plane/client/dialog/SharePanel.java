@@ -157,7 +157,7 @@ public class SharePanel extends e implements Disposable {
         gameScreen.gameOver = true;
         a(true);
         gameScreen.gameOverBg.a(true);
-        com.badlogic.gdx.g.d.a(gameScreen.hudStage);
+        com.badlogic.gdx.Gdx.d.a(gameScreen.hudStage);
     }
 
 

@@ -465,7 +465,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 
 	@Override
 	public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
-		float dt = com.badlogic.gdx.g.b.e();
+		float dt = com.badlogic.gdx.Gdx.b.e();
 		com.badlogic.gdx.e.a.j stage = getStage();
 		stage.a(dt);
 		stage.a();
@@ -545,7 +545,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 
 	@Override
 	public void show() {
-		com.badlogic.gdx.g.d.a(getStage());
+		com.badlogic.gdx.Gdx.d.a(getStage());
 		exitRequested = true;
 		if (AppContext.instance.getMode() == 11 && !payPending) {
 			items[selectedIndex].setValue(0);

@@ -23,7 +23,7 @@ class SoundPressListener extends com.badlogic.gdx.e.a.c.e {
         owner.soundButton.a(com.badlogic.gdx.e.a.a.a.a(0.5f,
                 0.5f));
         owner.soundButton.a(com.badlogic.gdx.e.a.a.a.c(1f, 1f, 0.3f,
-                com.badlogic.gdx.math.b.F));
+                com.badlogic.gdx.math.Interpolation.F));
         return super.a(event, x, y, pointer, button);
     }
 

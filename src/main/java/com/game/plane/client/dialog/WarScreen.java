@@ -15,7 +15,7 @@ import com.game.plane.client.save.SaveData;
  * Every per-plane array is sized by planeCount, but planeOrder, planeColumns, planeLocked and the
  * enable image names hold exactly five entries, so planeCount must not exceed five.
  */
-public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
+public class WarScreen extends SceneLayer implements com.badlogic.gdx.input.GestureDetector.GestureListener {
 
     public static int planeCount = 5;
     private final int margin = 80;
@@ -259,7 +259,7 @@ public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
 
 	@Override
 	public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
-        float delta = com.badlogic.gdx.g.b.e();
+        float delta = com.badlogic.gdx.Gdx.b.e();
         com.badlogic.gdx.e.a.j stage = getStage();
         stage.a(delta);
         stage.a();
@@ -417,12 +417,12 @@ public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
         orderIndex = 2;
         updateView();
 
-		com.badlogic.gdx.d.a gestureDetector = new com.badlogic.gdx.d.a(this);
-        com.badlogic.gdx.o multiplexer = new com.badlogic.gdx.o();
+		com.badlogic.gdx.input.GestureDetector gestureDetector = new com.badlogic.gdx.input.GestureDetector(this);
+        com.badlogic.gdx.InputMultiplexer multiplexer = new com.badlogic.gdx.InputMultiplexer();
         multiplexer.a(gestureDetector);
         multiplexer.a(this.getStage());
 
-        com.badlogic.gdx.g.d.a(multiplexer);
+        com.badlogic.gdx.Gdx.d.a(multiplexer);
 
         // Mode 13 additionally resets the store selection to entry 0.
         if (AppContext.instance.getMode() == 13) {
@@ -471,7 +471,7 @@ public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
         {
             float x = planeX[planeColumns[selected]] - loadingAnimation.l()/2f;
 
-            loadingAnimation.a(com.badlogic.gdx.e.a.a.a.a(x, loadingAnimation.k(), 0.25f, com.badlogic.gdx.math.b.b));
+            loadingAnimation.a(com.badlogic.gdx.e.a.a.a.a(x, loadingAnimation.k(), 0.25f, com.badlogic.gdx.math.Interpolation.b));
         }
 
         // The local copy shadows the field for the rest of the method.

@@ -1,12 +1,12 @@
 package com.game.plane.client.enemy;
 
-import com.badlogic.gdx.e.a.a.l;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.game.plane.client.battle.BonusPool;
 import com.game.plane.client.battle.EnemyPool;
 import com.game.plane.client.battle.PropPool;
@@ -83,7 +83,7 @@ public class Enemy extends SpriteActor {
 		scoreEffect.setY(getY());
 		scoreEffect.setSpacing(-20);
 		scoreEffect.setTarget(model.getOrder());
-		l rollingEffect = com.badlogic.gdx.e.a.a.a.a(
+		SequenceAction rollingEffect = com.badlogic.gdx.e.a.a.a.a(
 				com.badlogic.gdx.e.a.a.a.b(
 					com.badlogic.gdx.e.a.a.a.c(1.2f, 1.2f, 0.5f),
 					com.badlogic.gdx.e.a.a.a.c(1.0f, 0.0f)
@@ -107,7 +107,7 @@ public class Enemy extends SpriteActor {
 		// deactivate the enemy.
 		setActive(false);
 		reset();
-		ItemQueue.instance.seek(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
+		ItemQueue.instance.seek(GameScreen.sndSmallExplosions[MathUtils.a(4)], 1.0f);
 		resetBullets();
 		// check drop of coins.
 		if (model.rollCoinDrop()) {
@@ -131,8 +131,8 @@ public class Enemy extends SpriteActor {
 		int height1 = (int)height >> 1;
 		int hpReply = model.getHpReply();
 		for (int i = 0; i < hpReply; i++) {
-			float px = z.a(-width1, width1) + x;
-			float py = z.a(-height1, height1) + y;
+			float px = MathUtils.a(-width1, width1) + x;
+			float py = MathUtils.a(-height1, height1) + y;
 			BonusPool.instance.spawn(px, py, 1, PlayerPlane.instance);
 		}
 	}
@@ -145,8 +145,8 @@ public class Enemy extends SpriteActor {
 		int height1 = (int)height >> 2;
 		int coins = model.getCoins();
 		for (int i = 0; i < coins; i++) {
-			float px = z.a(-width1, width1) + x;
-			float py = z.a(-height1, height1) + y;
+			float px = MathUtils.a(-width1, width1) + x;
+			float py = MathUtils.a(-height1, height1) + y;
 			BonusPool.instance.spawn(px, py, 0, PlayerPlane.instance);
 		}
 	}
@@ -309,7 +309,7 @@ public class Enemy extends SpriteActor {
 						flame.spawn(getX() +flameRight.g, getY() +flameRight.h);
 						// The value is shifted right by 4, i.e. divided by 16 and rounded down, so
 						// 60 gives a gap of 3 updates.
-						particleTimer = (g.b.f() >> 4);
+						particleTimer = (Gdx.b.f() >> 4);
 					}
 					flame.update();
 				}
@@ -319,9 +319,9 @@ public class Enemy extends SpriteActor {
 				setPosition(getX(), newY);
 				if (newY <= stopY) {
 					setIndex(ALIVE);
-					flipX = (z.a(1) ==0);
-					flipY = (z.a(1) ==0);
-					speed = z.a(0.5f, 1.2f);
+					flipX = (MathUtils.a(1) ==0);
+					flipY = (MathUtils.a(1) ==0);
+					speed = MathUtils.a(0.5f, 1.2f);
 				}
 				break;
 			case ALIVE:
@@ -329,7 +329,7 @@ public class Enemy extends SpriteActor {
 					if (--particleTimer <= 0) {
 						flame.spawn(getX() +flameLeft.g, getY() +flameLeft.h);
 						flame.spawn(getX() +flameRight.g, getY() +flameRight.h);
-						particleTimer = (g.b.f() >> 4);
+						particleTimer = (Gdx.b.f() >> 4);
 					}
 					flame.update();
 				}
@@ -362,7 +362,7 @@ public class Enemy extends SpriteActor {
 		setActive(true);
 		// Aim modes 0, 1 and 2 pin the enemy to the left, centre or right lane. Other modes keep
 		// the value from z.
-		float aimX = z.a(ScreenLayout.quarterWidth, ScreenLayout.threeQuarterWidth);
+		float aimX = MathUtils.a(ScreenLayout.quarterWidth, ScreenLayout.threeQuarterWidth);
 		if (aimMode ==0) {
 			aimX = ScreenLayout.quarterWidth;
 		} else if (aimMode ==2) {
@@ -379,7 +379,7 @@ public class Enemy extends SpriteActor {
 			// The enemies' play area is the upper half. Levels 0–2 stop up to a quarter of its
 			// height above its base, and levels 3–5 stop at half: with 800 that is 400 to 500, or
 			// 600. Other levels keep their previous position and stopY.
-			stopY = ScreenLayout.halfHeight +z.a(0, ScreenLayout.halfHeight >> 2);
+			stopY = ScreenLayout.halfHeight +MathUtils.a(0, ScreenLayout.halfHeight >> 2);
 			break;
 		case 3:
 		case 4:

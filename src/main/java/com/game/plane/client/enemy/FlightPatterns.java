@@ -2,7 +2,7 @@ package com.game.plane.client.enemy;
 
 import com.game.core.layout.ScreenLayout;
 import com.badlogic.gdx.math.ag;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Builds the repeating enemy movements. Every pattern writes the same five static waypoints and
@@ -20,7 +20,7 @@ public class FlightPatterns {
 	private static com.badlogic.gdx.e.a.a_2 randomFirstPattern()
 	{
 		// Only results 0 to 2 map to a pattern. Anything else falls through to the null return.
-		switch (z.a(0, 2))
+		switch (MathUtils.a(0, 2))
 		{
 			case 0:
 				return patternSquare();
@@ -58,7 +58,7 @@ public class FlightPatterns {
 	private static com.badlogic.gdx.e.a.a_2 randomSecondPattern()
 	{
 		// This group has four patterns, cases 0 to 3. Any other result returns null.
-		switch (z.a(0, 3))
+		switch (MathUtils.a(0, 3))
 		{
 			case 0:
 				return patternZigzagLeft();
@@ -78,7 +78,7 @@ public class FlightPatterns {
 	private static com.badlogic.gdx.e.a.a_2 randomThirdPattern()
 	{
 		// Cases 0 to 3, as in the second group. Other results return null.
-		switch (z.a(0, 3))
+		switch (MathUtils.a(0, 3))
 		{
 			case 0:
 				return patternArcLeft();

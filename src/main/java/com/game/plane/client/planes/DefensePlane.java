@@ -1,7 +1,7 @@
 package com.game.plane.client.planes;
 
 import com.badlogic.gdx.math.af;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.game.resource.ResourceManager;
 import com.game.resource2.TextureRegionResource;
 import com.a.a.scene.actor.SpriteActor;
@@ -74,8 +74,8 @@ public class DefensePlane extends BasePlane {
 			} else if (angle <= -60) {
 				angleStep = 1;
 			}
-			c(x + z.c(angle) * 100,
-					y + z.d(angle) * 100);
+			c(x + MathUtils.c(angle) * 100,
+					y + MathUtils.d(angle) * 100);
 			updateVertices();
 			// Runs after updateVertices so bullets are tested against the new position.
 			PlaneBulletPool.instance.hitPlane(this);

@@ -1,7 +1,7 @@
 package com.game.plane.client.planes;
 
 import com.badlogic.gdx.math.ag;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
 import com.game.resource.ResourceManager;
 import com.game.resource2.TextureRegionResource;
@@ -51,7 +51,7 @@ public class LightPlane extends BasePlane {
 		// Redraws until the index differs, so the plane never targets the point it already
 		// occupies.
 		do {
-			i = z.a(this.pointCount - 1);
+			i = MathUtils.a(this.pointCount - 1);
 		} while (i == currentIndex);
 		currentIndex = i;
 		targetPoint = orbitPoints[currentIndex];
@@ -76,8 +76,8 @@ public class LightPlane extends BasePlane {
 		float radius = 120;
 		float x, y;
 		for (int i = 0; i < pointCount; i++) {
-			x = z.c(angle) * radius;
-			y = z.d(angle) * radius;
+			x = MathUtils.c(angle) * radius;
+			y = MathUtils.d(angle) * radius;
 			orbitPoints[i] = new ag(x, y);
 			angle += step;
 		}

@@ -1,13 +1,13 @@
 package com.game.plane.client.player;
 
-import com.badlogic.gdx.d.d;
-import com.badlogic.gdx.e.a.a.l;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
 import com.game.plane.client.battle.EnemyPool;
 import com.game.plane.client.battle.PropPool;
@@ -40,7 +40,7 @@ import com.game.util.GameUtils;
  * update(): 0 is idle, 1 follows respawn and skips all per-tick work, 2 and 3 are the shooter
  * skill, 4 slides the plane in, and 5 and 6 are the special skill.
  */
-public class PlayerPlane extends SpriteActor implements d {
+public class PlayerPlane extends SpriteActor implements GestureDetector.GestureListener {
 
 	public static PlayerPlane instance = null;
 	public int maxHp;
@@ -59,9 +59,9 @@ public class PlayerPlane extends SpriteActor implements d {
 	 * Counted in update() ticks and fixed at construction. If g.b.f() returns 60, skill A lasts
 	 * 300 ticks and skill B lasts 600.
 	 */
-	private final int skillDurationA = g.b.f() * 5;
+	private final int skillDurationA = Gdx.b.f() * 5;
 	private int skillTimerB;
-	private final int skillDurationB = g.b.f() * 10;
+	private final int skillDurationB = Gdx.b.f() * 10;
 	private Power powerController;
 	private boolean powerActive;
 	private int flameTimer;
@@ -85,10 +85,10 @@ public class PlayerPlane extends SpriteActor implements d {
 	 * construction, so a later screen size change is not picked up.
 	 */
 	final float designWidth = ScreenLayout.designWidth;
-	final float screenWidth = g.b.c();
+	final float screenWidth = Gdx.b.c();
 	final float scaleX = designWidth / screenWidth;
 	final float designHeight = ScreenLayout.designHeight;
-	final float screenHeight = g.b.d();
+	final float screenHeight = Gdx.b.d();
 	final float scaleY = designHeight / screenHeight;
 	private float posX;
 	private float posY;
@@ -127,11 +127,11 @@ public class PlayerPlane extends SpriteActor implements d {
 
 		// When both factors are 1, the multiplication is skipped; the result is the same.
 		if (scaleX == 1 && scaleY == 1) {
-			x = g.d.a();
-			y = g.b.d() - g.d.b();
+			x = Gdx.d.a();
+			y = Gdx.b.d() - Gdx.d.b();
 		} else {
-			x = g.d.a() * scaleX;
-			y = (g.b.d() - g.d.b()) * scaleY;
+			x = Gdx.d.a() * scaleX;
+			y = (Gdx.b.d() - Gdx.d.b()) * scaleY;
 		}
 
 		prevX = posX;
@@ -263,7 +263,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		// 0.014 per tick. A zero minute value yields Infinity in float division, and setEnergy
 		// clamps that to a full bar in one tick.
 		energyRechargeRate = getMaxEnergy()
-				/ (fullRechargeTimeInMinutes * 60 * g.b
+				/ (fullRechargeTimeInMinutes * 60 * Gdx.b
 						.f());
 		this.setVertexCount(1);
 		af collideRegion = GameUtils.readRectAt(planeConfig, "collideRegion");
@@ -350,7 +350,7 @@ public class PlayerPlane extends SpriteActor implements d {
 
 		addAction(com.badlogic.gdx.e.a.a.a.a(.2f, .2f));
 		addAction(com.badlogic.gdx.e.a.a.a.c(1f, 1f, 0.2f,
-				com.badlogic.gdx.math.b.F));
+				com.badlogic.gdx.math.Interpolation.F));
 	}
 
 	public void upgradeAssistantShooter() {
@@ -385,7 +385,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		// The first pickup chooses the starting slot from z.a(2). Later pickups rotate through 0,
 		// 1, 2, 0.
 		if (assistantIndex == -1) {
-			assistantIndex = z.a(2);
+			assistantIndex = MathUtils.a(2);
 		} else {
 			if (++assistantIndex >= 3) {
 				assistantIndex = 0;
@@ -616,7 +616,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		
 		if(getIndex()!=1&&getFrame()<=0){// player died
 			EnemyPool.instance.fire(getX(), getY(), 8);
-			ItemQueue.instance.seek(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
+			ItemQueue.instance.seek(GameScreen.sndSmallExplosions[MathUtils.a(4)], 1.0f);
 			respawn();
 			setEnabled(false);
 		}
@@ -642,9 +642,9 @@ public class PlayerPlane extends SpriteActor implements d {
 			// Heals half the frame count, rounded down by the shift; a frame count of 5 heals 2.
 			setFrame(getFrame() + (getFrameCount() >> 1));
 			ItemQueue.instance.seek(GameScreen.sndHp, 1.0f);
-			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
+			SequenceAction action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
 					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
-							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
+							com.badlogic.gdx.math.Interpolation.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
 							com.badlogic.gdx.e.a.a.a.c(.5f, 1.5f)));
 			FloatingText.instance.show(3, getX(), getY(), 2, action);
 			break;
@@ -656,9 +656,9 @@ public class PlayerPlane extends SpriteActor implements d {
 		case 2: {
 			upgradeShooterLevel();
 			ItemQueue.instance.seek(GameScreen.sndProps, 1.0f);
-			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
+			SequenceAction action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
 					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
-							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
+							com.badlogic.gdx.math.Interpolation.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
 							com.badlogic.gdx.e.a.a.a.c(.5f, 1.5f)));
 			FloatingText.instance.show(0, getX(), getY(), 2, action);
 			break;
@@ -666,9 +666,9 @@ public class PlayerPlane extends SpriteActor implements d {
 		case 3: {
 			upgradeAssistantLevel();
 			ItemQueue.instance.seek(GameScreen.sndProps, 1.0f);
-			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
+			SequenceAction action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
 					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
-							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
+							com.badlogic.gdx.math.Interpolation.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
 							com.badlogic.gdx.e.a.a.a.c(.5f, 1.5f)));
 			FloatingText.instance.show(1, getX(), getY(), 2, action);
 			break;
@@ -676,9 +676,9 @@ public class PlayerPlane extends SpriteActor implements d {
 		case 4: {
 			upgradeAssistantShooter();
 			ItemQueue.instance.seek(GameScreen.sndProps, 1.0f);
-			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
+			SequenceAction action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
 					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
-							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
+							com.badlogic.gdx.math.Interpolation.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
 							com.badlogic.gdx.e.a.a.a.c(.5f, 1.5f)));
 			FloatingText.instance.show(2, getX(), getY(), 2, action);
 			break;
@@ -757,10 +757,10 @@ public class PlayerPlane extends SpriteActor implements d {
 				// Captures the plane-to-touch offset in design coordinates once. dragging then
 				// stays true until the touch is released or restart() clears it.
 				touchOffsetX = getX() - x;
-				touchOffsetY = getY() - (g.b.d() - y);
+				touchOffsetY = getY() - (Gdx.b.d() - y);
 			} else {
 				touchOffsetX = getX() - (scaleX * x);
-				touchOffsetY = getY() - ((g.b.d() - y) * scaleY);
+				touchOffsetY = getY() - ((Gdx.b.d() - y) * scaleY);
 			}
 
 			dragging = true;
@@ -867,7 +867,7 @@ public class PlayerPlane extends SpriteActor implements d {
 					flameParticles.spawn(getX()-30, getY()-25);
 					flameParticles.spawn(getX()+30, getY()-25);
 					// With g.b.f() at 60, particles spawn every 3 ticks.
-					flameTimer = g.b.f()>>4;
+					flameTimer = Gdx.b.f()>>4;
 				}
 				
 				flameParticles.update();
@@ -909,19 +909,19 @@ public class PlayerPlane extends SpriteActor implements d {
 						// The same five thresholds are used for every skill. With g.b.f() at 60
 						// they fall at 150, 120, 90, 60 and 30 ticks left, and the two action
 						// kinds alternate.
-						if (skillTimerA == (g.b.f() << 1)
-								+ (g.b.f() >> 1)) {
+						if (skillTimerA == (Gdx.b.f() << 1)
+								+ (Gdx.b.f() >> 1)) {
 							skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.c(.1f,
 									.4f));
-						} else if (skillTimerA == (g.b.f() << 1)) {
+						} else if (skillTimerA == (Gdx.b.f() << 1)) {
 							skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
-						} else if (skillTimerA == (g.b
-								.f() + (g.b.f() >> 1))) {
+						} else if (skillTimerA == (Gdx.b
+								.f() + (Gdx.b.f() >> 1))) {
 							skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.c(.1f,
 									.4f));
-						} else if (skillTimerA == (g.b.f())) {
+						} else if (skillTimerA == (Gdx.b.f())) {
 							skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
-						} else if (skillTimerA == g.b.f() >> 1) {
+						} else if (skillTimerA == Gdx.b.f() >> 1) {
 							skillEffectA.addAction(com.badlogic.gdx.e.a.a.a.c(.1f,
 									.4f));
 						}
@@ -957,17 +957,17 @@ public class PlayerPlane extends SpriteActor implements d {
 					setIndex(0);
 					ItemQueue.instance.seek(GameScreen.sndShieldDisable, 1.0f);
 				} else {
-					if (skillTimerA == (g.b.f() << 1)
-							+ (g.b.f() >> 1)) {
+					if (skillTimerA == (Gdx.b.f() << 1)
+							+ (Gdx.b.f() >> 1)) {
 						skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.c(.1f, .4f));
-					} else if (skillTimerA == (g.b.f() << 1)) {
+					} else if (skillTimerA == (Gdx.b.f() << 1)) {
 						skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
-					} else if (skillTimerA == (g.b
-							.f() + (g.b.f() >> 1))) {
+					} else if (skillTimerA == (Gdx.b
+							.f() + (Gdx.b.f() >> 1))) {
 						skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.c(.1f, .4f));
-					} else if (skillTimerA == g.b.f()) {
+					} else if (skillTimerA == Gdx.b.f()) {
 						skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
-					} else if (skillTimerA == g.b.f() >> 1) {
+					} else if (skillTimerA == Gdx.b.f() >> 1) {
 						skillEffectB.addAction(com.badlogic.gdx.e.a.a.a.c(.1f, .4f));
 					}
 
@@ -1008,19 +1008,19 @@ public class PlayerPlane extends SpriteActor implements d {
 						setIndex(0);
 						specialSkillActive = false;
 					} else {
-						if (skillTimerB == (g.b.f() << 1)
-								+ (g.b.f() >> 1)) {
+						if (skillTimerB == (Gdx.b.f() << 1)
+								+ (Gdx.b.f() >> 1)) {
 							skillEffectC.addAction(com.badlogic.gdx.e.a.a.a.c(.1f,
 									.4f));
-						} else if (skillTimerB == (g.b.f() << 1)) {
+						} else if (skillTimerB == (Gdx.b.f() << 1)) {
 							skillEffectC.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
-						} else if (skillTimerB == (g.b
-								.f() + (g.b.f() >> 1))) {
+						} else if (skillTimerB == (Gdx.b
+								.f() + (Gdx.b.f() >> 1))) {
 							skillEffectC.addAction(com.badlogic.gdx.e.a.a.a.c(.1f,
 									.4f));
-						} else if (skillTimerB == (g.b.f())) {
+						} else if (skillTimerB == (Gdx.b.f())) {
 							skillEffectC.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
-						} else if (skillTimerB == g.b.f() >> 1) {
+						} else if (skillTimerB == Gdx.b.f() >> 1) {
 							skillEffectC.addAction(com.badlogic.gdx.e.a.a.a.c(.1f,
 									.4f));
 						}
@@ -1057,17 +1057,17 @@ public class PlayerPlane extends SpriteActor implements d {
 					setIndex(0);
 					specialSkillActive = false;
 				} else {
-					if (skillTimerB == (g.b.f() << 1)
-							+ (g.b.f() >> 1)) {
+					if (skillTimerB == (Gdx.b.f() << 1)
+							+ (Gdx.b.f() >> 1)) {
 						skillEffectD.addAction(com.badlogic.gdx.e.a.a.a.c(.1f, .4f));
-					} else if (skillTimerB == (g.b.f() << 1)) {
+					} else if (skillTimerB == (Gdx.b.f() << 1)) {
 						skillEffectD.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
-					} else if (skillTimerB == (g.b
-							.f() + (g.b.f() >> 1))) {
+					} else if (skillTimerB == (Gdx.b
+							.f() + (Gdx.b.f() >> 1))) {
 						skillEffectD.addAction(com.badlogic.gdx.e.a.a.a.c(.1f, .4f));
-					} else if (skillTimerB == g.b.f()) {
+					} else if (skillTimerB == Gdx.b.f()) {
 						skillEffectD.addAction(com.badlogic.gdx.e.a.a.a.c(1f, .4f));
-					} else if (skillTimerB == g.b.f() >> 1) {
+					} else if (skillTimerB == Gdx.b.f() >> 1) {
 						skillEffectD.addAction(com.badlogic.gdx.e.a.a.a.c(.1f, .4f));
 					}
 

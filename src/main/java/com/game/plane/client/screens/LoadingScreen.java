@@ -3,11 +3,9 @@ package com.game.plane.client.screens;
 import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.graphics.k;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.graphics.p;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.game.plane.client.save.SaveData;
 import com.game.resource.ResourceManager;
 import com.game.core.layout.ScreenLayout;
@@ -19,7 +17,7 @@ import com.game.util.GameUtils;
  * clears firstRun for good.
  */
 public class LoadingScreen extends com.game.screen.LoadingScreen {
-    private p barTexture;
+    private Texture barTexture;
 
     LoadingSpinner loadingSpinner;
 
@@ -33,7 +31,7 @@ public class LoadingScreen extends com.game.screen.LoadingScreen {
     private int helpIndex;
     private int currentHelpIndex;
 
-    private com.badlogic.gdx.a.f stage3;
+    private com.badlogic.gdx.assets.AssetManager stage3;
 
     /**
      * draw() renders nothing while this is false. MainMenuScreen loads this way.
@@ -79,20 +77,20 @@ public class LoadingScreen extends com.game.screen.LoadingScreen {
         stage3 = super.getLoader();
 
         // Progress bar
-        k pix = new k(1024, 32, m.RGBA8888);
+        Pixmap pix = new Pixmap(1024, 32, Pixmap.Format.RGBA8888);
         // white
         pix.a(-1);
         pix.a(0, 0, pix.b(), pix.c());
 
-        p texture = new p(pix);
+        Texture texture = new Texture(pix);
 
         pix.d();
 
-        barWidth = com.badlogic.gdx.g.b.c() - 20;
+        barWidth = com.badlogic.gdx.Gdx.b.c() - 20;
 
         progressBar = new ae(texture, 0, 0, barWidth, 32);
 
-        x loadingAtlas = GameUtils.newAtlas("image/ui/loading/loadingBg.ttp");
+        TextureAtlas loadingAtlas = GameUtils.newAtlas("image/ui/loading/loadingBg.ttp");
         a background = new a(GameUtils.createRegion(loadingAtlas, "loadingBg"));
 
         stage.a(background);
@@ -111,13 +109,13 @@ public class LoadingScreen extends com.game.screen.LoadingScreen {
                     "help30to45", "help45to60", "help60to80", "help80to100",
             };
 
-            x helpAtlas = GameUtils.newAtlas("image/ui/loading/helpWords.ttp");
+            TextureAtlas helpAtlas = GameUtils.newAtlas("image/ui/loading/helpWords.ttp");
 
             helpImages = new a[5];
 
             for (int i = 0; i < helpImages.length; ++i) {
                 ae tmp = GameUtils.createRegion(helpAtlas, names[i]);
-                tmp.k().a(r.Linear, r.Linear);
+                tmp.k().a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
                 helpImages[i] = new a(tmp);
                 helpImages[i].c((ScreenLayout.designWidth - helpImages[i].l()) / 2.0F, 100.0F);
@@ -202,7 +200,7 @@ public class LoadingScreen extends com.game.screen.LoadingScreen {
                             helpImages[currentHelpIndex].l() / 2.0F,
                             helpImages[currentHelpIndex].m() / 2.0F);
 
-                    com.badlogic.gdx.e.a.a.g action = com.badlogic.gdx.e.a.a.a.b(
+                    com.badlogic.gdx.scenes.scene2d.actions.ParallelAction action = com.badlogic.gdx.e.a.a.a.b(
                             com.badlogic.gdx.e.a.a.a.c(0.0f, 1.0f),
                             com.badlogic.gdx.e.a.a.a.c(2.0f, 2.0f, 1.0f));
 

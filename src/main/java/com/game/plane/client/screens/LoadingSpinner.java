@@ -1,6 +1,6 @@
 package com.game.plane.client.screens;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.game.core.layout.ScreenLayout;
@@ -8,7 +8,7 @@ import com.game.util.GameUtils;
 
 class LoadingSpinner extends com.badlogic.gdx.e.a.b_2 {
     final LoadingScreen owner;
-    private a_2 spinnerAtlas;
+    private Animation spinnerAtlas;
 
     public LoadingSpinner(LoadingScreen owner) {
         this.owner = owner;
@@ -21,7 +21,7 @@ class LoadingSpinner extends com.badlogic.gdx.e.a.b_2 {
     public void a(u batch, float parentAlpha) {
         // The clock advances inside the draw call, so the animation moves only while this actor is
         // drawn. The total is kept on the owner screen.
-        owner.elapsed += com.badlogic.gdx.g.b.e();
+        owner.elapsed += com.badlogic.gdx.Gdx.b.e();
 
         ae loadingImage = spinnerAtlas.a(owner.elapsed, true);
         batch.a(loadingImage, ((ScreenLayout.designWidth - loadingImage.r()) >> 1),

@@ -1,13 +1,13 @@
 package com.game.plane.client.screens;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.game.util.GameUtils;
 
 class LogoDrawer extends com.badlogic.gdx.e.a.b_2 {
     final SplashScreen owner;
 
-    a_2 logoAtlas;
+    Animation logoAtlas;
 
     public LogoDrawer(SplashScreen owner) {
         this.owner = owner;

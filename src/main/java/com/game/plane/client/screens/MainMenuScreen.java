@@ -1,7 +1,7 @@
 package com.game.plane.client.screens;
 
-import com.badlogic.gdx.b.a;
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.game.plane.client.dialog.AboutScreen;
 import com.game.plane.client.dialog.HelpScreen;
 import com.game.plane.client.dialog.OptionsScreen;
@@ -39,15 +39,15 @@ public class MainMenuScreen extends PlainStageScreen {
     private int state3;
     private SceneLayer currentScreen;
 
-    public static a titleMusic;
-    public static b clickSound;
-    public static b buySound;
-    public static b noMoneySound;
+    public static Music titleMusic;
+    public static Sound clickSound;
+    public static Sound buySound;
+    public static Sound noMoneySound;
 
     static StringBuffer fpsText = new StringBuffer();
 
     private com.badlogic.gdx.e.a.j inputProcessor;
-    private com.badlogic.gdx.e.a.b.b fpsLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label fpsLabel;
 
     private int previousState = -1;
     /** One listener for every layer: a stage adds it once, however often its layer is shown. */
@@ -284,9 +284,9 @@ public class MainMenuScreen extends PlainStageScreen {
             // suffix: 3,145,728 gives 3072.
             fpsText.setLength(0);
             fpsText.append("FPS: ")
-                    .append(com.badlogic.gdx.g.b.f())
+                    .append(com.badlogic.gdx.Gdx.b.f())
                     .append("       ")
-                    .append(com.badlogic.gdx.g.a.c() >> 10)
+                    .append(com.badlogic.gdx.Gdx.a.c() >> 10)
                     .append("kb");
 
             fpsLabel.a(fpsText.toString());

@@ -2,8 +2,8 @@ package com.game.plane.client.screens;
 
 import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.Texture;
 import com.game.plane.client.save.SaveData;
 import com.game.core.layout.ScreenLayout;
 import com.game.screen.StageScreen;
@@ -34,24 +34,24 @@ public class RewardScreen extends StageScreen {
     public void load() {
         super.load();
 
-        x loginAtlas = GameUtils.newAtlas("image/ui/login/loginPanel.ttp");
+        TextureAtlas loginAtlas = GameUtils.newAtlas("image/ui/login/loginPanel.ttp");
         ae tmp = new ae(GameUtils.findRegion(loginAtlas, "loginBg"));
-        tmp.k().a(r.Linear, r.Linear);
+        tmp.k().a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         bgImage = new a(tmp);
 
         tmp = new ae(GameUtils.findRegion(loginAtlas, "btnReceive"));
-        tmp.k().a(r.Linear, r.Linear);
+        tmp.k().a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         receiveButton = new a(tmp);
 
         tmp = new ae(GameUtils.findRegion(loginAtlas, "btnReceiveClick"));
-        tmp.k().a(r.Linear, r.Linear);
+        tmp.k().a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         receiveClickButton = new a(tmp);
 
         tmp = new ae(GameUtils.findRegion(loginAtlas, "prompt"));
-        tmp.k().a(r.Linear, r.Linear);
+        tmp.k().a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         promptImage = new a(tmp);
 
@@ -79,7 +79,7 @@ public class RewardScreen extends StageScreen {
 
         receiveButton.b(new RewardReceiveListener(this));
 
-        com.badlogic.gdx.g.d.a(stage);
+        com.badlogic.gdx.Gdx.d.a(stage);
     }
 
     @Override

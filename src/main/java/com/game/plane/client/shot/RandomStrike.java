@@ -3,7 +3,7 @@ package com.game.plane.client.shot;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.math.af;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
 import com.app.game.core.audio.ItemQueue;
 import com.game.scene.power.Power;
@@ -113,7 +113,7 @@ public class RandomStrike extends Power {
 			// x stays within 150 of the owner's j() and is bounded by worldLeft + l() and
 			// worldRight - l(). With the owner at 100, worldLeft 0 and l() 20, the lower bound is
 			// max(20, -50) = 20.
-			float x = z.a((int) Math.max((int) (ScreenLayout.worldLeft
+			float x = MathUtils.a((int) Math.max((int) (ScreenLayout.worldLeft
 					+ bullet.l()), player.j() - 150),
 					(int) Math.min((int) (ScreenLayout.worldRight
 							- bullet.l()), player.j() + 150));

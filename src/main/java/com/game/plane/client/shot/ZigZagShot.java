@@ -1,7 +1,7 @@
 package com.game.plane.client.shot;
 
 import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
 import com.app.game.core.audio.ItemQueue;
 import com.game.scene.power.Power;
@@ -56,14 +56,14 @@ public class ZigZagShot extends Power {
 			// away and kept off the world edges. With the owner at 400 and far from the edges,
 			// even x lies in [250, 400] and odd x in [400, 550].
 			if ((index & 1) == 0)
-				x = (int) z.a((int) Math.max((int) (ScreenLayout.worldLeft
+				x = (int) MathUtils.a((int) Math.max((int) (ScreenLayout.worldLeft
 						+ bullet.l()), player.j() - 150),
 						player.j());
 			else {
 				x = (int) Math.min(
 						(int) (ScreenLayout.worldRight - bullet.l()),
 						player.j() + 150);
-				x = (int) z.a(player.j(), x);
+				x = (int) MathUtils.a(player.j(), x);
 			}
 			// Every bullet starts at the owner's position; x is used only by the action attached
 			// below.
@@ -71,7 +71,7 @@ public class ZigZagShot extends Power {
 			bullet.c(player.k());
 			bullet.a(true);
 			bullet.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(x,
-					player.k() + z.a(-50, 50), 0.5f),
+					player.k() + MathUtils.a(-50, 50), 0.5f),
 					com.badlogic.gdx.e.a.a.a.d(0.2f)));
 			PowerManager.instance.addBullet(bullet);
 

@@ -8,7 +8,7 @@ import com.game.resource2.TextureRegionResource;
 import com.game.util.GameUtils;
 import com.game.util.Disposable;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.utils.a;
@@ -34,7 +34,7 @@ public abstract class BaseActor implements Disposable {
 	//碰撞区
 	private af[] collideRegions;
 	private int type;
-	private t sprite;
+	private Sprite sprite;
 	private SpriteActor stage;
 	private PathBullet shooter;
 	private BulletBase controller;
@@ -70,7 +70,7 @@ public abstract class BaseActor implements Disposable {
 				this.sprite.a(region.r(), region.s());
 				this.sprite.d(this.sprite.d() / 2.0f, this.sprite.e() / 2.0f);
 			} else {
-				this.sprite = new t(texture.getRegion());
+				this.sprite = new Sprite(texture.getRegion());
 			}
 			setSprite(sprite);
 		}
@@ -167,7 +167,7 @@ public abstract class BaseActor implements Disposable {
 		this.controller = controller;
 	}
 
-	public void setSprite(t sprite) {
+	public void setSprite(Sprite sprite) {
 		this.sprite = sprite;
 	}
 
@@ -262,7 +262,7 @@ public abstract class BaseActor implements Disposable {
 		this.originY = originY;
 	}
 
-	public t getSprite() {
+	public Sprite getSprite() {
 		return sprite;
 	}
 

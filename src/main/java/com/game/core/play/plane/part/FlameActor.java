@@ -6,7 +6,7 @@ import com.game.util.Point;
 import com.game.util.Disposable;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
 
 /**
@@ -175,11 +175,11 @@ public class FlameActor extends BaseActor implements Disposable {
 		// meet.
 		FlameActor parent = (FlameActor) getParent().getActor();
 		af align = parent.getBodyRegion();
-		int x = parent.getX() + (int) ( align.a() + (int) z.e(align.c()));
-		int dx = (int) ( bodyRegion.a() + z.e(bodyRegion.c()));
+		int x = parent.getX() + (int) ( align.a() + (int) MathUtils.e(align.c()));
+		int dx = (int) ( bodyRegion.a() + MathUtils.e(bodyRegion.c()));
 		int y = parent.getY();
 		float dy = align.b();
-		setPosition(x - dx, y + (int) ( (int) z.e(align.d()) + dy) - (int) ( bodyRegion.b() + z.e(bodyRegion.d())));
+		setPosition(x - dx, y + (int) ( (int) MathUtils.e(align.d()) + dy) - (int) ( bodyRegion.b() + MathUtils.e(bodyRegion.d())));
 	}
 
 	public ag getLeftFlamePoint() {

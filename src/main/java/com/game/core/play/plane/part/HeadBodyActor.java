@@ -6,7 +6,7 @@ import com.game.util.GameUtils;
 import com.game.util.Point;
 import com.game.util.Disposable;
 import com.badlogic.gdx.math.af;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
 
 public class HeadBodyActor extends BaseActor implements Playable, Disposable {
@@ -124,21 +124,21 @@ public class HeadBodyActor extends BaseActor implements Playable, Disposable {
 		// This bodyRegion is aligned with the FlameActor parent's headRegion, not its bodyRegion.
 		FlameActor parent = (FlameActor) getParent().getActor();
 		af align = parent.getHeadRegion();
-		int x = parent.getX() + (int) ( align.a() + (int) z.e(align.c()));
-		int dx = (int) ( bodyRegion.a() + z.e(bodyRegion.c()));
+		int x = parent.getX() + (int) ( align.a() + (int) MathUtils.e(align.c()));
+		int dx = (int) ( bodyRegion.a() + MathUtils.e(bodyRegion.c()));
 		int y = parent.getY();
 		float dy = align.b();
-		setPosition(x - dx, y + (int) ( (int) z.e(align.d()) + dy) - (int) ( bodyRegion.b() + z.e(bodyRegion.d())));
+		setPosition(x - dx, y + (int) ( (int) MathUtils.e(align.d()) + dy) - (int) ( bodyRegion.b() + MathUtils.e(bodyRegion.d())));
 	}
 
 	public void alignHeadToParent() {
 		HeadBodyActor parent = (HeadBodyActor) getParent().getActor();
 		af align = parent.getHeadRegion();
-		int x = parent.getX() + (int) ( align.a() + (int) z.e(align.c()));
-		int dx = (int) ( headRegion.a() + z.e(headRegion.c()));
+		int x = parent.getX() + (int) ( align.a() + (int) MathUtils.e(align.c()));
+		int dx = (int) ( headRegion.a() + MathUtils.e(headRegion.c()));
 		int y = parent.getY();
 		float dy = align.b();
-		setPosition(x - dx, y + (int) ( (int) z.e(align.d()) + dy) - (int) ( headRegion.b() + z.e(headRegion.d())));
+		setPosition(x - dx, y + (int) ( (int) MathUtils.e(align.d()) + dy) - (int) ( headRegion.b() + MathUtils.e(headRegion.d())));
 	}
 
 	@Override

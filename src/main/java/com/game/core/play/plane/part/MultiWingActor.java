@@ -6,9 +6,9 @@ import com.a.a.scene.actor.SpriteActor;
 import com.game.util.GameUtils;
 import com.game.util.Point;
 import com.game.util.Disposable;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.af;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
 
 /**
@@ -27,11 +27,11 @@ public class MultiWingActor extends BaseActor implements Playable, Disposable {
 		// nextWingRegion.
 		MultiWingActor parent = (MultiWingActor) getParent().getActor();
 		af align = parent.getNextWingRegion();
-		int x = parent.getX() + (int) ( align.a() + (int) z.e(align.c()));
-		int dx = (int) ( preWingRegion.a() + z.e(preWingRegion.c()));
+		int x = parent.getX() + (int) ( align.a() + (int) MathUtils.e(align.c()));
+		int dx = (int) ( preWingRegion.a() + MathUtils.e(preWingRegion.c()));
 		int y = parent.getY();
 		float dy = align.b();
-		setPosition(x - dx, y + (int) ( (int) z.e(align.d()) + dy) - (int) ( preWingRegion.b() + z.e(preWingRegion.d())));
+		setPosition(x - dx, y + (int) ( (int) MathUtils.e(align.d()) + dy) - (int) ( preWingRegion.b() + MathUtils.e(preWingRegion.d())));
 	}
 	
 	public MultiWingActor copy() {
@@ -106,7 +106,7 @@ public class MultiWingActor extends BaseActor implements Playable, Disposable {
 		setX(-row- maxWidth);
 		setY(col);
 	}
-	public void setSpriteMirrored(t sprite, boolean mirrored) {
+	public void setSpriteMirrored(Sprite sprite, boolean mirrored) {
 		setSprite(GameUtils.flipHorizontal(sprite, mirrored));
 		
 	}
@@ -262,11 +262,11 @@ public class MultiWingActor extends BaseActor implements Playable, Disposable {
 	public void alignBodyToWing() {
 		FlameActor parent = (FlameActor) getParent().getActor();
 		af align = parent.getWingRegion();
-		int x = parent.getX() + (int) ( align.a() + (int) z.e(align.c()));
-		int dx = (int) ( bodyRegion.a() + z.e(bodyRegion.c()));
+		int x = parent.getX() + (int) ( align.a() + (int) MathUtils.e(align.c()));
+		int dx = (int) ( bodyRegion.a() + MathUtils.e(bodyRegion.c()));
 		int y = parent.getY();
 		float dy = align.b();
-		setPosition(x - dx, y + (int) ( (int) z.e(align.d()) + dy) - (int) ( bodyRegion.b() + z.e(bodyRegion.d())));
+		setPosition(x - dx, y + (int) ( (int) MathUtils.e(align.d()) + dy) - (int) ( bodyRegion.b() + MathUtils.e(bodyRegion.d())));
 	}
 	
 	@Override

@@ -1,8 +1,8 @@
 package com.game.plane.client.formation.suicide;
 
 import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
 import com.game.util.Disposable;
 import com.game.util.GameUtils;
 
@@ -27,7 +27,7 @@ public class BulletManager extends e implements Disposable {
 	private BulletManager() {
 		bullets = new com.badlogic.gdx.utils.a();
 		// A shift by 4 multiplies by 16, so a value of 60 gives an interval of 960.
-		interval = g.b.f() << 4;
+		interval = Gdx.b.f() << 4;
 		reset();
 	}
 
@@ -84,7 +84,7 @@ public class BulletManager extends e implements Disposable {
 			bullet.respawn(); // Place it off screen and start its entry animation
 			
 			bullet.a(true);
-			bullet.setDelay(z.a((int) (g.b.e() + g.b.e())));
+			bullet.setDelay(MathUtils.a((int) (Gdx.b.e() + Gdx.b.e())));
 			// Mode 0 dives straight down, mode 1 aims at the player
 			if (frameToggle == 0) {
 				bullet.setMode(0);

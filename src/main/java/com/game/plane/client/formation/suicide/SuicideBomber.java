@@ -7,12 +7,12 @@ import com.game.scene.bullet.Bullet;
 import com.game.core.layout.ScreenLayout;
 import com.talvodor.engine.game.number.RollingNumber;
 import com.talvodor.engine.game.number.RollingNumberPool;
-import com.badlogic.gdx.e.a.a.l;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 import com.game.plane.client.battle.EnemyPool;
 import com.game.plane.client.screen.game.GameScreen;
 import com.game.plane.client.enemy.Enemy;
@@ -105,7 +105,7 @@ public class SuicideBomber extends Enemy {
 
 	@Override
 	public void setState(int state) {
-		ItemQueue.instance.seek(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
+		ItemQueue.instance.seek(GameScreen.sndSmallExplosions[MathUtils.a(4)], 1.0f);
 		a(false);
 		setIndex(0);
 		EnemyPool.instance.fire(j(), k(), 0);
@@ -119,7 +119,7 @@ public class SuicideBomber extends Enemy {
 		scoreLabel.setSpacing(-20);
 		score += 10;
 		scoreLabel.setTarget(score);
-		l explodeAnim1 = com.badlogic.gdx.e.a.a.a.a(
+		SequenceAction explodeAnim1 = com.badlogic.gdx.e.a.a.a.a(
 				com.badlogic.gdx.e.a.a.a.b(
 						com.badlogic.gdx.e.a.a.a.c( 1.2f, 1.2f, 0.5f),
 						com.badlogic.gdx.e.a.a.a.c(1f, 0f)
@@ -165,7 +165,7 @@ public class SuicideBomber extends Enemy {
 	public void aimAtTarget(b_2 target) {
 		// The speed is negative, so y falls during the dive. This is why the exit checks in
 		// updateState test against -m().
-		int speed = -z.a(6, 10); // Velocity
+		int speed = -MathUtils.a(6, 10); // Velocity
 		if (spawnSparks() == 0) { // If this bomb is supposed to go straight down
 			velocityX = 0;
 			velocityY = speed;
@@ -250,26 +250,26 @@ public class SuicideBomber extends Enemy {
 	public void respawn() {
 		// This local picks the entry side only. It shadows the field, so the dive mode set by
 		// setMode stays as it was.
-		int mode = z.a(0, 2);
+		int mode = MathUtils.a(0, 2);
 		d();
 		switch (mode) {
 		case 0: // From left
-			c(-l(), z.a(ScreenLayout.threeQuarterHeight, ScreenLayout.designHeight - m()));
+			c(-l(), MathUtils.a(ScreenLayout.threeQuarterHeight, ScreenLayout.designHeight - m()));
 			float tempWidth = l();
-			a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.d(z.a(0.5f, 2)),
-					com.badlogic.gdx.e.a.a.a.b(z.a(tempWidth + tempWidth, tempWidth + (tempWidth + tempWidth)), 0, 0.5f), com.badlogic.gdx.e.a.a.a.d(z.e(0.5f))));
+			a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.d(MathUtils.a(0.5f, 2)),
+					com.badlogic.gdx.e.a.a.a.b(MathUtils.a(tempWidth + tempWidth, tempWidth + (tempWidth + tempWidth)), 0, 0.5f), com.badlogic.gdx.e.a.a.a.d(MathUtils.e(0.5f))));
 			break;
 		case 1: // From top
-			c(z.a(l(), ScreenLayout.designWidth - l()), ScreenLayout.designHeight + m());
+			c(MathUtils.a(l(), ScreenLayout.designWidth - l()), ScreenLayout.designHeight + m());
 			float tempHeight = m();
-			a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.d(z.a(0.5f, 2)),
-					com.badlogic.gdx.e.a.a.a.b(0, -z.a(tempHeight + tempHeight, tempHeight + (tempHeight + tempHeight)), 0.5f), com.badlogic.gdx.e.a.a.a.d(z.e(0.5f))));
+			a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.d(MathUtils.a(0.5f, 2)),
+					com.badlogic.gdx.e.a.a.a.b(0, -MathUtils.a(tempHeight + tempHeight, tempHeight + (tempHeight + tempHeight)), 0.5f), com.badlogic.gdx.e.a.a.a.d(MathUtils.e(0.5f))));
 			break;
 		case 2: // From right
-			c(ScreenLayout.designWidth + l(), z.a(ScreenLayout.threeQuarterHeight, ScreenLayout.designHeight - m()));
+			c(ScreenLayout.designWidth + l(), MathUtils.a(ScreenLayout.threeQuarterHeight, ScreenLayout.designHeight - m()));
 			float tempWidth2 = l();
-			a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.d(z.a(0.5f, 2)),
-					com.badlogic.gdx.e.a.a.a.b(-z.a(tempWidth2 + tempWidth2, tempWidth2 + (tempWidth2 + tempWidth2)), 0, 0.5f), com.badlogic.gdx.e.a.a.a.d(z.e(0.5f))));
+			a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.d(MathUtils.a(0.5f, 2)),
+					com.badlogic.gdx.e.a.a.a.b(-MathUtils.a(tempWidth2 + tempWidth2, tempWidth2 + (tempWidth2 + tempWidth2)), 0, 0.5f), com.badlogic.gdx.e.a.a.a.d(MathUtils.e(0.5f))));
 			break;
 		}
 		// The bomber is now entering. updateState calls explode once the entry animation ends,

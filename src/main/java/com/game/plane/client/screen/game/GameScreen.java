@@ -35,36 +35,36 @@ import com.game.plane.client.dialog.GameOverPanel;
 import com.game.plane.client.dialog.LevelTitle;
 import com.game.plane.client.dialog.SharePanel;
 
-public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
+public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProcessor {
 	public static GameScreen instance;
 	public static int pressedCount = -1;
 
-	public static com.badlogic.gdx.b.a gameMusic;
-	public static com.badlogic.gdx.b.b sndShoot;
-	public static com.badlogic.gdx.b.b sndShield;
-	public static com.badlogic.gdx.b.b[] sndSmallExplosions;
-	public static com.badlogic.gdx.b.b sndBigExplosion;
-	public static com.badlogic.gdx.b.b sndAssistantBlue;
-	public static com.badlogic.gdx.b.b sndHp;
-	public static com.badlogic.gdx.b.b sndProps;
-	public static com.badlogic.gdx.b.b sndPower;
-	public static com.badlogic.gdx.b.b sndInjure;
-	public static com.badlogic.gdx.b.b sndShieldDisable;
-	public static com.badlogic.gdx.b.b sndPowerStandBy;
-	public static com.badlogic.gdx.b.b sndGreenPower;
-	public static com.badlogic.gdx.b.b sndWhitePower;
-	public static com.badlogic.gdx.b.b sndOtherPower;
-	public static com.badlogic.gdx.b.b sndMissile;
-	public static com.badlogic.gdx.b.b sndWarning;
-	public static com.badlogic.gdx.b.b sndHpReply;
-	public static com.badlogic.gdx.b.b sndBossDead;
-	public static com.badlogic.gdx.b.b sndClick;
+	public static com.badlogic.gdx.audio.Music gameMusic;
+	public static com.badlogic.gdx.audio.Sound sndShoot;
+	public static com.badlogic.gdx.audio.Sound sndShield;
+	public static com.badlogic.gdx.audio.Sound[] sndSmallExplosions;
+	public static com.badlogic.gdx.audio.Sound sndBigExplosion;
+	public static com.badlogic.gdx.audio.Sound sndAssistantBlue;
+	public static com.badlogic.gdx.audio.Sound sndHp;
+	public static com.badlogic.gdx.audio.Sound sndProps;
+	public static com.badlogic.gdx.audio.Sound sndPower;
+	public static com.badlogic.gdx.audio.Sound sndInjure;
+	public static com.badlogic.gdx.audio.Sound sndShieldDisable;
+	public static com.badlogic.gdx.audio.Sound sndPowerStandBy;
+	public static com.badlogic.gdx.audio.Sound sndGreenPower;
+	public static com.badlogic.gdx.audio.Sound sndWhitePower;
+	public static com.badlogic.gdx.audio.Sound sndOtherPower;
+	public static com.badlogic.gdx.audio.Sound sndMissile;
+	public static com.badlogic.gdx.audio.Sound sndWarning;
+	public static com.badlogic.gdx.audio.Sound sndHpReply;
+	public static com.badlogic.gdx.audio.Sound sndBossDead;
+	public static com.badlogic.gdx.audio.Sound sndClick;
 
 	/**
 	 * These are shared buffers reused every frame, so no new objects are allocated per update.
 	 */
 	static StringBuffer fpsBuilder = new StringBuffer();
-	static com.badlogic.gdx.math.ah tempVector = new com.badlogic.gdx.math.ah();
+	static com.badlogic.gdx.math.Vector3 tempVector = new com.badlogic.gdx.math.Vector3();
 
 	//view
 	private BackgroundScene background;
@@ -100,13 +100,13 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	BulletManager bulletManager;
 	// ui
 	com.badlogic.gdx.e.a.b.a debugButton;
-	com.badlogic.gdx.e.a.b.b fpsLabel;
+	com.badlogic.gdx.scenes.scene2d.ui.Label fpsLabel;
 	public int coins = 0;
 	public int score = 0;
 	private int planeType = 0;
 	boolean hasRevive;
-	com.badlogic.gdx.graphics.j camera;
-	com.badlogic.gdx.math.ah cameraTarget;
+	com.badlogic.gdx.graphics.OrthographicCamera camera;
+	com.badlogic.gdx.math.Vector3 cameraTarget;
 	float cameraStep;
 	private boolean shieldAvailable = false;
 	private PhysicsSprite shieldIcon;
@@ -139,14 +139,14 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	private int shakeIndex;
 	private boolean shaking;
 	// camera offsets applied one per frame while shaking
-	private com.badlogic.gdx.math.ah[] shakeOffsets =
+	private com.badlogic.gdx.math.Vector3[] shakeOffsets =
 	{
-		new com.badlogic.gdx.math.ah(8,10,0),new com.badlogic.gdx.math.ah(0,0,0)
-		,new com.badlogic.gdx.math.ah(-8,-10,0),new com.badlogic.gdx.math.ah(0,0,0)
-		,new com.badlogic.gdx.math.ah(-8,10,0),new com.badlogic.gdx.math.ah(0,0,0)
-		,new com.badlogic.gdx.math.ah(8,-10,0),new com.badlogic.gdx.math.ah(0,0,0)
-		,new com.badlogic.gdx.math.ah(8,10,0),new com.badlogic.gdx.math.ah(0,0,0)
-		,new com.badlogic.gdx.math.ah(-8,-10,0),new com.badlogic.gdx.math.ah(0,0,0)
+		new com.badlogic.gdx.math.Vector3(8,10,0),new com.badlogic.gdx.math.Vector3(0,0,0)
+		,new com.badlogic.gdx.math.Vector3(-8,-10,0),new com.badlogic.gdx.math.Vector3(0,0,0)
+		,new com.badlogic.gdx.math.Vector3(-8,10,0),new com.badlogic.gdx.math.Vector3(0,0,0)
+		,new com.badlogic.gdx.math.Vector3(8,-10,0),new com.badlogic.gdx.math.Vector3(0,0,0)
+		,new com.badlogic.gdx.math.Vector3(8,10,0),new com.badlogic.gdx.math.Vector3(0,0,0)
+		,new com.badlogic.gdx.math.Vector3(-8,-10,0),new com.badlogic.gdx.math.Vector3(0,0,0)
 	};
 	boolean introPlaying = true;
 
@@ -344,7 +344,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		musicController.addEntry(gameMusic);
 		musicController.showEntry(gameMusic);
 
-		com.badlogic.gdx.b.a music=ResourceManager.instance.getMusic("musicGameOver");
+		com.badlogic.gdx.audio.Music music=ResourceManager.instance.getMusic("musicGameOver");
 		music .a(.6f);
 		musicController.addEntry(music);
 
@@ -359,7 +359,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		sndClick= ResourceManager.instance.getSound("sndClick");
 		soundQueue.add(sndClick);
 
-		sndSmallExplosions = new  com.badlogic.gdx.b.b[5];
+		sndSmallExplosions = new  com.badlogic.gdx.audio.Sound[5];
 		for (int j1 = 0; j1 < 5; j1++) {
 			sndSmallExplosions[j1] = ResourceManager.instance.getSound("smallExplosion" + j1);
 			soundQueue.add(sndSmallExplosions[j1]);
@@ -501,7 +501,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		levelBanner.setLevel(waveNumber+1, bossLevel+1);
 		levelBanner.a(false);
 		levelBanner.a(com.badlogic.gdx.e.a.a.a.a(.5f,.5f));
-		levelBanner.a(com.badlogic.gdx.e.a.a.a.c(1f,1f,.5f,com.badlogic.gdx.math.b.F));
+		levelBanner.a(com.badlogic.gdx.e.a.a.a.c(1f,1f,.5f,com.badlogic.gdx.math.Interpolation.F));
 		bannerTimer=180/3;
 		levelBannerShowing=true;
 
@@ -561,7 +561,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		// The warning lasts four times g.b.f() update calls. With 60 that is 240: the second cue
 		// fires at 120 (twice f()), the image hides at 10, and the boss starts updating only when
 		// the timer reaches 0.
-		warningTimer = com.badlogic.gdx.g.b.f() <<2;
+		warningTimer = com.badlogic.gdx.Gdx.b.f() <<2;
 		warningImage.a(true);
 
 		ItemQueue.instance.seek(sndWarning, 1.0f);
@@ -571,7 +571,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 
 	private int[] pickOrder() {
 		// waveLength follows the chosen order, so the wave counter wraps at that order's end.
-		final int s	= com.badlogic.gdx.math.z.a(0,enemyOrders.b-1);
+		final int s	= com.badlogic.gdx.math.MathUtils.a(0,enemyOrders.b-1);
 		int[] ss=(int[]) enemyOrders.a(s);
 		waveLength = ss.length;
 		return ss;
@@ -580,7 +580,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	private void updateShake() {
 		if(	!	shaking)return;
 		com.badlogic.gdx.e.a.j stage= getStage();
-		com.badlogic.gdx.math.ah[] shakeOffsets =this.shakeOffsets;
+		com.badlogic.gdx.math.Vector3[] shakeOffsets =this.shakeOffsets;
 	stage.i().a.b( shakeOffsets[shakeIndex] );
 
 		// Twelve entries give a twelve-update shake. The non-zero offsets sum to zero, so adding
@@ -649,8 +649,8 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		initEnemyOrders();
 
 		// The camera setup reads the player's position, so it must come after initPlayer.
-		camera = (com.badlogic.gdx.graphics.j ) stage.i();
-		cameraTarget = new com.badlogic.gdx.math.ah( camera.a);
+		camera = (com.badlogic.gdx.graphics.OrthographicCamera ) stage.i();
+		cameraTarget = new com.badlogic.gdx.math.Vector3( camera.a);
 		camera.o=(.5f);
 		//开始流程开始放大
 		cameraStep =   ScreenLayout.halfHeight - player.k();
@@ -661,7 +661,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	@Override
 	public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
 		final	com.badlogic.gdx.e.a.j stage= getStage();
-		final float sec = com.badlogic.gdx.g.b.e();
+		final float sec = com.badlogic.gdx.Gdx.b.e();
 		stage.a(	sec);
 		stage.a();
 
@@ -837,10 +837,10 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		paused=false;
 		SlideshowController.instance.resume();
 
-		com.badlogic.gdx.o mixer = new com.badlogic.gdx.o();
+		com.badlogic.gdx.InputMultiplexer mixer = new com.badlogic.gdx.InputMultiplexer();
 		mixer.a(this);
-		mixer.a(new com.badlogic.gdx.d.a(player));
-		com.badlogic.gdx.g.d.a(mixer);
+		mixer.a(new com.badlogic.gdx.input.GestureDetector(player));
+		com.badlogic.gdx.Gdx.d.a(mixer);
 
 		// Before the result panel shows, only modes 1 and 2 have a continue panel to bring back.
 		if (gameOver ) {
@@ -899,8 +899,8 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 
 		if (fpsLabel != null) {
 			fpsBuilder.setLength(0);
-			fpsBuilder.append("FPS: ").append(com.badlogic.gdx.g.b.f()).append("       ").append(
-			com.badlogic.gdx.g.a.c() >> 10).append("kb");
+			fpsBuilder.append("FPS: ").append(com.badlogic.gdx.Gdx.b.f()).append("       ").append(
+			com.badlogic.gdx.Gdx.a.c() >> 10).append("kb");
 			fpsLabel.a(fpsBuilder.toString());
 		}
 		if (gameOver) {
@@ -980,7 +980,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 			// updates unless dead.
 			if(boss.getIndex()==1){
 
-				if(--warningTimer==com.badlogic.gdx.g.b.f() <<1){
+				if(--warningTimer==com.badlogic.gdx.Gdx.b.f() <<1){
 					ItemQueue.instance.seek(sndWarning, 1.0f);
 					warningImage.a(com.badlogic.gdx.e.a.a.a.c(2f,2f,1.5f));
 					warningImage.a(com.badlogic.gdx.e.a.a.a.c(0f,1.5f));
@@ -1044,7 +1044,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 						levelBanner.setLevel(waveNumber/10+1, waveNumber%10+1);
 						levelBanner.a(true);
 						levelBanner.a(com.badlogic.gdx.e.a.a.a.a(.5f,.5f));
-						levelBanner.a(com.badlogic.gdx.e.a.a.a.c(1f,1f,.5f,com.badlogic.gdx.math.b.F));
+						levelBanner.a(com.badlogic.gdx.e.a.a.a.c(1f,1f,.5f,com.badlogic.gdx.math.Interpolation.F));
 						bannerTimer=180;
 						levelBannerShowing=true;
 					}

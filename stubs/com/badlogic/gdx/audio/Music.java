@@ -1,16 +1,16 @@
-package com.badlogic.gdx.b;
+package com.badlogic.gdx.audio;
 
 /**
- * Stand-in for libGDX Music (obfuscated name {@code b.a}). Nothing is decoded or heard: it holds
+ * Stand-in for libGDX Music. Nothing is decoded or heard: it holds
  * its state (playing, paused, looping, volume), and plays until it is paused or stopped.
  */
-public class a {
-    private final com.badlogic.gdx.c.a file;
+public class Music {
+    private final com.badlogic.gdx.files.FileHandle file;
     private boolean playing;
     private boolean looping;
     private float volume = 1;
 
-    public a(com.badlogic.gdx.c.a file) {
+    public Music(com.badlogic.gdx.files.FileHandle file) {
         this.file = file;
     }
 

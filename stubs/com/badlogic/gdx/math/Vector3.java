@@ -1,24 +1,24 @@
 package com.badlogic.gdx.math;
 
-/** Stand-in for libGDX Vector3 (obfuscated name {@code math.ah}). */
-public class ah {
+/** Stand-in for libGDX Vector3. */
+public class Vector3 {
     public float x, y, z;
 
-    public ah() {
+    public Vector3() {
     }
 
-    public ah(float x, float y, float z) {
+    public Vector3(float x, float y, float z) {
         this.x = x;
         this.y = y;
         this.z = z;
     }
 
-    public ah(ah v) {
+    public Vector3(Vector3 v) {
         this(v.x, v.y, v.z);
     }
 
     /** set(Vector3) */
-    public ah a(ah v) {
+    public Vector3 a(Vector3 v) {
         x = v.x;
         y = v.y;
         z = v.z;
@@ -26,7 +26,7 @@ public class ah {
     }
 
     /** add(x, y, z) */
-    public ah b(float dx, float dy, float dz) {
+    public Vector3 b(float dx, float dy, float dz) {
         x += dx;
         y += dy;
         z += dz;
@@ -34,7 +34,7 @@ public class ah {
     }
 
     /** add(Vector3) */
-    public ah b(ah v) {
+    public Vector3 b(Vector3 v) {
         return b(v.x, v.y, v.z);
     }
 }

@@ -1,15 +1,15 @@
-package com.badlogic.gdx.b;
+package com.badlogic.gdx.audio;
 
 /**
- * Stand-in for libGDX Sound (obfuscated name {@code b.b}). Nothing is decoded or heard: each play
+ * Stand-in for libGDX Sound. Nothing is decoded or heard: each play
  * gets a new id, and the sound keeps how often it was played.
  */
-public class b {
+public class Sound {
     private static long nextId;
-    private final com.badlogic.gdx.c.a file;
+    private final com.badlogic.gdx.files.FileHandle file;
     private int plays;
 
-    public b(com.badlogic.gdx.c.a file) {
+    public Sound(com.badlogic.gdx.files.FileHandle file) {
         this.file = file;
     }
 

@@ -1,7 +1,7 @@
 package com.badlogic.gdx;
 
-/** Stand-in for libGDX InputProcessor (obfuscated name {@code p}); coordinates are screen ones, y down. */
-public interface p {
+/** Stand-in for libGDX InputProcessor; coordinates are screen ones, y down. */
+public interface InputProcessor {
     /** keyDown */
     boolean a(int keycode);
 

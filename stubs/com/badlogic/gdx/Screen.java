@@ -1,7 +1,7 @@
 package com.badlogic.gdx;
 
-/** Stand-in for libGDX Screen (obfuscated name {@code r}); the game's screens have no dispose. */
-public interface r {
+/** Stand-in for libGDX Screen; the game's screens have no dispose. */
+public interface Screen {
     /** show */
     void a();
 

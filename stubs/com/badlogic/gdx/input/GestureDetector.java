@@ -1,20 +1,21 @@
-package com.badlogic.gdx.d;
+package com.badlogic.gdx.input;
 
 import android.os.SystemClock;
 
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.ag;
 
 /**
- * Stand-in for libGDX GestureDetector (obfuscated name {@code d.a}): turns the first pointer's
+ * Stand-in for libGDX GestureDetector: turns the first pointer's
  * touches into touchDown, pan, tap (with a tap count) and fling calls on its listener. Times come
  * from the Android clock. Long presses and two-finger gestures are not detected.
  */
-public class a implements p {
+public class GestureDetector implements InputProcessor {
     private static final float TAP_SQUARE = 20;
     private static final long TAP_COUNT_INTERVAL = 400;
     private static final long MAX_FLING_DELAY = 150;
 
-    private final d listener;
+    private final GestureListener listener;
     private boolean inTapSquare;
     private boolean panning;
     private float downX, downY;
@@ -25,7 +26,7 @@ public class a implements p {
     private long lastTapTime;
     private float lastTapX, lastTapY;
 
-    public a(d listener) {
+    public GestureDetector(GestureListener listener) {
         this.listener = listener;
     }
 
@@ -93,5 +94,29 @@ public class a implements p {
     @Override
     public boolean a(char character) {
         return false;
+    }
+
+    /** Stand-in for libGDX GestureDetector.GestureListener. */
+    public interface GestureListener {
+        /** touchDown */
+        boolean a(float x, float y, int pointer, int button);
+
+        /** tap */
+        boolean b(float x, float y, int count, int button);
+
+        /** longPress */
+        boolean a(float x, float y);
+
+        /** fling */
+        boolean a(float velocityX, float velocityY, int button);
+
+        /** pan */
+        boolean a(float x, float y, float deltaX, float deltaY);
+
+        /** zoom */
+        boolean b(float initialDistance, float distance);
+
+        /** pinch */
+        boolean a(ag initialPointer1, ag initialPointer2, ag pointer1, ag pointer2);
     }
 }

@@ -1,10 +1,10 @@
 package com.badlogic.gdx.graphics.g2d;
 
 /**
- * Stand-in for libGDX Sprite (obfuscated name {@code g2d.t}): a region with position, size,
+ * Stand-in for libGDX Sprite: a region with position, size,
  * origin, rotation, scale and colour. Drawing hands the transformed region to the batch.
  */
-public class t {
+public class Sprite {
     private ae region;
     private float x, y, width, height;
     private float originX, originY;
@@ -12,7 +12,7 @@ public class t {
     private float scaleX = 1, scaleY = 1;
     private final float[] color = {1, 1, 1, 1};
 
-    public t(ae region) {
+    public Sprite(ae region) {
         this.region = region;
         width = region.r();
         height = region.s();
@@ -20,7 +20,7 @@ public class t {
         originY = height / 2;
     }
 
-    public t(t sprite) {
+    public Sprite(Sprite sprite) {
         region = sprite.region;
         x = sprite.x;
         y = sprite.y;

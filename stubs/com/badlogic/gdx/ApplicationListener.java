@@ -1,7 +1,7 @@
 package com.badlogic.gdx;
 
-/** Stand-in for libGDX ApplicationListener (obfuscated name {@code c_2}). */
-public interface c_2 {
+/** Stand-in for libGDX ApplicationListener. */
+public interface ApplicationListener {
     /** create */
     void a();
 

@@ -1,18 +1,18 @@
-package com.badlogic.gdx.c;
+package com.badlogic.gdx.files;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Stand-in for libGDX FileHandle (obfuscated name {@code c.a}): an internal file, read from the
+ * Stand-in for libGDX FileHandle: an internal file, read from the
  * running Activity's assets.
  */
-public class a {
+public class FileHandle {
     private final com.badlogic.gdx.Files files;
     private final String path;
 
-    public a(com.badlogic.gdx.Files files, String path) {
+    public FileHandle(com.badlogic.gdx.Files files, String path) {
         this.files = files;
         this.path = path.replace('\\', '/');
     }
@@ -21,16 +21,16 @@ public class a {
         return path;
     }
 
-    public a parent() {
+    public FileHandle parent() {
         int slash = path.lastIndexOf('/');
-        return new a(files, slash < 0 ? "" : path.substring(0, slash));
+        return new FileHandle(files, slash < 0 ? "" : path.substring(0, slash));
     }
 
-    public a child(String name) {
-        return new a(files, path.isEmpty() ? name : path + "/" + name);
+    public FileHandle child(String name) {
+        return new FileHandle(files, path.isEmpty() ? name : path + "/" + name);
     }
 
-    public a sibling(String name) {
+    public FileHandle sibling(String name) {
         return parent().child(name);
     }
 

@@ -5,25 +5,25 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Stand-in for libGDX Texture (obfuscated name {@code graphics.p}). Nothing is uploaded: a texture
+ * Stand-in for libGDX Texture. Nothing is uploaded: a texture
  * knows its name and size (from the PNG header of its file, or from the pixmap it was made of).
  */
-public class p {
+public class Texture {
     private String name;
     private int width;
     private int height;
-    private r minFilter = r.Nearest;
-    private r magFilter = r.Nearest;
+    private Texture.TextureFilter minFilter = Texture.TextureFilter.Nearest;
+    private Texture.TextureFilter magFilter = Texture.TextureFilter.Nearest;
     private boolean disposed;
 
-    public p(k pixmap) {
+    public Texture(Pixmap pixmap) {
         name = "pixmap" + pixmap.b() + "x" + pixmap.c();
         width = pixmap.b();
         height = pixmap.c();
     }
 
     /** Reads the width and height from the IHDR chunk of a PNG file. */
-    public p(com.badlogic.gdx.c.a file) {
+    public Texture(com.badlogic.gdx.files.FileHandle file) {
         name = file.path();
         try (InputStream in = file.read()) {
             DataInputStream data = new DataInputStream(in);
@@ -58,7 +58,7 @@ public class p {
     }
 
     /** setFilter(min, mag) */
-    public void a(r min, r mag) {
+    public void a(Texture.TextureFilter min, Texture.TextureFilter mag) {
         minFilter = min;
         magFilter = mag;
     }
@@ -83,5 +83,10 @@ public class p {
 
     public boolean isDisposed() {
         return disposed;
+    }
+
+    /** Stand-in for libGDX Texture.TextureFilter. */
+    public enum TextureFilter {
+        Nearest, Linear
     }
 }

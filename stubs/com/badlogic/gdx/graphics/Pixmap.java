@@ -1,14 +1,14 @@
 package com.badlogic.gdx.graphics;
 
-/** Stand-in for libGDX Pixmap (obfuscated name {@code graphics.k}): an RGBA8888 pixel buffer in memory. */
-public class k {
+/** Stand-in for libGDX Pixmap: an RGBA8888 pixel buffer in memory. */
+public class Pixmap {
     private final int width;
     private final int height;
-    private final m format;
+    private final Pixmap.Format format;
     private int[] pixels;
     private int color;
 
-    public k(int width, int height, m format) {
+    public Pixmap(int width, int height, Pixmap.Format format) {
         this.width = width;
         this.height = height;
         this.format = format;
@@ -47,5 +47,10 @@ public class k {
     /** dispose */
     public void d() {
         pixels = new int[0];
+    }
+
+    /** Stand-in for libGDX Pixmap.Format. */
+    public enum Format {
+        RGBA8888
     }
 }

@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Stand-in for libGDX XmlReader (obfuscated name {@code utils.au}): hands the file to Android's
+ * Stand-in for libGDX XmlReader: hands the file to Android's
  * XmlPullParser and builds the element tree ({@link av}) the game walks.
  */
-public class au {
+public class XmlReader {
     /** parse(FileHandle): the root element */
-    public av a(com.badlogic.gdx.c.a file) throws IOException {
+    public av a(com.badlogic.gdx.files.FileHandle file) throws IOException {
         try (InputStream in = file.read()) {
             XmlPullParser parser = Xml.newPullParser();
             parser.setInput(in, null);

@@ -1,16 +1,16 @@
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for libGDX BitmapFont (obfuscated name {@code g2d.b}). It reads the glyph metrics of an
+ * Stand-in for libGDX BitmapFont. It reads the glyph metrics of an
  * AngelCode BMFont text file so text can be measured; drawing text records it in the batch's frame
  * list.
  */
-public class b {
+public class BitmapFont {
     private static final class Glyph {
         int width, height, xoffset, xadvance;
         Map<Integer, Integer> kerning;
@@ -20,11 +20,11 @@ public class b {
     private final ae region;
     private float capHeight;
     private float scale = 1;
-    private final f bounds = new f();
+    private final BitmapFont.TextBounds bounds = new BitmapFont.TextBounds();
 
     /** BitmapFont(fontFile, imageFile, flip) */
-    public b(com.badlogic.gdx.c.a fontFile, com.badlogic.gdx.c.a imageFile, boolean flip) {
-        region = new ae(new p(imageFile));
+    public BitmapFont(com.badlogic.gdx.files.FileHandle fontFile, com.badlogic.gdx.files.FileHandle imageFile, boolean flip) {
+        region = new ae(new Texture(imageFile));
         float base = 0;
         for (String line : fontFile.readString().split("\r?\n")) {
             Map<String, String> v = values(line);
@@ -77,7 +77,7 @@ public class b {
     }
 
     /** getBounds: width of the text and the cap height, scaled */
-    public f a(CharSequence text) {
+    public BitmapFont.TextBounds a(CharSequence text) {
         float width = 0;
         Glyph last = null;
         for (int i = 0; i < text.length(); i++) {
@@ -99,9 +99,15 @@ public class b {
     }
 
     /** draw(batch, text, x, y): y is the top of the text; records the text's box */
-    public f a(SpriteBatch batch, CharSequence text, float x, float y) {
-        f box = a(text);
+    public BitmapFont.TextBounds a(SpriteBatch batch, CharSequence text, float x, float y) {
+        BitmapFont.TextBounds box = a(text);
         batch.recordDraw("\"" + text + "\"", x, y - box.b, box.a, box.b);
         return box;
+    }
+
+    /** Stand-in for libGDX BitmapFont.TextBounds: width {@code a}, height {@code b}. */
+    public static class TextBounds {
+        public float a;
+        public float b;
     }
 }

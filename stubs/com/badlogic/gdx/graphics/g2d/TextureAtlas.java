@@ -1,21 +1,21 @@
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for libGDX TextureAtlas (obfuscated name {@code g2d.x}): reads a libGDX pack text file
+ * Stand-in for libGDX TextureAtlas: reads a libGDX pack text file
  * (the game names them {@code .ttp}) into named regions with bounds. The page images sit next to
  * the pack file; only their PNG headers are read.
  */
-public class x {
-    private final List<z> regions = new ArrayList<>();
+public class TextureAtlas {
+    private final List<TextureAtlas.AtlasRegion> regions = new ArrayList<>();
 
-    public x(com.badlogic.gdx.c.a packFile) {
-        p page = null;
-        z region = null;
+    public TextureAtlas(com.badlogic.gdx.files.FileHandle packFile) {
+        Texture page = null;
+        TextureAtlas.AtlasRegion region = null;
         for (String raw : packFile.readString().split("\r?\n")) {
             String line = raw.replace("\t", "  ");
             if (line.trim().isEmpty()) {
@@ -24,13 +24,13 @@ public class x {
                 continue;
             }
             if (page == null) {
-                page = new p(packFile.sibling(line.trim()));
+                page = new Texture(packFile.sibling(line.trim()));
                 continue;
             }
             int colon = line.indexOf(':');
             boolean indented = line.startsWith(" ");
             if (colon < 0) {
-                region = new z(page, line.trim(), 0, 0, 0, 0);
+                region = new TextureAtlas.AtlasRegion(page, line.trim(), 0, 0, 0, 0);
                 regions.add(region);
                 continue;
             }
@@ -69,10 +69,27 @@ public class x {
     }
 
     /** findRegion: the first region of that name, or null */
-    public z a(String name) {
-        for (z region : regions) {
+    public TextureAtlas.AtlasRegion a(String name) {
+        for (TextureAtlas.AtlasRegion region : regions) {
             if (region.name.equals(name)) return region;
         }
         return null;
+    }
+
+    /** Stand-in for libGDX TextureAtlas.AtlasRegion: a named region of an atlas page. */
+    public static class AtlasRegion extends ae {
+        public int index;
+        public boolean rotate;
+        public float offsetX;
+        public float offsetY;
+        public int originalWidth;
+        public int originalHeight;
+
+        public AtlasRegion(Texture texture, String name, int x, int y, int width, int height) {
+            super(texture, x, y, width, height);
+            this.name = name;
+            originalWidth = width;
+            originalHeight = height;
+        }
     }
 }

@@ -1,4 +1,4 @@
-package com.badlogic.gdx.e.a.a;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.e.a.a_2;
 import com.badlogic.gdx.e.a.b_2;
@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Stand-in for libGDX scene2d ParallelAction (obfuscated name {@code e.a.a.g}): runs its actions
+ * Stand-in for libGDX scene2d ParallelAction: runs its actions
  * together and is done when all are.
  */
-public class g extends a_2 {
+public class ParallelAction extends a_2 {
     protected final ArrayList<a_2> actions = new ArrayList<a_2>();
     private boolean complete;
 
-    public g(a_2... actions) {
+    public ParallelAction(a_2... actions) {
         this.actions.addAll(Arrays.asList(actions));
     }
 

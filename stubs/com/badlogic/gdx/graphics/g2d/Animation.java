@@ -1,12 +1,12 @@
 package com.badlogic.gdx.graphics.g2d;
 
-/** Stand-in for libGDX Animation (obfuscated name {@code g2d.a_2}): key frames shown for a fixed time each. */
-public class a_2 {
+/** Stand-in for libGDX Animation: key frames shown for a fixed time each. */
+public class Animation {
     private final ae[] keyFrames;
     /** frameDuration, seconds */
     public float b;
 
-    public a_2(float frameDuration, ae... keyFrames) {
+    public Animation(float frameDuration, ae... keyFrames) {
         b = frameDuration;
         this.keyFrames = keyFrames;
     }

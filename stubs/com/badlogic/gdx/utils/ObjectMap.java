@@ -2,8 +2,8 @@ package com.badlogic.gdx.utils;
 
 import java.util.HashMap;
 
-/** Stand-in for libGDX ObjectMap (obfuscated name {@code utils.v}): an unordered map. */
-public class v<K, V> {
+/** Stand-in for libGDX ObjectMap: an unordered map. */
+public class ObjectMap<K, V> {
     private final HashMap<K, V> map = new HashMap<>();
 
     /** get */

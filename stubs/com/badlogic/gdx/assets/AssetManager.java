@@ -1,15 +1,14 @@
-package com.badlogic.gdx.a;
+package com.badlogic.gdx.assets;
 
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for libGDX AssetManager (obfuscated name {@code a.f}). Queued assets are loaded from the
- * internal files one per {@link #a()} call: atlases ({@code g2d.x}), music ({@code b.a}) and
- * sounds ({@code b.b}).
+ * Stand-in for libGDX AssetManager. Queued assets (atlases, music and sounds) are loaded from the
+ * internal files one per {@link #a()} call.
  */
-public class f {
+public class AssetManager {
     private static final class Task {
         final String path;
         final Class<?> type;
@@ -42,10 +41,10 @@ public class f {
     }
 
     private static Object create(Task task) {
-        com.badlogic.gdx.c.a file = com.badlogic.gdx.g.e.b(task.path);
-        if (task.type == com.badlogic.gdx.graphics.g2d.x.class) return new com.badlogic.gdx.graphics.g2d.x(file);
-        if (task.type == com.badlogic.gdx.b.a.class) return new com.badlogic.gdx.b.a(file);
-        if (task.type == com.badlogic.gdx.b.b.class) return new com.badlogic.gdx.b.b(file);
+        com.badlogic.gdx.files.FileHandle file = com.badlogic.gdx.Gdx.e.b(task.path);
+        if (task.type == com.badlogic.gdx.graphics.g2d.TextureAtlas.class) return new com.badlogic.gdx.graphics.g2d.TextureAtlas(file);
+        if (task.type == com.badlogic.gdx.audio.Music.class) return new com.badlogic.gdx.audio.Music(file);
+        if (task.type == com.badlogic.gdx.audio.Sound.class) return new com.badlogic.gdx.audio.Sound(file);
         throw new RuntimeException("No loader for type: " + task.type.getName());
     }
 

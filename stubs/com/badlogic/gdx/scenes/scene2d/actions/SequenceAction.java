@@ -1,15 +1,15 @@
-package com.badlogic.gdx.e.a.a;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.e.a.a_2;
 
 /**
- * Stand-in for libGDX scene2d SequenceAction (obfuscated name {@code e.a.a.l}): runs its actions
+ * Stand-in for libGDX scene2d SequenceAction: runs its actions
  * one after another; the next one starts on the frame after the one before it is done.
  */
-public class l extends g {
+public class SequenceAction extends ParallelAction {
     private int index;
 
-    public l(a_2... actions) {
+    public SequenceAction(a_2... actions) {
         super(actions);
     }
 
