@@ -87,7 +87,7 @@ public class AimedBullet extends BulletBase {
     }
 
     @Override
-    public void removeAt(int mode) {
+    public void selectLevel(int mode) {
         selectBullet(mode);
     }
 
@@ -162,24 +162,24 @@ public class AimedBullet extends BulletBase {
     }
 
     @Override
-    public boolean hitsTarget() {
+    public boolean isRestartDue() {
         return false;
     }
 
     @Override
-    public boolean isDead() {
+    public boolean hasFired() {
         return fired;
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isPatternFinished() {
         return false;
     }
 
     @Override
-    public void setActive(boolean now) {
+    public void shoot(boolean now) {
         // Fires when now is set or the delay drops below zero. With base speed 3 that is every 4th
-        // call. fired, reported by isDead, tells whether this call fired.
+        // call. fired, reported by hasFired, tells whether this call fired.
         if (!(now || now || (--delay) < 0)) {
             fired = false;
             return;
@@ -315,7 +315,7 @@ public class AimedBullet extends BulletBase {
     }
 
     @Override
-    public void update() {
+    public void rearm() {
     }
 
     public void setAutoRotate(boolean autoRotate) {

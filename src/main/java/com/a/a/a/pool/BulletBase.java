@@ -27,9 +27,9 @@ public abstract class BulletBase extends b_2 implements Disposable {
 	// //////////////////////////
 	// 逻辑控制
 	// //////////////////////////
-	public abstract void setActive(boolean boo);
+	public abstract void shoot(boolean boo);
 
-	public abstract void removeAt(int collectionIndex);
+	public abstract void selectLevel(int collectionIndex);
 
 	public int getLifeTime() {
 		return lifeTime;
@@ -47,13 +47,13 @@ public abstract class BulletBase extends b_2 implements Disposable {
 		return baseSpeed;
 	}
 
-	public abstract boolean isDead();
+	public abstract boolean hasFired();
 
-	public abstract boolean isActive();
+	public abstract boolean isPatternFinished();
 
-	public abstract void update();
+	public abstract void rearm();
 
-	public abstract boolean hitsTarget();
+	public abstract boolean isRestartDue();
 
 	public void setTarget(SpriteActor sprite) {
 		target = sprite;

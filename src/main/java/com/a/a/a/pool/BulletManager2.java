@@ -58,8 +58,8 @@ public class BulletManager2 implements Disposable {
             bullet = (BulletBase) bullets.a(i);
             if (bullet.isEnabled()) {
                 // Disabled emitters are skipped entirely.
-                bullet.setActive(now);
-                if (bullet.isDead()) {
+                bullet.shoot(now);
+                if (bullet.hasFired()) {
                     reusable = true;
                 }
             }
@@ -84,7 +84,7 @@ public class BulletManager2 implements Disposable {
         for (int i = 0, n = bullets.b; i < n; i++) {
             bullet = (BulletBase) bullets.a(i);
             if (bullet.isEnabled()) {
-                bullet.removeAt(targetLevel);
+                bullet.selectLevel(targetLevel);
             }
         }
     }

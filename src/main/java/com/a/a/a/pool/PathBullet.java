@@ -178,8 +178,8 @@ public class PathBullet extends BulletBase {
     }
 
     @Override
-    public void setActive(boolean now) {
-        // Stays silent after the last shot until update() re-arms it.
+    public void shoot(boolean now) {
+        // Stays silent after the last shot until rearm() re-arms it.
         if (finished) {
             return;
         }
@@ -278,7 +278,7 @@ public class PathBullet extends BulletBase {
     }
 
     @Override
-    public void update() {
+    public void rearm() {
         shotIndex = 0;
         finished = false;
         delay = getBaseSpeed();
@@ -286,19 +286,19 @@ public class PathBullet extends BulletBase {
     }
 
     @Override
-    public boolean hitsTarget() {
+    public boolean isRestartDue() {
         // Counts down only once finished. An interval of 2 returns true on the second call after
         // finishing.
         return finished && ((--remainingDelay) <= 0);
     }
 
     @Override
-    public boolean isDead() {
+    public boolean hasFired() {
         return false;
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isPatternFinished() {
         // Reports whether the bullet pattern has finished.
         return bulletGroup.isFinished();
     }
@@ -308,7 +308,7 @@ public class PathBullet extends BulletBase {
     }
 
     @Override
-    public void removeAt(int mode) {
+    public void selectLevel(int mode) {
 
     }
 }

@@ -39,7 +39,7 @@ public class BulletEmitter extends BulletBase {
 	}
 
 	@Override
-	public void removeAt(int id) {
+	public void selectLevel(int id) {
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class BulletEmitter extends BulletBase {
 	}
 
 	@Override
-	public void setActive(boolean active) {
+	public void shoot(boolean active) {
 		if (!finished) {
 			if (this.effect!= null) {
 				float xOrigin = world.getX() -world.getHalfWidth() + getX();
@@ -132,7 +132,7 @@ public class BulletEmitter extends BulletBase {
 							bullet.setTexCoordsBackup(offsetY);
 						}
 						// Shots are counted across calls until bulletCount is reached. Only
-						// update() clears the count.
+						// rearm() clears the count.
 						if (++shotCount == bulletCount) {
 							finished = true;
 						}
@@ -235,7 +235,7 @@ public class BulletEmitter extends BulletBase {
 	}
 
 	@Override
-	public void update() {
+	public void rearm() {
 		// This clears everything that sequencing consumed, so the emitter can play again from the
 		// start.
 		shotCount = 0;
@@ -245,19 +245,19 @@ public class BulletEmitter extends BulletBase {
 	}
 
 	@Override
-	public boolean hitsTarget() {
+	public boolean isRestartDue() {
 		// Because of the short-circuit, countdown only drops after finishing. A start countdown of
 		// 3 returns true on the third call after that.
 		return finished && --countdown <= 0;
 	}
 
 	@Override
-	public boolean isDead() {
+	public boolean hasFired() {
 		return false;
 	}
 
 	@Override
-	public boolean isActive() {
+	public boolean isPatternFinished() {
 		return bulletGroup.isFinished();
 	}
 

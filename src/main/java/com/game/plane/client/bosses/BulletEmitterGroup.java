@@ -36,7 +36,7 @@ public class BulletEmitterGroup implements Disposable {
 	}
 
 	public void resetCurrent() {
-		emitters[index].update();
+		emitters[index].rearm();
 	}
 
 	/**
@@ -45,7 +45,7 @@ public class BulletEmitterGroup implements Disposable {
 	 */
 	public void activate(int id, boolean o) {
 		index = id;
-		emitters[index].setActive(false);
+		emitters[index].shoot(false);
 	}
 
 	public void activateCurrent(boolean original) {
@@ -65,7 +65,7 @@ public class BulletEmitterGroup implements Disposable {
 	 */
 	public boolean advance() {
 		boolean advance = false;
-		if (emitters[index].hitsTarget()) {
+		if (emitters[index].isRestartDue()) {
 			advance = true;
 			if (++index >= count) {
 				index = 0;
@@ -79,7 +79,7 @@ public class BulletEmitterGroup implements Disposable {
 	}
 
 	public boolean isPlaying() {
-		return emitters[index].isActive();
+		return emitters[index].isPatternFinished();
 	}
 
 	public BulletEmitter[] getEmitters() {

@@ -144,7 +144,7 @@ public class HeadBodyActor extends BaseActor implements Playable, Disposable {
 	@Override
 	public void start() {
 		if (getController() != null) {
-			getController().setActive(false);
+			getController().shoot(false);
 		}
 	}
 
@@ -152,17 +152,17 @@ public class HeadBodyActor extends BaseActor implements Playable, Disposable {
 	public boolean isPlaying() {
 		// Unlike start, this method and the two below assume a controller was loaded from a
 		// "shooter" entry.
-		return getController().hitsTarget();
+		return getController().isRestartDue();
 	}
 
 	@Override
 	public void stop() {
-		getController().update();
+		getController().rearm();
 	}
 
 	@Override
 	public boolean isFinished() {
-		return getController().isActive();
+		return getController().isPatternFinished();
 	}
  
 }

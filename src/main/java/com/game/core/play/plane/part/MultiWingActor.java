@@ -238,23 +238,23 @@ public class MultiWingActor extends BaseActor implements Playable, Disposable {
 	@Override
 	public void start() {
 		if (getController() != null) {
-			getController().setActive(false);
+			getController().shoot(false);
 		}
 	}
 
 	@Override
 	public boolean isPlaying() {
-		return getController().hitsTarget();
+		return getController().isRestartDue();
 	}
 
 	@Override
 	public void stop() {
-		getController().update();
+		getController().rearm();
 	}
 
 	@Override
 	public boolean isFinished() {
-		return getController().isActive();
+		return getController().isPatternFinished();
 	}
 	/**
 	 * 移动到主体位置
