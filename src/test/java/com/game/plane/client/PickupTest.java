@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.a.a.a.pool.BulletBase;
-import com.a.a.a.pool.BulletManager2;
+import com.a.a.a.pool.ShooterSet;
 import com.game.plane.client.battle.BonusPool;
 import com.game.plane.client.battle.PropPool;
 import com.game.plane.client.player.PlayerPlane;
@@ -27,7 +27,7 @@ public class PickupTest {
    }
 
    int mainGuns() {
-      BulletManager2 guns = (BulletManager2) Sortie.get(plane, "animator");
+      ShooterSet guns = (ShooterSet) Sortie.get(plane, "animator");
       int n = 0;
       for (int i = 0; i < 4; i++)
          n += ((BulletBase) guns.getBullet(i)).isEnabled() ? 1 : 0;

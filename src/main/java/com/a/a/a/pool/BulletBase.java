@@ -21,7 +21,7 @@ public abstract class BulletBase extends b_2 implements Disposable {
 	protected int delay;
 	protected int angleOffset;
 	private int baseSpeed;
-	/** Only enabled bullets are driven by BulletManager2. */
+	/** Only enabled bullets are driven by ShooterSet. */
 	private boolean enabled;
 
 	// //////////////////////////

@@ -3,7 +3,7 @@ package com.a.a.scene.actor;
 import com.game.resource2.TextureRegionResource;
 import com.game.scene.bullet.Bullet;
 import com.a.a.a.pool.BulletBase;
-import com.a.a.a.pool.BulletManager2;
+import com.a.a.a.pool.ShooterSet;
 import com.game.util.Disposable;
 import com.game.util.GameUtils;
 import com.badlogic.gdx.e.a.e;
@@ -32,13 +32,13 @@ public abstract class SpriteActor extends e implements Collidable, Disposable {
     TextureRegionResource region;
     float deltaX, deltaY;
     private t sprite;
-    protected BulletManager2 animator;
+    protected ShooterSet animator;
     protected float originX;
     protected float originY;
     private BulletBase[] effects;
 
     public SpriteActor() {
-        animator = new BulletManager2();
+        animator = new ShooterSet();
     }
 
     public t getSprite() {

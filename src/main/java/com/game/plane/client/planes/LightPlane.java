@@ -35,14 +35,14 @@ public class LightPlane extends BasePlane {
 		config = GameUtils.findConfig(config.e("shootPos"), "lv", 1);
 		count = config.g("count");
 		// Reset before the per-slot loop so each bullet takes its lv 1 shootPos entry.
-		animator.resetAll();
+		animator.disableAll();
 		for (int i = 0; i < count; i++) {
 			av c = config.a(i);
 			AimedBullet bullet = (AimedBullet) animator.getBullet(i);
 			bullet.setEnabled(true);
 			bullet.loadConfig(c);
 		}
-		animator.applyState(1);
+		animator.selectLevel(1);
 		buildOrbit();
 	}
 

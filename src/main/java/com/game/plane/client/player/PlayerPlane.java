@@ -28,7 +28,7 @@ import com.game.scene.bullet.Bullet;
 import com.game.scene.particle.ParticleEmitter;
 import com.a.a.a.pool.AimedBullet;
 import com.a.a.a.pool.BulletConfig;
-import com.a.a.a.pool.BulletManager2;
+import com.a.a.a.pool.ShooterSet;
 import com.a.a.a.pool.PlaneBulletPool;
 import com.game.scene.power.Power;
 import com.game.core.layout.ScreenLayout;
@@ -72,7 +72,7 @@ public class PlayerPlane extends SpriteActor implements d {
 	private com.badlogic.gdx.utils.a shootPositions;
 	private com.badlogic.gdx.utils.a assistantShootPositions;
 	private com.badlogic.gdx.utils.a assistantShooters;
-	private BulletManager2 currentAssistant;
+	private ShooterSet currentAssistant;
 	private int assistantIndex = -1;
 	public float startEnergy;
 	private boolean specialSkillActive;
@@ -183,7 +183,7 @@ public class PlayerPlane extends SpriteActor implements d {
 			animator.add(b);
 		}
 
-		animator.setBatch(GameScreen.sndShoot, 0.2f);
+		animator.setShotSound(GameScreen.sndShoot, 0.2f);
 
 		// Must be assigned before applyShooterLevel(), which looks up the entry for the current
 		// level here.
@@ -200,11 +200,11 @@ public class PlayerPlane extends SpriteActor implements d {
 		
 		int[] atts = assistantShooterLevels;
 		if (atts[0] > 0)
-			((BulletManager2) assistantShooters.a(0)).update(false);
+			((ShooterSet) assistantShooters.a(0)).update(false);
 		if (atts[1] > 0)
-			((BulletManager2) assistantShooters.a(1)).update(false);
+			((ShooterSet) assistantShooters.a(1)).update(false);
 		if (atts[2] > 0)
-			((BulletManager2) assistantShooters.a(2)).update(false);
+			((ShooterSet) assistantShooters.a(2)).update(false);
 	}
 	
 	/**
@@ -363,7 +363,7 @@ public class PlayerPlane extends SpriteActor implements d {
 
 		// All bullets are reset before the ones listed for this level are reactivated, so a lower
 		// level leaves the extra bullets off.
-		animator.resetAll();
+		animator.disableAll();
 		for (int i = 0; i < count; i++) {
 
 			av pos = data.a(i);
@@ -378,7 +378,7 @@ public class PlayerPlane extends SpriteActor implements d {
 	}
 
 	private void applyAssistantLevel() {
-		animator.applyState(assistantLevel);
+		animator.selectLevel(assistantLevel);
 	}
 
 	private void cycleAssistantUpgrade() {
@@ -392,7 +392,7 @@ public class PlayerPlane extends SpriteActor implements d {
 			}
 		}
 
-		currentAssistant = (BulletManager2) assistantShooters
+		currentAssistant = (ShooterSet) assistantShooters
 				.a(assistantIndex);
 		int maxLevel = currentAssistant.getLevel();
 
@@ -415,7 +415,7 @@ public class PlayerPlane extends SpriteActor implements d {
 			b.loadConfig(curPos);
 		}
 
-		currentAssistant.applyState(curLevel);
+		currentAssistant.selectLevel(curLevel);
 	}
 
 	private void loadAssistantShooters(av data) {
@@ -430,7 +430,7 @@ public class PlayerPlane extends SpriteActor implements d {
 			av assistant = assistants.a(i);
 			int mum = assistant.g("count");
 			com.badlogic.gdx.utils.a posConfig = assistant.e("shootPos");
-			BulletManager2 am = new BulletManager2();
+			ShooterSet am = new ShooterSet();
 			am.setLevel(assistant.g("bulletLevels"));
 			for (int t = 0; t < mum; t++) {
 				AimedBullet bst = new AimedBullet(this, assistant);
@@ -443,8 +443,8 @@ public class PlayerPlane extends SpriteActor implements d {
 			
 			// Ids 1 and 2 get their own batch sound. Any other id keeps none, and only id 1
 			// bullets auto-rotate.
-			if(assistant.g("id") == 1) am.setBatch(GameScreen.sndAssistantBlue, 0.3f);
-			else if(assistant.g("id") == 2) am.setBatch(GameScreen.sndMissile, 0.3f);
+			if(assistant.g("id") == 1) am.setShotSound(GameScreen.sndAssistantBlue, 0.3f);
+			else if(assistant.g("id") == 2) am.setShotSound(GameScreen.sndMissile, 0.3f);
 			
 			// added as a single element, not appended item by item
 			assistantShootPositions.a((Object) posConfig);

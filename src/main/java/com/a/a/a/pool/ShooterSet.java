@@ -9,23 +9,17 @@ import com.game.util.GameUtils;
 /**
  * Holds emitters and drives the enabled ones each frame.
  */
-public class BulletManager2 implements Disposable {
+public class ShooterSet implements Disposable {
 
     private Array bullets;
     private int count;
     private int level;
 
-    private b batch;
-    private float alpha;
-    int index = 0;
+    private b shotSound;
+    private float shotVolume;
 
-    public BulletManager2() {
+    public ShooterSet() {
         bullets = new Array();
-
-        init();
-    }
-
-    private void init() {
     }
 
     public BulletBase getBullet(int index) {
@@ -33,7 +27,7 @@ public class BulletManager2 implements Disposable {
         return index >= count ? null : (BulletBase) bullets.a(index);
     }
 
-    public void resetAll() {
+    public void disableAll() {
         BulletBase bullet;
         for (int i = 0, n = bullets.b; i < n; i++) {
             bullet = (BulletBase) bullets.a(i);
@@ -46,13 +40,13 @@ public class BulletManager2 implements Disposable {
         count++;
     }
 
-    public void setBatch(b batch, float offset) {
-        this.batch = batch;
-        this.alpha = offset;
+    public void setShotSound(b sound, float volume) {
+        this.shotSound = sound;
+        this.shotVolume = volume;
     }
 
     public void update(boolean now) {
-        boolean reusable = false;
+        boolean fired = false;
         BulletBase bullet;
         for (int i = 0, n = bullets.b; i < n; i++) {
             bullet = (BulletBase) bullets.a(i);
@@ -60,14 +54,14 @@ public class BulletManager2 implements Disposable {
                 // Disabled emitters are skipped entirely.
                 bullet.shoot(now);
                 if (bullet.hasFired()) {
-                    reusable = true;
+                    fired = true;
                 }
             }
         }
-        // seek runs at most once per update, only if some emitter reported isDead and a batch was
+        // seek runs at most once per update, only if some emitter reported hasFired and a sound was
         // set.
-        if (reusable & batch != null) {
-            ItemQueue.instance.seek(batch, alpha);
+        if (fired & shotSound != null) {
+            ItemQueue.instance.seek(shotSound, shotVolume);
         }
     }
 
@@ -76,10 +70,10 @@ public class BulletManager2 implements Disposable {
     }
 
     /**
-     * Passes the level to each enabled emitter's removeAt. For AimedBullet, this switches its
+     * Passes the level to each enabled emitter's selectLevel. For AimedBullet, this switches its
      * pattern.
      */
-    public void applyState(int targetLevel) {
+    public void selectLevel(int targetLevel) {
         BulletBase bullet;
         for (int i = 0, n = bullets.b; i < n; i++) {
             bullet = (BulletBase) bullets.a(i);
@@ -91,13 +85,13 @@ public class BulletManager2 implements Disposable {
 
     @Override
     public void dispose(boolean isSaving) {
-        batch = null;
+        shotSound = null;
         GameUtils.clearList(bullets);
         bullets = null;
     }
 
     /**
-     * Only stores the value; applyState does not update it.
+     * Only stores the value; selectLevel does not update it.
      */
     public void setLevel(int maxLevel) {
         this.level = maxLevel;
