@@ -33,14 +33,14 @@ public class EnemyShip implements Disposable {
 	private ae image;
 	private SpriteActor context;
 	private com.badlogic.gdx.utils.a bodyParts;
-	private com.badlogic.gdx.utils.a wingParts;
-	private com.badlogic.gdx.utils.a leftHeadParts;
-	private com.badlogic.gdx.utils.a rightHeadParts;
+	private com.badlogic.gdx.utils.a headParts;
+	private com.badlogic.gdx.utils.a leftWingParts;
+	private com.badlogic.gdx.utils.a rightWingParts;
 	private com.badlogic.gdx.utils.a allFragments;
 	private com.badlogic.gdx.utils.a bodyPool;
-	private com.badlogic.gdx.utils.a wingPool;
-	private com.badlogic.gdx.utils.a leftHeadPool;
-	private com.badlogic.gdx.utils.a rightHeadPool;
+	private com.badlogic.gdx.utils.a headPool;
+	private com.badlogic.gdx.utils.a leftWingPool;
+	private com.badlogic.gdx.utils.a rightWingPool;
 	private String levelName;
 	private int[] partCounts;
 	private boolean visible;
@@ -88,7 +88,7 @@ public class EnemyShip implements Disposable {
 	}
 
 	/**
-	 * Pools are filled once: 4 bodies, 4 wings, and 5 heads per side. initParts takes pool entry i
+	 * Pools are filled once: 4 bodies, 4 heads, and 5 wings per side. initParts takes pool entry i
 	 * for the i-th requested part, so partCounts[0] and [1] should stay within 4 and partCounts[2]
 	 * within 5.
 	 */
@@ -103,23 +103,23 @@ public class EnemyShip implements Disposable {
 				this.bodyPool.a(body);
 			}
 		}
-		if (this.wingPool == null) {
-			this.wingPool = new com.badlogic.gdx.utils.a(4);
+		if (this.headPool == null) {
+			this.headPool = new com.badlogic.gdx.utils.a(4);
 			for (k = 3; k >= 0; k--) {
 				HeadBodyActor w = new HeadBodyActor();
-				this.wingPool.a(w);
+				this.headPool.a(w);
 			}
 		}
-		// Both head pools are created together. rightHeadParts is filled from copies in
-		// linkHeadParts, not from rightHeadPool.
-		if (this.leftHeadPool == null && this.rightHeadPool == null) {
-			this.leftHeadPool = new com.badlogic.gdx.utils.a(5);
-			this.rightHeadPool = new com.badlogic.gdx.utils.a(5);
+		// Both wing pools are created together. rightWingParts is filled from copies in
+		// linkWingParts, not from rightWingPool.
+		if (this.leftWingPool == null && this.rightWingPool == null) {
+			this.leftWingPool = new com.badlogic.gdx.utils.a(5);
+			this.rightWingPool = new com.badlogic.gdx.utils.a(5);
 			for (i = 4; i >= 0; i--) {
 				MultiWingActor h = new MultiWingActor();
-				this.leftHeadPool.a(h);
+				this.leftWingPool.a(h);
 				MultiWingActor h2 = new MultiWingActor();
-				this.rightHeadPool.a(h2);
+				this.rightWingPool.a(h2);
 
 			}
 		}
@@ -132,25 +132,25 @@ public class EnemyShip implements Disposable {
 		if (this.bodyParts == null) {
 			this.bodyParts = new com.badlogic.gdx.utils.a();
 		}
-		if (this.wingParts == null) {
-			this.wingParts = new com.badlogic.gdx.utils.a();
+		if (this.headParts == null) {
+			this.headParts = new com.badlogic.gdx.utils.a();
 		}
-		if (this.leftHeadParts == null) {
-			this.leftHeadParts = new com.badlogic.gdx.utils.a();
+		if (this.leftWingParts == null) {
+			this.leftWingParts = new com.badlogic.gdx.utils.a();
 		}
-		if (this.rightHeadParts == null) {
-			this.rightHeadParts = new com.badlogic.gdx.utils.a();
+		if (this.rightWingParts == null) {
+			this.rightWingParts = new com.badlogic.gdx.utils.a();
 		}
 		// The cache entry is keyed by the path given to createFormation. Its order follows
 		// loadParts: 0 holds "body" fragments, 1 "head" and 2 "wing".
 		com.badlogic.gdx.utils.a fps = (com.badlogic.gdx.utils.a) EnemyFactory.instance.getCache().a(this.levelName);
 		com.badlogic.gdx.utils.a bodies = (com.badlogic.gdx.utils.a) fps.a(0);
-		com.badlogic.gdx.utils.a wings = (com.badlogic.gdx.utils.a) fps.a(1);
-		com.badlogic.gdx.utils.a heads = (com.badlogic.gdx.utils.a) fps.a(2);
+		com.badlogic.gdx.utils.a heads = (com.badlogic.gdx.utils.a) fps.a(1);
+		com.badlogic.gdx.utils.a wings = (com.badlogic.gdx.utils.a) fps.a(2);
 		int len;
 		int[] part_id_list = new int[this.partCounts[0]];
-		int[] wing_id_list = new int[this.partCounts[1]];
-		int[] head_id_list = new int[this.partCounts[2]];
+		int[] head_id_list = new int[this.partCounts[1]];
+		int[] wing_id_list = new int[this.partCounts[2]];
 		int i;
 		int[] list = new int[bodies.b];
 		for (i = 0, len = part_id_list.length; i < len; i++) {
@@ -165,25 +165,25 @@ public class EnemyShip implements Disposable {
 				this.bodyParts.a(part);
 			}
 		}
-		int[] cells_wings = new int[wings.b];
-		for (i = 0, len = wing_id_list.length; i < len; i++) {
-			wing_id_list[i] = GameUtils.claimRandomEmpty(cells_wings);
-			if (wing_id_list[i] != -1) {
-				HeadBodyActor part = (HeadBodyActor) this.wingPool.a(i);
-				part.setup((av) wings
-						.a(wing_id_list[i]), this.context);
-				this.wingParts.a(part);
-
-			}
-
-		}
 		int[] head_cells = new int[heads.b];
 		for (i = 0, len = head_id_list.length; i < len; i++) {
 			head_id_list[i] = GameUtils.claimRandomEmpty(head_cells);
 			if (head_id_list[i] != -1) {
-				MultiWingActor part = (MultiWingActor) this.leftHeadPool.a(i);
-				part.setup((av) heads.a(head_id_list[i]), this.context);
-				this.leftHeadParts.a(part);
+				HeadBodyActor part = (HeadBodyActor) this.headPool.a(i);
+				part.setup((av) heads
+						.a(head_id_list[i]), this.context);
+				this.headParts.a(part);
+
+			}
+
+		}
+		int[] wing_cells = new int[wings.b];
+		for (i = 0, len = wing_id_list.length; i < len; i++) {
+			wing_id_list[i] = GameUtils.claimRandomEmpty(wing_cells);
+			if (wing_id_list[i] != -1) {
+				MultiWingActor part = (MultiWingActor) this.leftWingPool.a(i);
+				part.setup((av) wings.a(wing_id_list[i]), this.context);
+				this.leftWingParts.a(part);
 			}
 
 		}
@@ -191,14 +191,14 @@ public class EnemyShip implements Disposable {
 	}
 
 	/**
-	 * Order matters. The body chain sets rootPart before wings and heads attach to it.
-	 * rightHeadParts must be filled before collectFragments. Bounds, scale and order all read
+	 * Order matters. The body chain sets rootPart before heads and wings attach to it.
+	 * rightWingParts must be filled before collectFragments. Bounds, scale and order all read
 	 * allFragments, so they come after it.
 	 */
 	private void linkAll() {
 		linkBodyChain();
-		linkWingParts();
 		linkHeadParts();
+		linkWingParts();
 		collectFragments();
 		collectShapes();
 		updateBounds();
@@ -240,13 +240,13 @@ public class EnemyShip implements Disposable {
 	}
 
 	/**
-	 * Wings form a chain hanging off rootPart, each attached to the wing before it.
+	 * Heads form a chain hanging off rootPart, each attached to the head before it.
 	 */
-	private void linkWingParts() {
+	private void linkHeadParts() {
 		if (this.bodyParts.b != 0) {
 			BaseActor part = this.rootPart;
-			for (int i = 0, len = this.wingParts.b; i < len; i++) {
-				HeadBodyActor p = (HeadBodyActor) this.wingParts.a(i);
+			for (int i = 0, len = this.headParts.b; i < len; i++) {
+				HeadBodyActor p = (HeadBodyActor) this.headParts.a(i);
 				p.attach(part);
 				part = p;
 			}
@@ -255,19 +255,19 @@ public class EnemyShip implements Disposable {
 	}
 
 	/**
-	 * Left heads chain from rootPart. Each right head is a copy of its left one made here, so
-	 * every call appends to rightHeadParts.
+	 * Left wings chain from rootPart. Each right wing is a copy of its left one made here, so
+	 * every call appends to rightWingParts.
 	 */
-	private void linkHeadParts() {
+	private void linkWingParts() {
 		if (this.bodyParts.b != 0) {
 			BaseActor part = this.rootPart;
-			for (int i = 0, len = this.leftHeadParts.b; i < len; i++) {
-				MultiWingActor leftHead = (MultiWingActor) this.leftHeadParts.a(i);
-				leftHead.attach(part);
-				leftHead.setNext(leftHead);
-				MultiWingActor rightHead = leftHead.copy();
-				this.rightHeadParts.a(rightHead);
-				part = leftHead;
+			for (int i = 0, len = this.leftWingParts.b; i < len; i++) {
+				MultiWingActor leftWing = (MultiWingActor) this.leftWingParts.a(i);
+				leftWing.attach(part);
+				leftWing.setNext(leftWing);
+				MultiWingActor rightWing = leftWing.copy();
+				this.rightWingParts.a(rightWing);
+				part = leftWing;
 			}
 
 		}
@@ -278,34 +278,34 @@ public class EnemyShip implements Disposable {
 			this.allFragments = new com.badlogic.gdx.utils.a();
 		}
 		this.allFragments.a(this.bodyParts);
-		this.allFragments.a(this.wingParts);
-		this.allFragments.a(this.leftHeadParts);
-		this.allFragments.a(this.rightHeadParts);
+		this.allFragments.a(this.headParts);
+		this.allFragments.a(this.leftWingParts);
+		this.allFragments.a(this.rightWingParts);
 
 	}
 
 	/**
 	 * Loop bounds come from the part lists, which are shorter than partCounts when a part found no
-	 * free fragment. A wing gets its own group only when level is not 0. Each left and right head pair shares one group so they act together.
+	 * free fragment. A head gets its own group only when level is not 0. Each left and right wing pair shares one group so they act together.
 	 */
 	private void buildGroups() {
 		if (this.hitParts == null) {
 			this.hitParts = new com.badlogic.gdx.utils.a();
 		}
-		for (int ai = 0, aii = this.wingParts.b; ai < aii; ai++) {
-			HeadBodyActor wing = (HeadBodyActor) this.wingParts.a(ai);
+		for (int ai = 0, aii = this.headParts.b; ai < aii; ai++) {
+			HeadBodyActor head = (HeadBodyActor) this.headParts.a(ai);
 			if (this.level != 0) {
 				ActionGroup group = new ActionGroup();
-				group.add(wing);
+				group.add(head);
 				this.actionGroups.add(group);
 				
 			}
 			// getHitTargets later casts every hitParts entry to PathBullet.
-			this.hitParts.a(wing.getController());
+			this.hitParts.a(head.getController());
 		}
-		for (int ai = 0, aii = this.leftHeadParts.b; ai < aii; ai++) {
-			MultiWingActor left = (MultiWingActor) this.leftHeadParts.a(ai);
-			MultiWingActor right = (MultiWingActor) this.rightHeadParts.a(ai);
+		for (int ai = 0, aii = this.leftWingParts.b; ai < aii; ai++) {
+			MultiWingActor left = (MultiWingActor) this.leftWingParts.a(ai);
+			MultiWingActor right = (MultiWingActor) this.rightWingParts.a(ai);
 			ActionGroup group = new ActionGroup();
 			group.add(left);
 			group.add(right);
@@ -524,9 +524,9 @@ public class EnemyShip implements Disposable {
 		this.partCounts = null;
 		this.levelName = null;
 		GameUtils.clearList(this.bodyParts);
-		GameUtils.clearList(this.wingParts);
-		GameUtils.clearList(this.leftHeadParts);
-		GameUtils.clearList(this.rightHeadParts);
+		GameUtils.clearList(this.headParts);
+		GameUtils.clearList(this.leftWingParts);
+		GameUtils.clearList(this.rightWingParts);
 		GameUtils.clearList(this.shapes);
 		GameUtils.clearList(this.allFragments);
 		for (int i = 0, len = this.hitParts.b; i < len; i++) {
@@ -550,9 +550,9 @@ public class EnemyShip implements Disposable {
 			this.hitParts = null;
 			this.hitTargets = null;
 			this.bodyParts = null;
-			this.wingParts = null;
-			this.leftHeadParts = null;
-			this.rightHeadParts = null;
+			this.headParts = null;
+			this.leftWingParts = null;
+			this.rightWingParts = null;
 			this.allFragments = null;
 		}
 	}
