@@ -102,8 +102,8 @@ public class AimedBullet extends BulletBase {
     }
 
     public void loadConfig(av node) {
-        setLifeTime(node.g("x"));
-        setRank(node.g("y"));
+        setSpawnOffsetX(node.g("x"));
+        setSpawnOffsetY(node.g("y"));
         setBaseSpeed(node.g("shootDelay"));
 
         final int bulletPathIndex = node.g("bulletPathID");
@@ -113,7 +113,7 @@ public class AimedBullet extends BulletBase {
         moveTargetX = node.g("movableTargetX");
         moveStep = node.g("movableIncremental");
         moveOffset = 0;
-        moveX = this.getLifeTime();
+        moveX = this.getSpawnOffsetX();
         // Sorts the start and target x into a range: x 100 with target 40 gives min 40 and max
         // 100.
         if (moveTargetX > moveX) {
@@ -191,14 +191,14 @@ public class AimedBullet extends BulletBase {
         getY();
         SpriteActor target = getTarget();
         float trueX = target.getX() - target.getBaseX();
-        float offsetX = getLifeTime() + trueX;
-        float offsetY = target.getY() + target.getBaseY() - this.getRank();
+        float offsetX = getSpawnOffsetX() + trueX;
+        float offsetY = target.getY() + target.getBaseY() - this.getSpawnOffsetY();
 
         // For a shooter with a parent, the parent's position is added.
         if (target.hasParent()) {
             trueX = target.getParent().getX() + target.getX() - target.getBaseX();
-            offsetX = getLifeTime() + trueX;
-            offsetY = target.getParent().getY() + target.getY() + target.getBaseY() - this.getRank();
+            offsetX = getSpawnOffsetX() + trueX;
+            offsetY = target.getParent().getY() + target.getY() + target.getBaseY() - this.getSpawnOffsetY();
         }
 
         // When looping, the step flips at the range ends: start 100, target 160, step 20 gives
@@ -210,14 +210,14 @@ public class AimedBullet extends BulletBase {
                 if (horizontalLoop) {
                     moveStep = -moveStep;
                 } else {
-                    moveX = this.getLifeTime();
+                    moveX = this.getSpawnOffsetX();
                     moveOffset = 0;
                 }
             } else if (moveStep < 0 && moveX <= moveMin) {
                 if (horizontalLoop) {
                     moveStep = -moveStep;
                 } else {
-                    moveX = this.getLifeTime();
+                    moveX = this.getSpawnOffsetX();
                     moveOffset = 0;
                 }
             }

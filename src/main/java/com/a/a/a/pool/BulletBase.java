@@ -15,8 +15,8 @@ public abstract class BulletBase extends b_2 implements Disposable {
 	// ///////////////////////////
 	/** 目标sprite对象 */
 	private SpriteActor target;
-	private int rank;
-	private int lifeTime;
+	private int spawnOffsetY;
+	private int spawnOffsetX;
 
 	protected int delay;
 	protected int angleOffset;
@@ -31,12 +31,12 @@ public abstract class BulletBase extends b_2 implements Disposable {
 
 	public abstract void selectLevel(int collectionIndex);
 
-	public int getLifeTime() {
-		return lifeTime;
+	public int getSpawnOffsetX() {
+		return spawnOffsetX;
 	}
 
-	public int getRank() {
-		return rank;
+	public int getSpawnOffsetY() {
+		return spawnOffsetY;
 	}
 
 	public SpriteActor getTarget() {
@@ -67,13 +67,13 @@ public abstract class BulletBase extends b_2 implements Disposable {
 		baseSpeed = source.baseSpeed;
 		delay = baseSpeed;
 		angleOffset = source.angleOffset;
-		setLifeTime(source.getLifeTime());
-		setRank(source.getRank());
+		setSpawnOffsetX(source.getSpawnOffsetX());
+		setSpawnOffsetY(source.getSpawnOffsetY());
 		a((com.badlogic.gdx.e.a.e) source.getTarget());
 	}
 
-	public void setLifeTime(int lifeTime) {
-		this.lifeTime = lifeTime;
+	public void setSpawnOffsetX(int spawnOffsetX) {
+		this.spawnOffsetX = spawnOffsetX;
 	}
 
 	/**
@@ -85,8 +85,8 @@ public abstract class BulletBase extends b_2 implements Disposable {
 		a();
 	}
 
-	public void setRank(int rank) {
-		this.rank = rank;
+	public void setSpawnOffsetY(int spawnOffsetY) {
+		this.spawnOffsetY = spawnOffsetY;
 	}
 
 	public void setBaseSpeed(int baseSpeed) {

@@ -45,10 +45,10 @@ public class PathBullet extends BulletBase {
         // cast throws.
         av bullets = node.d(EnemyFactory.levelNames[((Enemy) owner.getStage()).level]);
         av bulletArray = bullets.d("bulletArray");
-        // The "x" and "y" values are kept through setLifeTime and setRank and used as spawn
+        // The "x" and "y" values are kept as spawn
         // offsets from the owner.
-        setLifeTime(node.g("x"));
-        setRank(node.g("y"));
+        setSpawnOffsetX(node.g("x"));
+        setSpawnOffsetY(node.g("y"));
 
         bulletPathId = bullets.g("bulletPathID");
         // Created once and reused across reloads.
@@ -189,8 +189,8 @@ public class PathBullet extends BulletBase {
             getY();
             // Spawn point is stage plus owner position, shifted right by the x offset and down
             // from the owner's top by the y offset.
-            float offsetX = owner.getStage().getX() + owner.getX() + getLifeTime();
-            float offsetY = owner.getStage().getY() + owner.getY() + owner.getHeight() - getRank();
+            float offsetX = owner.getStage().getX() + owner.getX() + getSpawnOffsetX();
+            float offsetY = owner.getStage().getY() + owner.getY() + owner.getHeight() - getSpawnOffsetY();
             Array uses = bulletGroup.getBullets();
             pathMover.fire(uses, offsetX, offsetY);
             if (pathMover.isFinished()) {
@@ -207,8 +207,8 @@ public class PathBullet extends BulletBase {
 
             getX();
             getY();
-            float offsetX = owner.getStage().getX() + owner.getX() + getLifeTime();
-            float offsetY = owner.getStage().getY() + owner.getY() + owner.getHeight() - getRank();
+            float offsetX = owner.getStage().getX() + owner.getX() + getSpawnOffsetX();
+            float offsetY = owner.getStage().getY() + owner.getY() + owner.getHeight() - getSpawnOffsetY();
 
             Array uses = bulletGroup.getBullets();
             int total = 0, i, n;
@@ -274,7 +274,7 @@ public class PathBullet extends BulletBase {
      * Mirrors the x offset across the owner's width: width 100, offset 30 gives 70.
      */
     public void resetPosition() {
-        setLifeTime(owner.getWidth() - getLifeTime());
+        setSpawnOffsetX(owner.getWidth() - getSpawnOffsetX());
     }
 
     @Override
