@@ -104,7 +104,7 @@ public class AimedBullet extends BulletBase {
     public void loadConfig(av node) {
         setSpawnOffsetX(node.g("x"));
         setSpawnOffsetY(node.g("y"));
-        setBaseSpeed(node.g("shootDelay"));
+        setShootDelay(node.g("shootDelay"));
 
         final int bulletPathIndex = node.g("bulletPathID");
         final int verticalSpeed = node.g("bulletSpeedY");
@@ -145,7 +145,7 @@ public class AimedBullet extends BulletBase {
                         aimVector.h
                     };
         }
-        delay = getBaseSpeed();
+        delay = getShootDelay();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class AimedBullet extends BulletBase {
 
     @Override
     public void shoot(boolean now) {
-        // Fires when now is set or the delay drops below zero. With base speed 3 that is every 4th
+        // Fires when now is set or the delay drops below zero. With shoot delay 3 that is every 4th
         // call. fired, reported by hasFired, tells whether this call fired.
         if (!(now || now || (--delay) < 0)) {
             fired = false;
@@ -186,7 +186,7 @@ public class AimedBullet extends BulletBase {
         }
         visible = false;
         fired = true;
-        delay = getBaseSpeed();
+        delay = getShootDelay();
         getX();
         getY();
         SpriteActor target = getTarget();

@@ -20,7 +20,7 @@ public abstract class BulletBase extends b_2 implements Disposable {
 
 	protected int delay;
 	protected int angleOffset;
-	private int baseSpeed;
+	private int shootDelay;
 	/** Only enabled bullets are driven by ShooterSet. */
 	private boolean enabled;
 
@@ -43,8 +43,8 @@ public abstract class BulletBase extends b_2 implements Disposable {
 		return target;
 	}
 
-	public int getBaseSpeed() {
-		return baseSpeed;
+	public int getShootDelay() {
+		return shootDelay;
 	}
 
 	public abstract boolean hasFired();
@@ -60,12 +60,12 @@ public abstract class BulletBase extends b_2 implements Disposable {
 	}
 
 	/**
-	 * delay starts equal to baseSpeed. The source target is passed on after a cast, but this
+	 * delay starts equal to shootDelay. The source target is passed on after a cast, but this
 	 * bullet's own target field is not copied.
 	 */
 	public void copyFrom(BulletBase source) {
-		baseSpeed = source.baseSpeed;
-		delay = baseSpeed;
+		shootDelay = source.shootDelay;
+		delay = shootDelay;
 		angleOffset = source.angleOffset;
 		setSpawnOffsetX(source.getSpawnOffsetX());
 		setSpawnOffsetY(source.getSpawnOffsetY());
@@ -89,8 +89,8 @@ public abstract class BulletBase extends b_2 implements Disposable {
 		this.spawnOffsetY = spawnOffsetY;
 	}
 
-	public void setBaseSpeed(int baseSpeed) {
-		this.baseSpeed = baseSpeed;
+	public void setShootDelay(int shootDelay) {
+		this.shootDelay = shootDelay;
 	}
 
 	public boolean isEnabled() {

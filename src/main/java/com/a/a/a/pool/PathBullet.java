@@ -65,7 +65,7 @@ public class PathBullet extends BulletBase {
                 bulletGroup.load(bulletArray, -1, true);
             }
             bulletCount = bulletGroup.getCount();
-            setBaseSpeed(node.g("shootDelay"));
+            setShootDelay(node.g("shootDelay"));
             float[] degrees = BulletConfig.instance.getAngles(bulletPathId);
             float initialSpeed = BulletConfig.instance.getBeginSpeed(bulletPathId);
             float maxSpeed = BulletConfig.instance.getEndSpeed(bulletPathId);
@@ -118,7 +118,7 @@ public class PathBullet extends BulletBase {
             // One volley fires at most this many bullets, one per configured angle.
             angleOffset = BulletConfig.instance.getAngles(bulletPathId).length;
 
-            delay = getBaseSpeed();
+            delay = getShootDelay();
             return;
         }
         pathMover = new ShootPattern(bulletPathId);
@@ -154,9 +154,9 @@ public class PathBullet extends BulletBase {
         } else {
             bulletGroup.copyFrom(original.bulletGroup);
         }
-        setBaseSpeed(original.getBaseSpeed());
+        setShootDelay(original.getShootDelay());
         angleOffset = original.angleOffset;
-        delay = getBaseSpeed();
+        delay = getShootDelay();
         shootInterval = original.shootInterval;
         remainingDelay = shootInterval;
         this.angles = original.angles;
@@ -198,12 +198,12 @@ public class PathBullet extends BulletBase {
                 finished = true;
             }
         } else {
-            // With base speed 3, delay runs 2,1,0,-1, so it fires on every 4th call unless now is
+            // With shoot delay 3, delay runs 2,1,0,-1, so it fires on every 4th call unless now is
             // set.
             if (!now && (--delay) >= 0) {
                 return;
             }
-            delay = getBaseSpeed();
+            delay = getShootDelay();
 
             getX();
             getY();
@@ -281,7 +281,7 @@ public class PathBullet extends BulletBase {
     public void rearm() {
         shotIndex = 0;
         finished = false;
-        delay = getBaseSpeed();
+        delay = getShootDelay();
         remainingDelay = shootInterval;
     }
 

@@ -73,7 +73,7 @@ public class BulletEmitter extends BulletBase {
 					finished = true;
 				}
 			} else if (active || --delay < 0) {
-				delay = getBaseSpeed();
+				delay = getShootDelay();
 				float xOrigin = world.getX() -world.getHalfWidth() + getX();
 				float yOrigin = world.getY() -world.getHalfHeight() + world.getHeight() -getY();
 				com.badlogic.gdx.utils.a collection = bulletGroup.getBullets();
@@ -175,7 +175,7 @@ public class BulletEmitter extends BulletBase {
 			float dSpeed = BulletConfig.instance.getIncrementalSpeed(pathId);
 			int delay = BulletConfig.instance.getShootDelay(pathId);
 			int arraySize = angles.length;
-			setBaseSpeed(delay);
+			setShootDelay(delay);
 			// Every two waves add 0.5 to both begin and end speed. Wave 5 gives extra 2, so both
 			// speeds rise by 1.0.
 			int extra = (GameScreen.instance.waveNumber >> 1);
@@ -216,7 +216,7 @@ public class BulletEmitter extends BulletBase {
 			}
 			releaseBullets();
 			angleOffset = BulletConfig.instance.getAngles(pathId).length;
-			this.delay = getBaseSpeed();
+			this.delay = getShootDelay();
 		} else {
 			effect = null;
 			effect = new ShootPattern(pathId);
@@ -240,7 +240,7 @@ public class BulletEmitter extends BulletBase {
 		// start.
 		shotCount = 0;
 		finished = false;
-		delay = getBaseSpeed();
+		delay = getShootDelay();
 		countdown = startCountdown;
 	}
 
