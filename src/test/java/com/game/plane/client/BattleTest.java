@@ -44,7 +44,7 @@ public class BattleTest {
       assertTrue(fired);
       assertTrue(centre.getFrame() < centre.getFrameCount()); // the plane's bullets hit it
 
-      int order = ((EnemyShip) Sortie.get(centre, "model")).getOrder();
+      int order = ((EnemyShip) Sortie.get(centre, "model")).getScore();
       centre.setFrame(1);
       game.waitSeconds(0.3f);
       assertEquals(3, centre.getIndex());
@@ -53,7 +53,7 @@ public class BattleTest {
       game.waitSeconds(0.5f); // the counter rolls up to the score
       assertTrue(game.drew("gameScore" + String.valueOf(order).charAt(0)));
 
-      int leftOrder = ((EnemyShip) Sortie.get(left, "model")).getOrder();
+      int leftOrder = ((EnemyShip) Sortie.get(left, "model")).getScore();
       left.setFrame(1);
       game.drag(240, 300, 120, 300);
       game.waitSeconds(1);

@@ -46,8 +46,8 @@ public class EnemyShip implements Disposable {
 	private boolean visible;
 
 	private int level;
-	private int order;
-	private int scale;
+	private int score;
+	private int maxHp;
 
 	private ActionPlaylist actionGroups = new ActionPlaylist();
 	private ActionPlaylist secondaryPlaylist = new ActionPlaylist();
@@ -70,21 +70,21 @@ public class EnemyShip implements Disposable {
 	 * Sums getScore over every entry of allFragments, two per pass. The i + 1 < len check covers
 	 * an odd final entry.
 	 */
-	private void computeOrder() {
+	private void computeScore() {
 		int len = this.allFragments.b;
-		int order = 0;
+		int score = 0;
 
 		for (int i = 0; i < len; i++) {
 			BaseActor p = (BaseActor) this.allFragments
 					.a(i);
-			order += p.getScore();
+			score += p.getScore();
 			if (i + 1 < len) {
 				i++;
-				order += ((BaseActor) this.allFragments.a(i))
+				score += ((BaseActor) this.allFragments.a(i))
 						.getScore();
 			}
 		}
-		this.setOrder(order);
+		this.setScore(score);
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class EnemyShip implements Disposable {
 
 	/**
 	 * Order matters. The body chain sets rootPart before heads and wings attach to it.
-	 * rightWingParts must be filled before collectFragments. Bounds, scale and order all read
+	 * rightWingParts must be filled before collectFragments. Bounds, max HP and score all read
 	 * allFragments, so they come after it.
 	 */
 	private void linkAll() {
@@ -202,8 +202,8 @@ public class EnemyShip implements Disposable {
 		collectFragments();
 		collectShapes();
 		updateBounds();
-		updateScale();
-		computeOrder();
+		updateMaxHp();
+		computeScore();
 		buildGroups();
 
 	}
@@ -382,22 +382,22 @@ public class EnemyShip implements Disposable {
 	}
 
 	/**
-	 * Total HP of all fragments, passed through setScale's level and wave multiplier.
+	 * Total HP of all fragments, passed through setMaxHp's level and wave multiplier.
 	 */
-	private void updateScale() {
-		int scale = 0;
+	private void updateMaxHp() {
+		int hp = 0;
 		for (int j = 0, len2 = this.allFragments.b; j < len2; j++) {
 			BaseActor p = (BaseActor) this.allFragments
 					.a(j);
-			scale += p.getHp();
+			hp += p.getHp();
 			if (j + 1 < len2) {
 				j++;
-				scale += ((BaseActor) this.allFragments.a(j))
+				hp += ((BaseActor) this.allFragments.a(j))
 						.getHp();
 			}
 
 		}
-		this.setScale((float) scale);
+		this.setMaxHp((float) hp);
 	}
 
 	/**
@@ -432,7 +432,7 @@ public class EnemyShip implements Disposable {
 	 * waveNumber / 10 is added, and wave 0 halves the result. Example: level 1, HP 200, wave 0
 	 * gives 200 * 1.5 / 2 = 150.
 	 */
-	public void setScale(float scale) {
+	public void setMaxHp(float hp) {
 		float v = 1.0F;
 		if (this.level == 0) {
 			v = 1.0F;
@@ -441,15 +441,15 @@ public class EnemyShip implements Disposable {
 		} else {
 			v = 2.0F;
 		}
-		scale *= (v + GameScreen.instance.waveNumber / 10);
+		hp *= (v + GameScreen.instance.waveNumber / 10);
 		if (GameScreen.instance.waveNumber == 0) {
-			scale /= 2.0F;
+			hp /= 2.0F;
 		}
-		this.scale = ((int) scale);
+		this.maxHp = ((int) hp);
 	}
 
-	public void setOrder(int order) {
-		this.order = order;
+	public void setScore(int score) {
+		this.score = score;
 	}
 
 	public void draw(u batch, float px, float py) {
@@ -458,7 +458,7 @@ public class EnemyShip implements Disposable {
 			float bx = px - (getWidth() >> 01);
 			float by = this.bounds.b() + py + getHeight();
 			float scale = this.image.r()
-					* this.context.getFrame() / getScale();
+					* this.context.getFrame() / getMaxHp();
 
 			batch.a(this.image, bx,by, scale, this.image.s());
 		}
@@ -570,12 +570,12 @@ public class EnemyShip implements Disposable {
 		return this.shapes;
 	}
 
-	public int getScale() {
-		return this.scale;
+	public int getMaxHp() {
+		return this.maxHp;
 	}
 
-	public int getOrder() {
-		return this.order;
+	public int getScore() {
+		return this.score;
 	}
 
 	/**

@@ -82,7 +82,7 @@ public class Enemy extends SpriteActor {
 		scoreEffect.setX(getX());
 		scoreEffect.setY(getY());
 		scoreEffect.setSpacing(-20);
-		scoreEffect.setTarget(model.getOrder());
+		scoreEffect.setTarget(model.getScore());
 		l rollingEffect = com.badlogic.gdx.e.a.a.a.a(
 				com.badlogic.gdx.e.a.a.a.b(
 					com.badlogic.gdx.e.a.a.a.c(1.2f, 1.2f, 0.5f),
@@ -99,7 +99,7 @@ public class Enemy extends SpriteActor {
 		);
 		scoreEffect.addAction(rollingEffect);
 		RollingNumberPool.instance.add(scoreEffect);
-		GameScreen.instance.addScore(model.getOrder());
+		GameScreen.instance.addScore(model.getScore());
 		int weaponId = model.rollWeapon();
 		if (weaponId != -1) {
 			PropPool.instance.drop(getX(), getY(), weaponId);
@@ -208,7 +208,7 @@ public class Enemy extends SpriteActor {
 		this.name = type;
 		this.level = level;
 		model = EnemyFactory.instance.createFormation(type, null, this, level, model);
-		setFrameCount(model.getScale());
+		setFrameCount(model.getMaxHp());
 		// Shifting by 0 leaves the frame count unchanged, so a new model starts at full hit
 		// points.
 		setFrame(getFrameCount() >> 0);
