@@ -86,7 +86,7 @@ public class BulletPattern implements Disposable {
 			base.setRegions(resources, origin);
 			base.initVertices(bulletId);
 			base.setFramesPerSprite(updateDelay);
-			base.setHitDelay(damage);
+			base.setDamage(damage);
 			// The config angle is passed as the speed, so -1 selects HomingBullet's repeating
 			// action.
 			base.setSpeed(angle);

@@ -75,7 +75,7 @@ public class EffectBulletPool extends BulletManager {
             if (bullet.isAlive()
                     && bullet.collidesWith((Collidable) plane)) {
                 bullet.setZOrder(0);
-                plane.setState(bullet.getHitDelay());
+                plane.setState(bullet.getDamage());
                 hited = true;
                 removeFromInUse(i);
                 // Once the plane's frame is at or below zero, scanning stops and no effect is

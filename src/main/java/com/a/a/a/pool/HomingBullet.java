@@ -16,7 +16,7 @@ public abstract class HomingBullet extends AnimatedActor {
 	ag lastPoint = new ag(-1, -1);
 	private float speed;
 	private int aniId;
-	private int hitDelay;
+	private int damage;
 	private boolean transparent;
 	/** 回收时是否自动放回池中 */
 	private boolean autoRecycle;
@@ -40,8 +40,8 @@ public abstract class HomingBullet extends AnimatedActor {
 		return getZOrder() == 1;
 	}
 
-	public int getHitDelay() {
-		return hitDelay;
+	public int getDamage() {
+		return damage;
 	}
 
 	/**
@@ -75,7 +75,7 @@ public abstract class HomingBullet extends AnimatedActor {
 		setRegions(source.getRegions(), source.anchor);
 		setFramesPerSprite(source.getFramesPerSprite());
 		setRotation(source.getRotation());
-		setHitDelay(source.getHitDelay());
+		setDamage(source.getDamage());
 		setVertices(GameUtils.copyRects(source.getVertices()));
 		if (source.getTexCoords() != null)
 			setTexCoords(source.getTexCoords());
@@ -125,8 +125,8 @@ public abstract class HomingBullet extends AnimatedActor {
 		this.transparent = transparent;
 	}
 
-	public void setHitDelay(int hitDelay) {
-		this.hitDelay = hitDelay;
+	public void setDamage(int damage) {
+		this.damage = damage;
 	}
 
 	/** 设置碰撞效果 ID */

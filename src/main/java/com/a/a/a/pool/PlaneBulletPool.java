@@ -62,7 +62,7 @@ public class PlaneBulletPool extends BulletManager {
                 if (bullet.collidesWith((Collidable) plane)) {
                     // Z-order 0 marks the bullet free, so PathBullet can fire it again.
                     bullet.setZOrder(0);
-                    plane.setState(bullet.getHitDelay());
+                    plane.setState(bullet.getDamage());
                     removeFromInUse(i);
                     hited = true;
                     // Once the plane's frame is at or below zero, scanning stops and no hit effect

@@ -17,9 +17,15 @@ public class ShooterSet implements Disposable {
 
     private b shotSound;
     private float shotVolume;
+    int index = 0;
 
     public ShooterSet() {
         bullets = new Array();
+
+        init();
+    }
+
+    private void init() {
     }
 
     public BulletBase getBullet(int index) {
