@@ -87,7 +87,7 @@ public class AimedBullet extends BulletBase {
     }
 
     @Override
-    public void removeAt(int mode) {
+    public void selectLevel(int mode) {
         selectBullet(mode);
     }
 
@@ -102,9 +102,9 @@ public class AimedBullet extends BulletBase {
     }
 
     public void loadConfig(av node) {
-        setLifeTime(node.g("x"));
-        setRank(node.g("y"));
-        setBaseSpeed(node.g("shootDelay"));
+        setSpawnOffsetX(node.g("x"));
+        setSpawnOffsetY(node.g("y"));
+        setShootDelay(node.g("shootDelay"));
 
         final int bulletPathIndex = node.g("bulletPathID");
         final int verticalSpeed = node.g("bulletSpeedY");
@@ -113,7 +113,7 @@ public class AimedBullet extends BulletBase {
         moveTargetX = node.g("movableTargetX");
         moveStep = node.g("movableIncremental");
         moveOffset = 0;
-        moveX = this.getLifeTime();
+        moveX = this.getSpawnOffsetX();
         // Sorts the start and target x into a range: x 100 with target 40 gives min 40 and max
         // 100.
         if (moveTargetX > moveX) {
@@ -145,7 +145,7 @@ public class AimedBullet extends BulletBase {
                         aimVector.h
                     };
         }
-        delay = getBaseSpeed();
+        delay = getShootDelay();
     }
 
     @Override
@@ -162,43 +162,43 @@ public class AimedBullet extends BulletBase {
     }
 
     @Override
-    public boolean hitsTarget() {
+    public boolean isRestartDue() {
         return false;
     }
 
     @Override
-    public boolean isDead() {
+    public boolean hasFired() {
         return fired;
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isPatternFinished() {
         return false;
     }
 
     @Override
-    public void setActive(boolean now) {
-        // Fires when now is set or the delay drops below zero. With base speed 3 that is every 4th
-        // call. fired, reported by isDead, tells whether this call fired.
+    public void shoot(boolean now) {
+        // Fires when now is set or the delay drops below zero. With shoot delay 3 that is every 4th
+        // call. fired, reported by hasFired, tells whether this call fired.
         if (!(now || now || (--delay) < 0)) {
             fired = false;
             return;
         }
         visible = false;
         fired = true;
-        delay = getBaseSpeed();
+        delay = getShootDelay();
         getX();
         getY();
         SpriteActor target = getTarget();
         float trueX = target.getX() - target.getBaseX();
-        float offsetX = getLifeTime() + trueX;
-        float offsetY = target.getY() + target.getBaseY() - this.getRank();
+        float offsetX = getSpawnOffsetX() + trueX;
+        float offsetY = target.getY() + target.getBaseY() - this.getSpawnOffsetY();
 
         // For a shooter with a parent, the parent's position is added.
         if (target.hasParent()) {
             trueX = target.getParent().getX() + target.getX() - target.getBaseX();
-            offsetX = getLifeTime() + trueX;
-            offsetY = target.getParent().getY() + target.getY() + target.getBaseY() - this.getRank();
+            offsetX = getSpawnOffsetX() + trueX;
+            offsetY = target.getParent().getY() + target.getY() + target.getBaseY() - this.getSpawnOffsetY();
         }
 
         // When looping, the step flips at the range ends: start 100, target 160, step 20 gives
@@ -210,14 +210,14 @@ public class AimedBullet extends BulletBase {
                 if (horizontalLoop) {
                     moveStep = -moveStep;
                 } else {
-                    moveX = this.getLifeTime();
+                    moveX = this.getSpawnOffsetX();
                     moveOffset = 0;
                 }
             } else if (moveStep < 0 && moveX <= moveMin) {
                 if (horizontalLoop) {
                     moveStep = -moveStep;
                 } else {
-                    moveX = this.getLifeTime();
+                    moveX = this.getSpawnOffsetX();
                     moveOffset = 0;
                 }
             }
@@ -315,7 +315,7 @@ public class AimedBullet extends BulletBase {
     }
 
     @Override
-    public void update() {
+    public void rearm() {
     }
 
     public void setAutoRotate(boolean autoRotate) {

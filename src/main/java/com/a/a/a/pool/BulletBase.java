@@ -15,65 +15,65 @@ public abstract class BulletBase extends b_2 implements Disposable {
 	// ///////////////////////////
 	/** 目标sprite对象 */
 	private SpriteActor target;
-	private int rank;
-	private int lifeTime;
+	private int spawnOffsetY;
+	private int spawnOffsetX;
 
 	protected int delay;
 	protected int angleOffset;
-	private int baseSpeed;
-	/** Only enabled bullets are driven by BulletManager2. */
+	private int shootDelay;
+	/** Only enabled bullets are driven by ShooterSet. */
 	private boolean enabled;
 
 	// //////////////////////////
 	// 逻辑控制
 	// //////////////////////////
-	public abstract void setActive(boolean boo);
+	public abstract void shoot(boolean boo);
 
-	public abstract void removeAt(int collectionIndex);
+	public abstract void selectLevel(int collectionIndex);
 
-	public int getLifeTime() {
-		return lifeTime;
+	public int getSpawnOffsetX() {
+		return spawnOffsetX;
 	}
 
-	public int getRank() {
-		return rank;
+	public int getSpawnOffsetY() {
+		return spawnOffsetY;
 	}
 
 	public SpriteActor getTarget() {
 		return target;
 	}
 
-	public int getBaseSpeed() {
-		return baseSpeed;
+	public int getShootDelay() {
+		return shootDelay;
 	}
 
-	public abstract boolean isDead();
+	public abstract boolean hasFired();
 
-	public abstract boolean isActive();
+	public abstract boolean isPatternFinished();
 
-	public abstract void update();
+	public abstract void rearm();
 
-	public abstract boolean hitsTarget();
+	public abstract boolean isRestartDue();
 
 	public void setTarget(SpriteActor sprite) {
 		target = sprite;
 	}
 
 	/**
-	 * delay starts equal to baseSpeed. The source target is passed on after a cast, but this
+	 * delay starts equal to shootDelay. The source target is passed on after a cast, but this
 	 * bullet's own target field is not copied.
 	 */
 	public void copyFrom(BulletBase source) {
-		baseSpeed = source.baseSpeed;
-		delay = baseSpeed;
+		shootDelay = source.shootDelay;
+		delay = shootDelay;
 		angleOffset = source.angleOffset;
-		setLifeTime(source.getLifeTime());
-		setRank(source.getRank());
+		setSpawnOffsetX(source.getSpawnOffsetX());
+		setSpawnOffsetY(source.getSpawnOffsetY());
 		a((com.badlogic.gdx.e.a.e) source.getTarget());
 	}
 
-	public void setLifeTime(int lifeTime) {
-		this.lifeTime = lifeTime;
+	public void setSpawnOffsetX(int spawnOffsetX) {
+		this.spawnOffsetX = spawnOffsetX;
 	}
 
 	/**
@@ -85,12 +85,12 @@ public abstract class BulletBase extends b_2 implements Disposable {
 		a();
 	}
 
-	public void setRank(int rank) {
-		this.rank = rank;
+	public void setSpawnOffsetY(int spawnOffsetY) {
+		this.spawnOffsetY = spawnOffsetY;
 	}
 
-	public void setBaseSpeed(int baseSpeed) {
-		this.baseSpeed = baseSpeed;
+	public void setShootDelay(int shootDelay) {
+		this.shootDelay = shootDelay;
 	}
 
 	public boolean isEnabled() {

@@ -45,10 +45,10 @@ public class PathBullet extends BulletBase {
         // cast throws.
         av bullets = node.d(EnemyFactory.levelNames[((Enemy) owner.getStage()).level]);
         av bulletArray = bullets.d("bulletArray");
-        // The "x" and "y" values are kept through setLifeTime and setRank and used as spawn
+        // The "x" and "y" values are kept as spawn
         // offsets from the owner.
-        setLifeTime(node.g("x"));
-        setRank(node.g("y"));
+        setSpawnOffsetX(node.g("x"));
+        setSpawnOffsetY(node.g("y"));
 
         bulletPathId = bullets.g("bulletPathID");
         // Created once and reused across reloads.
@@ -65,7 +65,7 @@ public class PathBullet extends BulletBase {
                 bulletGroup.load(bulletArray, -1, true);
             }
             bulletCount = bulletGroup.getCount();
-            setBaseSpeed(node.g("shootDelay"));
+            setShootDelay(node.g("shootDelay"));
             float[] degrees = BulletConfig.instance.getAngles(bulletPathId);
             float initialSpeed = BulletConfig.instance.getBeginSpeed(bulletPathId);
             float maxSpeed = BulletConfig.instance.getEndSpeed(bulletPathId);
@@ -118,7 +118,7 @@ public class PathBullet extends BulletBase {
             // One volley fires at most this many bullets, one per configured angle.
             angleOffset = BulletConfig.instance.getAngles(bulletPathId).length;
 
-            delay = getBaseSpeed();
+            delay = getShootDelay();
             return;
         }
         pathMover = new ShootPattern(bulletPathId);
@@ -154,9 +154,9 @@ public class PathBullet extends BulletBase {
         } else {
             bulletGroup.copyFrom(original.bulletGroup);
         }
-        setBaseSpeed(original.getBaseSpeed());
+        setShootDelay(original.getShootDelay());
         angleOffset = original.angleOffset;
-        delay = getBaseSpeed();
+        delay = getShootDelay();
         shootInterval = original.shootInterval;
         remainingDelay = shootInterval;
         this.angles = original.angles;
@@ -178,8 +178,8 @@ public class PathBullet extends BulletBase {
     }
 
     @Override
-    public void setActive(boolean now) {
-        // Stays silent after the last shot until update() re-arms it.
+    public void shoot(boolean now) {
+        // Stays silent after the last shot until rearm() re-arms it.
         if (finished) {
             return;
         }
@@ -189,8 +189,8 @@ public class PathBullet extends BulletBase {
             getY();
             // Spawn point is stage plus owner position, shifted right by the x offset and down
             // from the owner's top by the y offset.
-            float offsetX = owner.getStage().getX() + owner.getX() + getLifeTime();
-            float offsetY = owner.getStage().getY() + owner.getY() + owner.getHeight() - getRank();
+            float offsetX = owner.getStage().getX() + owner.getX() + getSpawnOffsetX();
+            float offsetY = owner.getStage().getY() + owner.getY() + owner.getHeight() - getSpawnOffsetY();
             Array uses = bulletGroup.getBullets();
             pathMover.fire(uses, offsetX, offsetY);
             if (pathMover.isFinished()) {
@@ -198,17 +198,17 @@ public class PathBullet extends BulletBase {
                 finished = true;
             }
         } else {
-            // With base speed 3, delay runs 2,1,0,-1, so it fires on every 4th call unless now is
+            // With shoot delay 3, delay runs 2,1,0,-1, so it fires on every 4th call unless now is
             // set.
             if (!now && (--delay) >= 0) {
                 return;
             }
-            delay = getBaseSpeed();
+            delay = getShootDelay();
 
             getX();
             getY();
-            float offsetX = owner.getStage().getX() + owner.getX() + getLifeTime();
-            float offsetY = owner.getStage().getY() + owner.getY() + owner.getHeight() - getRank();
+            float offsetX = owner.getStage().getX() + owner.getX() + getSpawnOffsetX();
+            float offsetY = owner.getStage().getY() + owner.getY() + owner.getHeight() - getSpawnOffsetY();
 
             Array uses = bulletGroup.getBullets();
             int total = 0, i, n;
@@ -274,31 +274,31 @@ public class PathBullet extends BulletBase {
      * Mirrors the x offset across the owner's width: width 100, offset 30 gives 70.
      */
     public void resetPosition() {
-        setLifeTime(owner.getWidth() - getLifeTime());
+        setSpawnOffsetX(owner.getWidth() - getSpawnOffsetX());
     }
 
     @Override
-    public void update() {
+    public void rearm() {
         shotIndex = 0;
         finished = false;
-        delay = getBaseSpeed();
+        delay = getShootDelay();
         remainingDelay = shootInterval;
     }
 
     @Override
-    public boolean hitsTarget() {
+    public boolean isRestartDue() {
         // Counts down only once finished. An interval of 2 returns true on the second call after
         // finishing.
         return finished && ((--remainingDelay) <= 0);
     }
 
     @Override
-    public boolean isDead() {
+    public boolean hasFired() {
         return false;
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isPatternFinished() {
         // Reports whether the bullet pattern has finished.
         return bulletGroup.isFinished();
     }
@@ -308,7 +308,7 @@ public class PathBullet extends BulletBase {
     }
 
     @Override
-    public void removeAt(int mode) {
+    public void selectLevel(int mode) {
 
     }
 }

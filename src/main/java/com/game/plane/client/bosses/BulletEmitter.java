@@ -39,7 +39,7 @@ public class BulletEmitter extends BulletBase {
 	}
 
 	@Override
-	public void removeAt(int id) {
+	public void selectLevel(int id) {
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class BulletEmitter extends BulletBase {
 	}
 
 	@Override
-	public void setActive(boolean active) {
+	public void shoot(boolean active) {
 		if (!finished) {
 			if (this.effect!= null) {
 				float xOrigin = world.getX() -world.getHalfWidth() + getX();
@@ -73,7 +73,7 @@ public class BulletEmitter extends BulletBase {
 					finished = true;
 				}
 			} else if (active || --delay < 0) {
-				delay = getBaseSpeed();
+				delay = getShootDelay();
 				float xOrigin = world.getX() -world.getHalfWidth() + getX();
 				float yOrigin = world.getY() -world.getHalfHeight() + world.getHeight() -getY();
 				com.badlogic.gdx.utils.a collection = bulletGroup.getBullets();
@@ -132,7 +132,7 @@ public class BulletEmitter extends BulletBase {
 							bullet.setTexCoordsBackup(offsetY);
 						}
 						// Shots are counted across calls until bulletCount is reached. Only
-						// update() clears the count.
+						// rearm() clears the count.
 						if (++shotCount == bulletCount) {
 							finished = true;
 						}
@@ -175,7 +175,7 @@ public class BulletEmitter extends BulletBase {
 			float dSpeed = BulletConfig.instance.getIncrementalSpeed(pathId);
 			int delay = BulletConfig.instance.getShootDelay(pathId);
 			int arraySize = angles.length;
-			setBaseSpeed(delay);
+			setShootDelay(delay);
 			// Every two waves add 0.5 to both begin and end speed. Wave 5 gives extra 2, so both
 			// speeds rise by 1.0.
 			int extra = (GameScreen.instance.waveNumber >> 1);
@@ -216,7 +216,7 @@ public class BulletEmitter extends BulletBase {
 			}
 			releaseBullets();
 			angleOffset = BulletConfig.instance.getAngles(pathId).length;
-			this.delay = getBaseSpeed();
+			this.delay = getShootDelay();
 		} else {
 			effect = null;
 			effect = new ShootPattern(pathId);
@@ -235,29 +235,29 @@ public class BulletEmitter extends BulletBase {
 	}
 
 	@Override
-	public void update() {
+	public void rearm() {
 		// This clears everything that sequencing consumed, so the emitter can play again from the
 		// start.
 		shotCount = 0;
 		finished = false;
-		delay = getBaseSpeed();
+		delay = getShootDelay();
 		countdown = startCountdown;
 	}
 
 	@Override
-	public boolean hitsTarget() {
+	public boolean isRestartDue() {
 		// Because of the short-circuit, countdown only drops after finishing. A start countdown of
 		// 3 returns true on the third call after that.
 		return finished && --countdown <= 0;
 	}
 
 	@Override
-	public boolean isDead() {
+	public boolean hasFired() {
 		return false;
 	}
 
 	@Override
-	public boolean isActive() {
+	public boolean isPatternFinished() {
 		return bulletGroup.isFinished();
 	}
 
