@@ -2,7 +2,7 @@ package com.game.plane.client;
 
 import static org.junit.Assert.assertTrue;
 
-import com.game.plane.client.battle.EnemyPool;
+import com.game.plane.client.battle.AnimationPool;
 import com.game.plane.client.player.PlayerPlane;
 import com.badlogic.gdx.utils.Array;
 
@@ -26,9 +26,9 @@ public class SuicideVolleyTest {
       }
       assertTrue(game.describe(), seen);
 
-      int pooled = ((Array<?>) Sortie.get(EnemyPool.instance, "lowPool")).size;
+      int pooled = ((Array<?>) Sortie.get(AnimationPool.instance, "explosionPool")).size;
       for (int i = 0; i <= pooled; i++) // more explosions at once than the pool holds
-         EnemyPool.instance.fire(240, 400, 0);
+         AnimationPool.instance.play(240, 400, 0);
       game.waitSeconds(0.05f);
       assertTrue(game.drew("explo0"));
    }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Array;
 import com.a.a.scene.actor.Collidable;
 import com.a.a.scene.actor.SpriteActor;
 import com.game.scene.particle.ParticleEmitter;
-import com.game.plane.client.battle.EnemyPool;
+import com.game.plane.client.battle.AnimationPool;
 import com.game.plane.client.player.OffsetMover;
 
 /**
@@ -92,7 +92,7 @@ public class EffectBulletPool extends BulletManager {
                 if (bulletType == 7) {
                     offsetY += 50f;
                 }
-                EnemyPool.instance.fire(bullet.getX(), offsetY, bulletType);
+                AnimationPool.instance.play(bullet.getX(), offsetY, bulletType);
                 hited = true;
             }
         }

@@ -5,7 +5,7 @@ import com.a.a.scene.actor.Collidable;
 import com.a.a.scene.actor.SpriteActor;
 import com.game.core.scene.actor.PhysicsSprite;
 import com.game.util.GameUtils;
-import com.game.plane.client.battle.EnemyPool;
+import com.game.plane.client.battle.AnimationPool;
 import com.game.plane.client.enemy.PathBullet;
 
 /**
@@ -70,7 +70,7 @@ public class PlaneBulletPool extends BulletManager {
                     if (plane.getFrame() <= 0) {
                         return hited;
                     }
-                    EnemyPool.instance.fire(bullet.getX(), bullet.getY() - bullet.getPivotY(), 1);
+                    AnimationPool.instance.play(bullet.getX(), bullet.getY() - bullet.getPivotY(), 1);
                 }
             }
             i--;
@@ -89,7 +89,7 @@ public class PlaneBulletPool extends BulletManager {
                 n--;
                 // the next bullet has moved into slot i
                 i--;
-                EnemyPool.instance.fire(bullet.getX(), bullet.getY() - bullet.getHeight() / 2f, 1);
+                AnimationPool.instance.play(bullet.getX(), bullet.getY() - bullet.getHeight() / 2f, 1);
                 hited = true;
             }
         }

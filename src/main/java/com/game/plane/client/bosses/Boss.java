@@ -22,7 +22,7 @@ import com.talvodor.engine.game.number.RollingNumber;
 import com.talvodor.engine.game.number.RollingNumberPool;
 import com.game.util.GameUtils;
 import com.game.plane.client.battle.BonusPool;
-import com.game.plane.client.battle.EnemyPool;
+import com.game.plane.client.battle.AnimationPool;
 import com.game.plane.client.battle.PropPool;
 import com.game.plane.client.player.PlayerPlane;
 import com.game.plane.client.save.SaveData;
@@ -214,15 +214,15 @@ public class Boss extends SpriteActor {
 
 	private void onDeath() {
 
-		EnemyPool.instance.fireAt(j(), k() - 20.0f, 0, 10);
-		EnemyPool.instance.fireAt(j() - 20.0f, k(),
+		AnimationPool.instance.playQueued(j(), k() - 20.0f, 0, 10);
+		AnimationPool.instance.playQueued(j() - 20.0f, k(),
 				0, 10);
-		EnemyPool.instance.fireAt(j() + 20.0f, k(),
+		AnimationPool.instance.playQueued(j() + 20.0f, k(),
 				0, 10);
-		EnemyPool.instance.fireAt(j(), k() + 50.0f, 0, 10);
-		EnemyPool.instance.fireAt(j() - 50.0f, k(), 0, 10);
-		EnemyPool.instance.fireAt(j() + 50.0f, k(), 0, 10);
-		EnemyPool.instance.fireAt(j() + 50.0f, k() - 50.0f, 0, 10);
+		AnimationPool.instance.playQueued(j(), k() + 50.0f, 0, 10);
+		AnimationPool.instance.playQueued(j() - 50.0f, k(), 0, 10);
+		AnimationPool.instance.playQueued(j() + 50.0f, k(), 0, 10);
+		AnimationPool.instance.playQueued(j() + 50.0f, k() - 50.0f, 0, 10);
 
 		scorePopup.setReversed(false);
 		scorePopup.setAlign(2);

@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.z;
 import com.game.plane.client.battle.BonusPool;
-import com.game.plane.client.battle.EnemyPool;
+import com.game.plane.client.battle.AnimationPool;
 import com.game.plane.client.battle.PropPool;
 import com.game.plane.client.player.PlayerPlane;
 import com.game.plane.client.shot.PowerManager;
@@ -74,9 +74,9 @@ public class Enemy extends SpriteActor {
 	 * A weapon id of -1 means no drop.
 	 */
 	private void explode() {
-		EnemyPool.instance.fireAt(getX(), getY() -20, 0, 10);
-		EnemyPool.instance.fireAt(getX() -20, getY(), 0, 10);
-		EnemyPool.instance.fireAt(getX() +20, getY(), 0, 10);
+		AnimationPool.instance.playQueued(getX(), getY() -20, 0, 10);
+		AnimationPool.instance.playQueued(getX() -20, getY(), 0, 10);
+		AnimationPool.instance.playQueued(getX() +20, getY(), 0, 10);
 		scoreEffect.setReversed(false);
 		scoreEffect.setAlign(2);
 		scoreEffect.setX(getX());

@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.z;
 import com.badlogic.gdx.utils.av;
-import com.game.plane.client.battle.EnemyPool;
+import com.game.plane.client.battle.AnimationPool;
 import com.game.plane.client.battle.PropPool;
 import com.game.plane.client.planes.AttackPlane;
 import com.game.plane.client.planes.DefensePlane;
@@ -615,7 +615,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		ItemQueue.instance.seek(GameScreen.sndInjure, 1.0f);
 		
 		if(getIndex()!=1&&getFrame()<=0){// player died
-			EnemyPool.instance.fire(getX(), getY(), 8);
+			AnimationPool.instance.play(getX(), getY(), 8);
 			ItemQueue.instance.seek(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
 			respawn();
 			setEnabled(false);

@@ -10,7 +10,7 @@ import com.game.scene.power.PowerLayer;
 import com.game.core.scene.actor.PhysicsSprite;
 import com.game.resource.ResourceManager;
 import com.game.util.GameUtils;
-import com.game.plane.client.battle.EnemyPool;
+import com.game.plane.client.battle.AnimationPool;
 
 public class PowerManager extends PowerLayer {
 
@@ -84,7 +84,7 @@ public class PowerManager extends PowerLayer {
 				ag point = bullet.getContactPoint();
 				// The hit animation always comes from the most recently created power, not from
 				// the bullet.
-				EnemyPool.instance.fire(point.g, point.h
+				AnimationPool.instance.play(point.g, point.h
 						, currentPower.getHitAnimationId());
 
 				if (bullet.isActive()) {

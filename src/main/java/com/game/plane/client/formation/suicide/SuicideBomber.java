@@ -13,7 +13,7 @@ import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.z;
-import com.game.plane.client.battle.EnemyPool;
+import com.game.plane.client.battle.AnimationPool;
 import com.game.plane.client.screen.game.GameScreen;
 import com.game.plane.client.enemy.Enemy;
 import com.game.plane.client.player.PlayerPlane;
@@ -108,7 +108,7 @@ public class SuicideBomber extends Enemy {
 		ItemQueue.instance.seek(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
 		a(false);
 		setIndex(0);
-		EnemyPool.instance.fire(j(), k(), 0);
+		AnimationPool.instance.play(j(), k(), 0);
 		// Each kill pays 50 plus the running volley score. The third kill in a volley pays 50 + 30
 		// = 80, and the label counts to 30.
 		GameScreen.instance.addScore(50);

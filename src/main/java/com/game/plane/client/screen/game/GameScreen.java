@@ -19,7 +19,7 @@ import com.game.resource.ResourceManager;
 import com.game.util.GameUtils;
 import com.game.util.AppContext;
 import com.game.plane.client.battle.BonusPool;
-import com.game.plane.client.battle.EnemyPool;
+import com.game.plane.client.battle.AnimationPool;
 import com.game.plane.client.battle.PropPool;
 import com.game.plane.client.bosses.Boss;
 import com.game.plane.client.bosses.BossManager;
@@ -87,7 +87,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	EnemyManager enemyManager;
 	EffectBulletPool effectBulletPool;//子弹
 	PlaneBulletPool planeBulletPool;
-	EnemyPool enemyPool;
+	AnimationPool animationPool;
 	RollingNumberPool numberPool;
 
 	SlideshowController musicController;
@@ -326,13 +326,13 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		stage.a(player);
 
 //预加载
-		player.setSkillEffectA(enemyPool.getSprite(5));
+		player.setSkillEffectA(animationPool.getSprite(5));
 		player.getSkillEffectA().a(false);
-		player.setSkillEffectB(enemyPool.getSprite(4));
+		player.setSkillEffectB(animationPool.getSprite(4));
 		player.getSkillEffectB().a(false);
-		player.setSkillEffectC(enemyPool.getSprite(9));
+		player.setSkillEffectC(animationPool.getSprite(9));
 		player.getSkillEffectC().a(false);
-		player.setRegionAndSizeOfPowerEffect(enemyPool.getSprite(10));
+		player.setRegionAndSizeOfPowerEffect(animationPool.getSprite(10));
 		player.getSkillEffectD().a(false);
 	}
 
@@ -613,7 +613,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 
 		effectBulletPool = EffectBulletPool.getInstance();
 		planeBulletPool =PlaneBulletPool .getInstance();
-		enemyPool = EnemyPool.getInstance();
+		animationPool = AnimationPool.getInstance();
 		numberPool =RollingNumberPool.getInstance();
 		propPool= PropPool.getInstance(24, 30);
 		powerManager = PowerManager.getInstance();
@@ -631,14 +631,14 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		stage.a (bulletManager);
 		stage.a(powerManager);
 		stage.a(effectBulletPool);
-		// initPlayer takes its preloaded effects from enemyPool, so it must stay after the pool
+		// initPlayer takes its preloaded effects from animationPool, so it must stay after the pool
 		// lookups above.
 		initPlayer();
 		stage.a( bonusPool);
 		stage.a (planeBulletPool);
 		stage.a(numberPool);
 		stage.a(propPool);
-		stage.a(enemyPool);
+		stage.a(animationPool);
 		stage.a( hudManager);
 
 		initHud();//加载前端显示
@@ -780,8 +780,8 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		effectBulletPool= null;
 		planeBulletPool.dispose(true);
 		planeBulletPool= null;
-		enemyPool.dispose(true);
-		enemyPool= null;
+		animationPool.dispose(true);
+		animationPool= null;
 		numberPool.dispose(true);
 		numberPool= null;
 		propPool.dispose(true);

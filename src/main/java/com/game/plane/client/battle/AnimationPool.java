@@ -10,26 +10,26 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.av;
 
 /**
- * Singleton that spawns enemies from templates read from the "animation" config. The template
- * index is the enemy type.
+ * Singleton that plays the effect animations (explosions, sparks, hits, shields) from templates
+ * read from the "animation" config. The template index is the animation type.
  */
-public class EnemyPool extends ActionQueueActor {
+public class AnimationPool extends ActionQueueActor {
 
-  public static EnemyPool instance = null;
+  public static AnimationPool instance = null;
 
   private PhysicsSprite[] sprites;
   private int count;
 
-  private Array highPool;
-  private Array lowPool;
+  private Array sparkPool;
+  private Array explosionPool;
 
-  private EnemyPool() {
+  private AnimationPool() {
     initQueues();
   }
 
-  public static EnemyPool getInstance() {
+  public static AnimationPool getInstance() {
     if (instance == null) {
-      instance = new EnemyPool();
+      instance = new AnimationPool();
     }
     return instance;
   }
@@ -38,7 +38,7 @@ public class EnemyPool extends ActionQueueActor {
     return sprites[type];
   }
 
-  public void fire(float x, float y, int type) {
+  public void play(float x, float y, int type) {
     // Types at or above count are ignored.
     if (type >= count)
       return;
@@ -47,12 +47,12 @@ public class EnemyPool extends ActionQueueActor {
     // Types 1 and 0 reuse pooled sprites (100 and 30 of them), or a new copy when the pool is
     // empty; perform adds it to the pool afterwards. Every other type allocates a new copy.
     if (type == 1) {
-      sprite = highPool.size == 0 ? new PhysicsSprite(sprites[type]) : (PhysicsSprite) highPool.pop();
+      sprite = sparkPool.size == 0 ? new PhysicsSprite(sprites[type]) : (PhysicsSprite) sparkPool.pop();
       // zOrder doubles as the type tag that perform uses to return the sprite to its pool.
       sprite.setZOrder(type);
       sprite.resetState();
     } else if (type == 0) {
-      sprite = lowPool.size == 0 ? new PhysicsSprite(sprites[type]) : (PhysicsSprite) lowPool.pop();
+      sprite = explosionPool.size == 0 ? new PhysicsSprite(sprites[type]) : (PhysicsSprite) explosionPool.pop();
       sprite.setZOrder(type);
       sprite.resetState();
     } else {
@@ -65,7 +65,7 @@ public class EnemyPool extends ActionQueueActor {
     b(sprite);
   }
 
-  public void fireAt(float x, float y, int type, int inTicks) {
+  public void playQueued(float x, float y, int type, int inTicks) {
     if (type >= count)
       return;
 
@@ -85,9 +85,9 @@ public class EnemyPool extends ActionQueueActor {
     int value = sprite.getZOrder();
 
     if (value == 1) {
-      highPool.add(sprite);
+      sparkPool.add(sprite);
     } else if (value == 0) {
-      lowPool.add(sprite);
+      explosionPool.add(sprite);
     }
   }
 
@@ -98,11 +98,11 @@ public class EnemyPool extends ActionQueueActor {
     GameUtils.nullifyAll(sprites);
     sprites = null;
 
-    GameUtils.clearList(highPool);
-    highPool = null;
+    GameUtils.clearList(sparkPool);
+    sparkPool = null;
 
-    GameUtils.clearList(lowPool);
-    lowPool = null;
+    GameUtils.clearList(explosionPool);
+    explosionPool = null;
 
     // Clearing instance lets getInstance build a new pool with freshly loaded templates.
     instance = null;
@@ -147,14 +147,14 @@ public class EnemyPool extends ActionQueueActor {
     // The config needs at least two entries, because sprites[0] and sprites[1] are copied here.
     int poolSize = 100;
 
-    highPool = new Array(poolSize);
+    sparkPool = new Array(poolSize);
     for (int i = poolSize - 1; i >= 0; i--) {
-      highPool.add(new PhysicsSprite(sprites[1]));
+      sparkPool.add(new PhysicsSprite(sprites[1]));
     }
 
-    lowPool = new Array(30);
+    explosionPool = new Array(30);
     for (int i = 30 - 1; i >= 0; i--) {
-      lowPool.add(new PhysicsSprite(sprites[0]));
+      explosionPool.add(new PhysicsSprite(sprites[0]));
     }
   }
 }
