@@ -35,7 +35,7 @@ public class SuicideBomber extends Enemy {
 	static TextureRegionResource roundFrameA, roundFrameB;
 
 	/**
-	 * This total is shared across all bombers. BulletManager.updateAll sets it back to 0 at each
+	 * This total is shared across all bombers. SuicideBomberManager.updateAll sets it back to 0 at each
 	 * volley, and each kill adds 10.
 	 */
 	public static int score = 0;
@@ -52,7 +52,7 @@ public class SuicideBomber extends Enemy {
 	 */
 	private int mode;
 	/**
-	 * Index 0 means idle or finished, 1 means entering and 2 means diving. BulletManager.isAllDone
+	 * Index 0 means idle or finished, 1 means entering and 2 means diving. SuicideBomberManager.isAllDone
 	 * waits for every bomber to reach 0.
 	 */
 	private int index;

@@ -25,7 +25,7 @@ import com.game.plane.client.bosses.Boss;
 import com.game.plane.client.bosses.BossManager;
 import com.game.plane.client.enemy.Enemy;
 import com.game.plane.client.enemy.EnemyManager;
-import com.game.plane.client.formation.suicide.BulletManager;
+import com.game.plane.client.formation.suicide.SuicideBomberManager;
 import com.game.plane.client.formation.suicide.SuicideBomber;
 import com.game.plane.client.player.PlayerPlane;
 import com.game.plane.client.hud.HudManager;
@@ -97,7 +97,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	BonusPool bonusPool;
 	HudManager hudManager;
 	BossManager bossManager;
-	BulletManager bulletManager;
+	SuicideBomberManager bomberManager;
 	// ui
 	com.badlogic.gdx.e.a.b.a debugButton;
 	com.badlogic.gdx.e.a.b.b fpsLabel;
@@ -494,9 +494,9 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	private void initEnemyOrders() {
 
 		for (int j = 0; j < 15; j++) {
-			SuicideBomber bom = new SuicideBomber();
-			bom.a(false);
-			bulletManager.add(bom);
+			SuicideBomber bomber = new SuicideBomber();
+			bomber.a(false);
+			bomberManager.add(bomber);
 		}
 		levelBanner.setLevel(waveNumber+1, bossLevel+1);
 		levelBanner.a(false);
@@ -621,14 +621,14 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		bonusPool=BonusPool.getInstance();
 		hudManager= HudManager.getInstance();
 		bossManager= BossManager.getInstance();
-		bulletManager=BulletManager.getInstance();
+		bomberManager=SuicideBomberManager.getInstance();
 
 		initSounds();
 		initBackground();
 
 		stage.a (enemyManager);
 		stage.a (bossManager);
-		stage.a (bulletManager);
+		stage.a (bomberManager);
 		stage.a(powerManager);
 		stage.a(effectBulletPool);
 		// initPlayer takes its preloaded effects from animationPool, so it must stay after the pool
@@ -644,7 +644,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		initHud();//加载前端显示
 		initDebugButton();
 
-		// initEnemyOrders uses levelBanner and bulletManager, so it must follow initHud and the
+		// initEnemyOrders uses levelBanner and bomberManager, so it must follow initHud and the
 		// pool lookups.
 		initEnemyOrders();
 
@@ -794,8 +794,8 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		hudManager= null;
 		bossManager.dispose(true);
 		bossManager=null;
-		bulletManager.dispose(true);
-		bulletManager=null;
+		bomberManager.dispose(true);
+		bomberManager=null;
 
 		instance=null;
 		waveNumber=0;
@@ -968,10 +968,10 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 			enemyManager.updateAll();
 		}
 
-		if(bulletManager!=null){
-			if( bulletManager.isAllDone()&&bulletManager .tick() ){
+		if(bomberManager!=null){
+			if( bomberManager.isAllDone()&&bomberManager .tick() ){
 
-		bulletManager.updateAll();
+		bomberManager.updateAll();
 			}
 		}
 

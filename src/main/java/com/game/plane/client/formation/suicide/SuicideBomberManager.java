@@ -9,23 +9,23 @@ import com.game.util.GameUtils;
 /*
  * Holds all suicide bombers as one group and relaunches them together as a volley.
  */
-public class BulletManager extends e implements Disposable {
+public class SuicideBomberManager extends e implements Disposable {
 
-	public static BulletManager instance;
+	public static SuicideBomberManager instance;
 	
-	/** The internal Array of bullets */
-	private com.badlogic.gdx.utils.a bullets;
+	/** The internal Array of bombers */
+	private com.badlogic.gdx.utils.a bombers;
 
 	/** Mode of the current volley */
-	private int frameToggle;
+	private int volleyMode;
 
 	/** Frames left until the next volley */
 	private int timer;	
 	private final int interval;
 	private boolean allDone;
 
-	private BulletManager() {
-		bullets = new com.badlogic.gdx.utils.a();
+	private SuicideBomberManager() {
+		bombers = new com.badlogic.gdx.utils.a();
 		// A shift by 4 multiplies by 16, so a value of 60 gives an interval of 960.
 		interval = g.b.f() << 4;
 		reset();
@@ -33,34 +33,34 @@ public class BulletManager extends e implements Disposable {
 
 	/** Reset the manager */
 	private void reset() {
-		frameToggle = 0;
+		volleyMode = 0;
 		timer = interval;
 	}
 
-	public static BulletManager getInstance() {
+	public static SuicideBomberManager getInstance() {
 		if (instance == null) {
-			instance = new BulletManager();
+			instance = new SuicideBomberManager();
 		}
 		return instance;
 	}
 	
-	/** Adds a bullet to the Array and to this group */
-	public void add(SuicideBomber bullet) {
-        bullets.a(bullet);
-        b(bullet);
+	/** Adds a bomber to the Array and to this group */
+	public void add(SuicideBomber bomber) {
+        bombers.a(bomber);
+        b(bomber);
 	}
 
 	@Override
 	public void dispose(boolean clear) {
-		GameUtils.clearList(bullets);
-		bullets = null;
+		GameUtils.clearList(bombers);
+		bombers = null;
 		// After this, getInstance builds a fresh manager.
 		instance = null;
 	}
 
-	/** Relaunches every bullet as the next volley, switching the mode between volleys */
+	/** Relaunches every bomber as the next volley, switching the mode between volleys */
 	public void updateAll() {
-		int count = bullets.b;
+		int count = bombers.b;
 		// An empty manager leaves the mode and allDone unchanged.
 		if (count == 0) return;
 		
@@ -68,28 +68,28 @@ public class BulletManager extends e implements Disposable {
 		SuicideBomber.score = 0;
 		
 		// Alternate the mode with every volley
-		if (frameToggle == 0) {
-			frameToggle = 1;
-		} else if (frameToggle == 1) {
-			frameToggle = 0;
+		if (volleyMode == 0) {
+			volleyMode = 1;
+		} else if (volleyMode == 1) {
+			volleyMode = 0;
 		}
 
 		
 
-		// frameToggle starts at 0 and flips before this loop, so volleys run mode 1, 0, 1, 0.
+		// volleyMode starts at 0 and flips before this loop, so volleys run mode 1, 0, 1, 0.
 		for (int i = count - 1; i >= 0; i--) {
-			SuicideBomber bullet = (SuicideBomber) bullets.a(i);
+			SuicideBomber bomber = (SuicideBomber) bombers.a(i);
 			// launch sets the index to 0, then respawn places the bomber and sets it to 1.
-			bullet.launch();
-			bullet.respawn(); // Place it off screen and start its entry animation
+			bomber.launch();
+			bomber.respawn(); // Place it off screen and start its entry animation
 			
-			bullet.a(true);
-			bullet.setDelay(z.a((int) (g.b.e() + g.b.e())));
+			bomber.a(true);
+			bomber.setDelay(z.a((int) (g.b.e() + g.b.e())));
 			// Mode 0 dives straight down, mode 1 aims at the player
-			if (frameToggle == 0) {
-				bullet.setMode(0);
-			} else if (frameToggle == 1) {
-				bullet.setMode(1);
+			if (volleyMode == 0) {
+				bomber.setMode(0);
+			} else if (volleyMode == 1) {
+				bomber.setMode(1);
 			}
 		}
 		allDone = false;
@@ -100,10 +100,10 @@ public class BulletManager extends e implements Disposable {
 		// The result stays true until the next updateAll. An empty manager reports true.
 		if (allDone) return true;
 		
-		int count = bullets.b;
+		int count = bombers.b;
 		for(int i = 0; i < count; i++) 
 		{
-			if (((SuicideBomber)bullets.a(i)).getIndex() != 0) 
+			if (((SuicideBomber)bombers.a(i)).getIndex() != 0) 
 				return false;
 		}
 		allDone = true;
