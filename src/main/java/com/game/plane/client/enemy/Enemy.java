@@ -108,24 +108,24 @@ public class Enemy extends SpriteActor {
 		setActive(false);
 		reset();
 		ItemQueue.instance.seek(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
-		resetBullets();
+		releaseBullets();
 		// check drop of coins.
 		if (model.rollCoinDrop()) {
-			spawnEmbers();
+			spawnCoins();
 		}
 		if (model.rollHpReply()) {
-			spawnSparks();
+			spawnHpReplies();
 		}
 		if (particlesEnabled && flame!= null) {
 			flame.clear();
 		}
 	}
 
-	private void spawnSparks() {
+	private void spawnHpReplies() {
 		final float x = getX(), y = getY();
 		float width = getWidth();
 		float height = getHeight();
-		// Sparks scatter within half the width and height. Embers use a quarter, so a width of 64
+		// Hp replies scatter within half the width and height. Coins use a quarter, so a width of 64
 		// gives ±32 against ±16.
 		int width1 = (int)width >> 1;
 		int height1 = (int)height >> 1;
@@ -137,7 +137,7 @@ public class Enemy extends SpriteActor {
 		}
 	}
 
-	private void spawnEmbers() {
+	private void spawnCoins() {
 		final float x = getX(), y = getY();
 		float width = getWidth();
 		float height = getHeight();
@@ -151,7 +151,7 @@ public class Enemy extends SpriteActor {
 		}
 	}
 
-	private void resetBullets() {
+	private void releaseBullets() {
 		// spawn bonuses.
 		HomingBullet bullet;
 		com.badlogic.gdx.utils.a targets = model.getHitTargets();
@@ -169,7 +169,7 @@ public class Enemy extends SpriteActor {
 		}
 	}
 	
-	private void respawn() {
+	private void advanceModel() {
 		model.update();
 		setPosition(getX(), getY());
 	}
@@ -337,12 +337,12 @@ public class Enemy extends SpriteActor {
 				case 0:
 				case 1:
 				case 2:
-					respawn();
+					advanceModel();
 					break;
 				case 3:
 				case 4:
 				case 5:
-					respawn();
+					advanceModel();
 					break;
 				}
 				EffectBulletPool.instance.hitPlane(this);

@@ -60,10 +60,10 @@ public class SuicideBomber extends Enemy {
 	private ag direction = new ag();
 
 	public SuicideBomber() {
-		spawnEmbers();
+		init();
 	}
 
-	private void spawnEmbers() {
+	private void init() {
 		// The four frames are loaded together, so checking one of them is enough.
 		if (lineFrameA == null) {
 			lineFrameA = (TextureRegionResource) ResourceManager.instance.getResource("lineSuicide0");
@@ -89,11 +89,11 @@ public class SuicideBomber extends Enemy {
 		scoreLabel = new RollingNumber("explosionScore",10);
 	}
 
-	public void explode() {
+	public void startDive() {
 		aimAtTarget(PlayerPlane.instance);
 	}
 
-	public int spawnSparks() {
+	public int getMode() {
 		return mode;
 	}
 
@@ -166,7 +166,7 @@ public class SuicideBomber extends Enemy {
 		// The speed is negative, so y falls during the dive. This is why the exit checks in
 		// updateState test against -m().
 		int speed = -z.a(6, 10); // Velocity
-		if (spawnSparks() == 0) { // If this bomb is supposed to go straight down
+		if (getMode() == 0) { // If this bomb is supposed to go straight down
 			velocityX = 0;
 			velocityY = speed;
 		} else {
@@ -196,7 +196,7 @@ public class SuicideBomber extends Enemy {
 		} else if (getIndex() == 1) { // Initial enter scene animation is
 										// playing?
 			if (c().b == 0) { // Animation completed?
-				explode();
+				startDive();
 			}
 		} else { // Diving
 			// The bomber neither moves nor animates until its delay runs out.
@@ -212,7 +212,7 @@ public class SuicideBomber extends Enemy {
 			float oldX = j(), oldY = k();
 			c(oldX + velocityX, oldY + velocityY);
 
-			if (spawnSparks() == 0) { // Straight down?
+			if (getMode() == 0) { // Straight down?
 				if (k() <= -m()) {
 					setIndex(0);
 				}
@@ -272,7 +272,7 @@ public class SuicideBomber extends Enemy {
 					com.badlogic.gdx.e.a.a.a.b(-z.a(tempWidth2 + tempWidth2, tempWidth2 + (tempWidth2 + tempWidth2)), 0, 0.5f), com.badlogic.gdx.e.a.a.a.d(z.e(0.5f))));
 			break;
 		}
-		// The bomber is now entering. updateState calls explode once the entry animation ends,
+		// The bomber is now entering. updateState calls startDive once the entry animation ends,
 		// which aims the bomber and moves it to 2.
 		setIndex(1);
 		// This clears the value set through getSprite().e in aimAtTarget for aimed dives.
