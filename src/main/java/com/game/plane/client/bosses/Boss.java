@@ -48,7 +48,7 @@ public class Boss extends SpriteActor {
 	private float horizontalSpeed;
 	private float verticalAmplitude;
 	private boolean movingUp;
-	private boolean movingRight;
+	private boolean movingLeft;
 	private boolean swaying;
 	private float centerX;
 	private float targetY;
@@ -59,7 +59,7 @@ public class Boss extends SpriteActor {
 	private com.badlogic.gdx.utils.a shooterList;
 	private RollingNumber scorePopup;
 	private ag[] flamePoints;
-	private ShooterGroupSequence leftGroups = new ShooterGroupSequence(), rightGroups = new ShooterGroupSequence();
+	private ShooterGroupSequence bodyGroups = new ShooterGroupSequence(), wingGroups = new ShooterGroupSequence();
 	private ParticleEmitter flameEmitter;
 	private int flameCountdown;
 	private ParticleEmitter fireEmitter;
@@ -155,14 +155,14 @@ public class Boss extends SpriteActor {
 			shooterList.a(emitterGroup.getEmitters());
 		}
 		// Each sequence holds one group, so its update loops over that group forever.
-		this.leftGroups.addGroup(bodyGroup);
-		this.rightGroups.addGroup(wingGroup);
+		this.bodyGroups.addGroup(bodyGroup);
+		this.wingGroups.addGroup(wingGroup);
 		scorePopup = new RollingNumber("explosionScore", 10);
 		frameRate = g.b.f();
 	}
 
 	/**
-	 * When movingRight is true x decreases. x travels ±30 around centerX at horizontalSpeed; at
+	 * x decreases while movingLeft. x travels ±30 around centerX at horizontalSpeed; at
 	 * 0.3 the 60-unit pass takes 200 updates, then pauses 25. y shifts by +verticalAmplitude until
 	 * x crosses centerX, then by -verticalAmplitude.
 	 */
@@ -174,7 +174,7 @@ public class Boss extends SpriteActor {
 			// Returning here also skips c(x, y), so the boss holds still during the pause.
 			if (--pauseTimer > 0)
 				return;
-			if (movingRight) {
+			if (movingLeft) {
 				x -= horizontalSpeed;
 				if (movingUp) {
 					y += verticalAmplitude;
@@ -182,7 +182,7 @@ public class Boss extends SpriteActor {
 					y -= verticalAmplitude;
 				}
 				if (x <= centerX - 30) {
-					movingRight = false;
+					movingLeft = false;
 					pauseTimer = 25;
 					movingUp = true;
 				} else if (movingUp && x <= centerX) {
@@ -196,7 +196,7 @@ public class Boss extends SpriteActor {
 					y -= verticalAmplitude;
 				}
 				if (x >= centerX + 30) {
-					movingRight = true;
+					movingLeft = true;
 					pauseTimer = 25;
 					movingUp = true;
 				} else if (movingUp && x >= centerX) {
@@ -207,9 +207,9 @@ public class Boss extends SpriteActor {
 		c(x, y);
 	}
 
-	private void resetGroups() {
-		leftGroups.update();
-		rightGroups.update();
+	private void updateGroups() {
+		bodyGroups.update();
+		wingGroups.update();
 	}
 
 	private void onDeath() {
@@ -379,20 +379,20 @@ public class Boss extends SpriteActor {
 		this.setIndex(1);
 		this.a(true);
 		setFrame(getFrameCount());
-		leftGroups.restart();
+		bodyGroups.restart();
 		ShooterGroup group;
 		BulletEmitterGroup emitter;
 		int k0, k1, count0, count1;
-		for (k0 = 0, count0 = leftGroups.groups.b; k0 < count0; ++k0) {
-			group = (ShooterGroup) leftGroups.groups.a(k0);
+		for (k0 = 0, count0 = bodyGroups.groups.b; k0 < count0; ++k0) {
+			group = (ShooterGroup) bodyGroups.groups.a(k0);
 			for (k1 = 0, count1 = group.shooters.b; k1 < count1; ++k1) {
 				emitter = (BulletEmitterGroup) group.shooters.a(k1);
 				emitter.rewind();
 			}
 		}
-		rightGroups.restart();
-		for (k0 = 0, count0 = rightGroups.groups.b; k0 < count0; ++k0) {
-			group = (ShooterGroup) rightGroups.groups.a(k0);
+		wingGroups.restart();
+		for (k0 = 0, count0 = wingGroups.groups.b; k0 < count0; ++k0) {
+			group = (ShooterGroup) wingGroups.groups.a(k0);
 			for (k1 = 0, count1 = group.shooters.b; k1 < count1; ++k1) {
 				emitter = (BulletEmitterGroup) group.shooters.a(k1);
 				emitter.rewind();
@@ -499,7 +499,7 @@ public class Boss extends SpriteActor {
 						- 10) {
 					setIndex(2);
 					movingUp = false;
-					movingRight = true;
+					movingLeft = true;
 					swaying = true;
 					centerX = j();
 					targetY = ScreenLayout.designHeight - this.getHalfHeight()
@@ -547,7 +547,7 @@ public class Boss extends SpriteActor {
 					fireEmitter.update();
 				}
 				moveSway();
-				resetGroups();
+				updateGroups();
 
 				// Hit tests run after moving so they use this update's position.
 				EffectBulletPool.instance.hitPlane(this);
