@@ -37,7 +37,7 @@ import com.game.util.GameUtils;
 
 /**
  * Single player plane, reached through getInstance(). The value read by getIndex() drives
- * update(): 0 is idle, 1 follows respawn and skips all per-tick work, 2 and 3 are the shooter
+ * update(): 0 is idle, 1 follows onDestroyed and skips all per-tick work, 2 and 3 are the shooter
  * skill, 4 slides the plane in, and 5 and 6 are the special skill.
  */
 public class PlayerPlane extends SpriteActor implements d {
@@ -298,8 +298,8 @@ public class PlayerPlane extends SpriteActor implements d {
 
 		engineFlame.setPosition(vx + engineFlame.getParentOffsetX(), vy - engineFlame.getParentOffsetY());
 
-		int pi = GameUtils.readInt(planeConfig, "powerID");
-		powerController = PowerManager.create(pi, this);
+		int powerId = GameUtils.readInt(planeConfig, "powerID");
+		powerController = PowerManager.create(powerId, this);
 		
 		// A companion plane is added only when its save slot is exactly 1. Each call adds it
 		// again.
@@ -309,7 +309,7 @@ public class PlayerPlane extends SpriteActor implements d {
 	}
 
 	/** called when the plane is destroyed; drops upgrade items */
-	public void respawn() {
+	public void onDestroyed() {
 		// Levels drop back to 1 here, but the bullets and sprite are not reapplied until
 		// restart().
 		shooterLevel = 1;
@@ -428,27 +428,27 @@ public class PlayerPlane extends SpriteActor implements d {
 
 		for (int i = 0; i < count; i++) {
 			av assistant = assistants.a(i);
-			int mum = assistant.g("count");
+			int bulletCount = assistant.g("count");
 			com.badlogic.gdx.utils.a posConfig = assistant.e("shootPos");
-			BulletManager2 am = new BulletManager2();
-			am.setLevel(assistant.g("bulletLevels"));
-			for (int t = 0; t < mum; t++) {
-				AimedBullet bst = new AimedBullet(this, assistant);
-				bst.setRandomAim(true);
-				b(bst);
-				am.add(bst);
+			BulletManager2 shooter = new BulletManager2();
+			shooter.setLevel(assistant.g("bulletLevels"));
+			for (int t = 0; t < bulletCount; t++) {
+				AimedBullet bullet = new AimedBullet(this, assistant);
+				bullet.setRandomAim(true);
+				b(bullet);
+				shooter.add(bullet);
 
-				if(assistant.g("id") == 1) bst.setAutoRotate(true);
+				if(assistant.g("id") == 1) bullet.setAutoRotate(true);
 			}
 			
 			// Ids 1 and 2 get their own batch sound. Any other id keeps none, and only id 1
 			// bullets auto-rotate.
-			if(assistant.g("id") == 1) am.setBatch(GameScreen.sndAssistantBlue, 0.3f);
-			else if(assistant.g("id") == 2) am.setBatch(GameScreen.sndMissile, 0.3f);
+			if(assistant.g("id") == 1) shooter.setBatch(GameScreen.sndAssistantBlue, 0.3f);
+			else if(assistant.g("id") == 2) shooter.setBatch(GameScreen.sndMissile, 0.3f);
 			
 			// added as a single element, not appended item by item
 			assistantShootPositions.a((Object) posConfig);
-			assistantShooters.a(am);
+			assistantShooters.a(shooter);
 		}
 
 	}
@@ -570,7 +570,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		return specialSkillActive;
 	}
 
-	/** the plane is down (index 1, set by respawn) */
+	/** the plane is down (index 1, set by onDestroyed) */
 	public boolean isDead() {
 		return getIndex() == 1;
 	}
@@ -606,10 +606,10 @@ public class PlayerPlane extends SpriteActor implements d {
 	}
 
 	@Override
-	public void setState(int state) {
-		// state is damage subtracted from the hit points. A death is handled only outside index 1,
+	public void setState(int damage) {
+		// damage is subtracted from the hit points. A death is handled only outside index 1,
 		// so a plane that has already died is not killed again.
-		setFrame(getFrame() - state);
+		setFrame(getFrame() - damage);
 		GameScreen.instance.showInjure();
 
 		ItemQueue.instance.seek(GameScreen.sndInjure, 1.0f);
@@ -617,7 +617,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		if(getIndex()!=1&&getFrame()<=0){// player died
 			AnimationPool.instance.play(getX(), getY(), 8);
 			ItemQueue.instance.seek(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
-			respawn();
+			onDestroyed();
 			setEnabled(false);
 		}
 	}
@@ -714,12 +714,12 @@ public class PlayerPlane extends SpriteActor implements d {
 		return false;
 	}
 
-	public void addChildAt(com.badlogic.gdx.e.a.j child, int index) {
-		// index is passed on as the player number, so the same 0 to 4 range as loadPlayer()
+	public void addToStage(com.badlogic.gdx.e.a.j stage, int player) {
+		// player is passed on as the player number, so the same 0 to 4 range as loadPlayer()
 		// applies.
-		child.a(this);
+		stage.a(this);
 		
-		loadPlayer(index);
+		loadPlayer(player);
 	}
 
 	@Override
@@ -812,7 +812,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		this.maxEnergy = maxEnergy;
 	}
 
-	public void setRegionAndSizeOfPowerEffect(PhysicsSprite region) {
+	public void setSkillEffectD(PhysicsSprite region) {
 		skillEffectD = region;
 		skillEffectD.setUpdating(true);
 		b((b_2) region);
@@ -885,7 +885,6 @@ public class PlayerPlane extends SpriteActor implements d {
 					}
 				} else {
 					disableAssistantShooters();
-					boolean waveStarting = GameScreen.instance.levelBannerShowing;
 				}
 
 				PlaneBulletPool.instance.hitPlane(this);

@@ -321,7 +321,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		hasRevive= SaveData.buffer[5]==1;
 		final com.badlogic.gdx.e.a.j stage = getStage();
 		player=PlayerPlane.getInstance();
-		player.addChildAt(stage,planeType);
+		player.addToStage(stage,planeType);
 		player.setTarget(ScreenLayout.halfWidth, 100);
 		stage.a(player);
 
@@ -332,7 +332,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		player.getSkillEffectB().a(false);
 		player.setSkillEffectC(animationPool.getSprite(9));
 		player.getSkillEffectC().a(false);
-		player.setRegionAndSizeOfPowerEffect(animationPool.getSprite(10));
+		player.setSkillEffectD(animationPool.getSprite(10));
 		player.getSkillEffectD().a(false);
 	}
 
