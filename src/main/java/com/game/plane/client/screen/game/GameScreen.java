@@ -294,8 +294,8 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 			hudStage.a(shieldIcon);
 		}
 
-		int n=AppContext.instance.getMode();
-		if(n==11) {
+		int mode=AppContext.instance.getMode();
+		if(mode==11) {
 		    pauseButton=new com.badlogic.gdx.e.a.b.a(ResourceManager.instance.getSprite("btnPause"));
 		    pauseButton.b(10);
 		    pauseButton.c(coinIcon.k()-10-pauseButton.m());
@@ -310,7 +310,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		hudStage.a(resultPanel);
 
 		// continuePanel is created only in modes 1 and 2 and stays null otherwise.
-		if(n==1||n==2){
+		if(mode==1||mode==2){
 		continuePanel=new  SharePanel(this);
 		hudStage.a(continuePanel);
 		}
@@ -507,28 +507,28 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 
 		// Each entry of "order" is one list of waves. Each wave carries a comma-separated type
 		// list as its value, plus a nextDelay.
-		com.badlogic.gdx.utils.a aMBox =	ResourceManager.instance.getXml("enemyOrder").e("order");
+		com.badlogic.gdx.utils.a orders =	ResourceManager.instance.getXml("enemyOrder").e("order");
 
-		enemyOrders =new com.badlogic.gdx.utils.a(aMBox.b);
-		for (int k =0,	sum=aMBox.b ; k <sum ; k++) {
-			com.badlogic.gdx.utils.av i = (com.badlogic.gdx.utils.av) aMBox.a(k);
-			int[] qu= new int[i.b()];
-			int l = i.b();
-			for (int j = 0; j < l; j++) {
-				com.badlogic.gdx.utils.av aMBox_ = i.a(j);
-				String s = aMBox_.c();
-				int delay = aMBox_	.g("nextDelay");
+		enemyOrders =new com.badlogic.gdx.utils.a(orders.b);
+		for (int k =0,	sum=orders.b ; k <sum ; k++) {
+			com.badlogic.gdx.utils.av order = (com.badlogic.gdx.utils.av) orders.a(k);
+			int[] waves= new int[order.b()];
+			int waveCount = order.b();
+			for (int j = 0; j < waveCount; j++) {
+				com.badlogic.gdx.utils.av wave = order.a(j);
+				String s = wave.c();
+				int delay = wave	.g("nextDelay");
 				int values[] = GameUtils.parseIntArray(s,		",");
 				// top byte: delay before the next wave, lower bytes: enemy type per slot
-				qu[j] = delay<<24;
+				waves[j] = delay<<24;
 				for (int slot = 0; slot < values.length	; slot++) {
 					// Example: nextDelay 2 with the list "3,255,1" packs to 0x0201FF03. Each type
 					// must lie in 0..255 and at most three may be listed, or a value spills into
 					// the next slot's byte or into the delay.
-					qu[j]+= (values[slot] <<		(slot<<3)	);
+					waves[j]+= (values[slot] <<		(slot<<3)	);
 				}
 			}
-			enemyOrders.a(qu);
+			enemyOrders.a(waves);
 		}
 
 		// This spawns the first wave at once. spawnDelay starts at 0, so the pre-decrement gives
@@ -538,8 +538,6 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		if(--spawnDelay <0){
 			currentOrder=	pickOrder();
 			spawnDelay=(currentOrder[	waveIndex] >>24 )&	0xff;
-			int slot1Type=(currentOrder[	waveIndex]>> 8) & 0xff;
-			int slot0Type= currentOrder[waveIndex]&0xff;
 
 			for (int j = 0; j < 3; j++) {
 				if((j+1)>enemyManager.size()){
@@ -580,7 +578,6 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	private void updateShake() {
 		if(	!	shaking)return;
 		com.badlogic.gdx.e.a.j stage= getStage();
-		com.badlogic.gdx.math.ah[] shakeOffsets =this.shakeOffsets;
 	stage.i().a.b( shakeOffsets[shakeIndex] );
 
 		// Twelve entries give a twelve-update shake. The non-zero offsets sum to zero, so adding
@@ -1051,8 +1048,6 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 					// The 0xff mask keeps delays of 128 and above positive after the arithmetic
 					// shift.
 					spawnDelay=(currentOrder[	waveIndex] >>24 )&	0xff;
-					int slot1Type=(currentOrder[	waveIndex]>> 8) & 0xff;
-					int slot0Type=currentOrder[waveIndex]&0xff;
 
 					for (int j = 0; j < 3; j++) {
 
