@@ -21,7 +21,7 @@ public class BulletEmitter extends BulletBase {
 	private int countdown;
 	private int startCountdown;
 	private int pathId;
-	private ShootPattern effect;
+	private ShootPattern shootPattern;
 	private ag direction;
 	private SpriteActor world;
 	private av data;
@@ -50,7 +50,7 @@ public class BulletEmitter extends BulletBase {
 			PlaneBulletPool.instance.recyclePattern(bulletGroup);
 			bulletGroup.dispose(recursive);
 		}
-		effect = null;
+		shootPattern = null;
 		if (recursive) {
 			bulletGroup = null;
 		}
@@ -60,16 +60,16 @@ public class BulletEmitter extends BulletBase {
 	@Override
 	public void setActive(boolean active) {
 		if (!finished) {
-			if (this.effect!= null) {
+			if (this.shootPattern!= null) {
 				float xOrigin = world.getX() -world.getHalfWidth() + getX();
 				// X is measured from the host's left edge, but the base Y offset is measured down
 				// from its top edge. A host at y 100 with height 40 has its top at 120, so base Y
 				// 10 gives 110.
 				float yOrigin = world.getY() -world.getHalfHeight() + world.getHeight() -getY();
 				com.badlogic.gdx.utils.Array collection = bulletGroup.getBullets();
-				effect.fire(collection, xOrigin, yOrigin);
-				if (effect.isFinished()) {
-					effect.reset();
+				shootPattern.fire(collection, xOrigin, yOrigin);
+				if (shootPattern.isFinished()) {
+					shootPattern.reset();
 					finished = true;
 				}
 			} else if (active || --delay < 0) {
@@ -218,12 +218,11 @@ public class BulletEmitter extends BulletBase {
 			angleOffset = BulletConfig.instance.getAngles(pathId).length;
 			this.delay = getBaseSpeed();
 		} else {
-			effect = null;
-			effect = new ShootPattern(pathId);
+			shootPattern = new ShootPattern(pathId);
 			if (bulletGroup == null) {
-				bulletGroup = new BulletPattern(bullets, effect.getTotalShots(), true);
+				bulletGroup = new BulletPattern(bullets, shootPattern.getTotalShots(), true);
 			} else {
-				bulletGroup.load(bullets, effect.getTotalShots(), true);
+				bulletGroup.load(bullets, shootPattern.getTotalShots(), true);
 			}
 			bulletCount = bulletGroup.getCount();
 			releaseBullets();
