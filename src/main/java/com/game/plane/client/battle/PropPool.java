@@ -31,7 +31,7 @@ public class PropPool extends BulletLayer {
   }
 
   // type为-1时随机挑选道具并按概率掉落,否则直接掉落指定道具
-  public boolean drop(float x, float v, int type) {
+  public boolean drop(float x, float y, int type) {
 
     boolean success = true;
 
@@ -43,7 +43,7 @@ public class PropPool extends BulletLayer {
 
     } else if (type != -1) {// 产生特定道具
 
-      super.fireBullet(templates[type], x, v);
+      super.fireBullet(templates[type], x, y);
       return success;
     }
 
@@ -51,7 +51,7 @@ public class PropPool extends BulletLayer {
     // Compared with a uniform roll of 1 to 100: a value of 30 drops about 30% of the time, 100 or
     // more always drops, and 0 or less never does.
     if (template.getSpeed() >= MathUtils.random(1, 100)) {// 这个是概率
-      super.fireBullet(template, x, v);
+      super.fireBullet(template, x, y);
     } else {
       success = false;
     }

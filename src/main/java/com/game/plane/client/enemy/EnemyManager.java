@@ -89,13 +89,13 @@ public class EnemyManager extends e implements Disposable {
 	 */
 	public boolean allDead() {
 		int count = enemies.b;
-		int firm = 0;
+		int deadCount = 0;
 		Enemy enemy;
 		for (int i = 0; i < count; i++) {
 			enemy = (Enemy)enemies.a(i);
-			firm = (enemy.getVisible()) ? firm + 1 : firm;
+			deadCount = (enemy.getVisible()) ? deadCount + 1 : deadCount;
 		}
-		return firm == enemies.b;
+		return deadCount == enemies.b;
 	}
 
 	public void updateAll() {

@@ -36,7 +36,7 @@ public class DefensePlane extends BasePlane {
 	 * True while this plane sits in the wrapped plane's group, where (0, 0) is the wrapped plane
 	 * itself.
 	 */
-	public boolean isFixedX() {
+	public boolean isChildOfWrapped() {
 		return g() == getWrapped();
 	}
 
@@ -60,9 +60,9 @@ public class DefensePlane extends BasePlane {
 		if (!getWrapped().getVisible()) {
 			x = getWrapped().j();
 			float wrappedY = getWrapped().k();
-			// With isFixedX both x and y stay 0, so the swing centres on the origin, not the
+			// With isChildOfWrapped both x and y stay 0, so the swing centres on the origin, not the
 			// wrapped actor.
-			if (this.isFixedX()) {
+			if (this.isChildOfWrapped()) {
 				x = 0.0f;
 			} else {
 				y = wrappedY;

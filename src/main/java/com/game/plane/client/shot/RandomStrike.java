@@ -28,29 +28,29 @@ public class RandomStrike extends Power {
 		int id = config.g("id");
 		String url = config.f("powerUrl");
 		int hitAniId = config.g("powerHitAniID");
-		int attackScope = config.g("damage");
-		int bulletConut = config.g("count");
+		int damage = config.g("damage");
+		int bulletCount = config.g("count");
 		int loop = config.g("loop");
 		int shootCooldown = config.g("powerCD");
 		float speedY = config.h("speedY");
 		int shootDelay = config.g("shootDelay");
 		// The division is in float, so a perMinTimes of 0 gives Infinity rather than an exception.
-		float radius = 1.0f / config.g("perMinTimes");
+		float frameTime = 1.0f / config.g("perMinTimes");
 
-		bullets = new PhysicsSprite[bulletConut];
+		bullets = new PhysicsSprite[bulletCount];
 
 		// 碰撞范围
 
-		com.badlogic.gdx.utils.a config_collideRegions = config
+		com.badlogic.gdx.utils.a collideRegions = config
 				.e("collideRegion");
 
 		int bulletIndex = 0;
-		int len = config_collideRegions.b;
+		int len = collideRegions.b;
 		ae[][] textures = new ae[len][];
 
 		// 每 10 颗子弹之后切换到下一组碰撞范围和贴图
-		for (int v = 0; v < len && bulletIndex < bulletConut;) {
-			af[] collideRegion = { GameUtils.readRect((av) config_collideRegions
+		for (int v = 0; v < len && bulletIndex < bulletCount;) {
+			af[] collideRegion = { GameUtils.readRect((av) collideRegions
 					.a(v)) };
 
 			// Each region's sprite is loaded once, from url followed by the region index, and
@@ -60,12 +60,12 @@ public class RandomStrike extends Power {
 				textures[v][0] = ResourceManager.instance.getSprite(url + v);
 			}
 
-			bullets[bulletIndex] = new PhysicsSprite(radius, textures[v][0]);
+			bullets[bulletIndex] = new PhysicsSprite(frameTime, textures[v][0]);
 			PhysicsSprite bullet = bullets[bulletIndex];
 			bullet.setPolygons(GameUtils.copyRects(collideRegion));
 			// The damage value is stored as the layer. PowerManager.checkHits hands getLayer() to
 			// the target it hits.
-			bullet.setLayer(attackScope);
+			bullet.setLayer(damage);
 			bullet.setUpdating(true);
 			bullet.setAlignment(2);
 			bullet.setActive(true);
@@ -78,7 +78,7 @@ public class RandomStrike extends Power {
 		}
 
 		super.setBullets(bullets);
-		super.setCount(bulletConut);
+		super.setCount(bulletCount);
 		super.setPowerId(id);
 		super.setLoop(loop);
 		super.setCooldown(shootCooldown);
