@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
-import com.game.plane.client.battle.EnemyPool;
+import com.game.plane.client.battle.AnimationPool;
 import com.game.plane.client.battle.PropPool;
 import com.game.plane.client.planes.AttackPlane;
 import com.game.plane.client.planes.DefensePlane;
@@ -37,7 +37,7 @@ import com.game.util.GameUtils;
 
 /**
  * Single player plane, reached through getInstance(). The value read by getIndex() drives
- * update(): 0 is idle, 1 follows respawn and skips all per-tick work, 2 and 3 are the shooter
+ * update(): 0 is idle, 1 follows onDestroyed and skips all per-tick work, 2 and 3 are the shooter
  * skill, 4 slides the plane in, and 5 and 6 are the special skill.
  */
 public class PlayerPlane extends SpriteActor implements GestureDetector.GestureListener {
@@ -56,7 +56,7 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 	private PhysicsSprite skillEffectB;
 	private int skillTimerA;
 	/**
-	 * Counted in update() ticks and fixed at construction. If g.b.f() returns 60, skill A lasts
+	 * Counted in update() ticks and fixed at construction. If Gdx.b.f() returns 60, skill A lasts
 	 * 300 ticks and skill B lasts 600.
 	 */
 	private final int skillDurationA = Gdx.b.f() * 5;
@@ -118,7 +118,7 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 	public static boolean particlesEnabled = false;
 	
 	/**
-	 * Converts the current touch into design coordinates, with y flipped against g.b.d(). It then
+	 * Converts the current touch into design coordinates, with y flipped against Gdx.b.d(). It then
 	 * adds the offset captured at touch-down, so the plane keeps its distance from the finger
 	 * instead of jumping under it.
 	 */
@@ -259,7 +259,7 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 		// recharge rate
 		float fullRechargeTimeInMinutes = GameUtils.readInt(planeConfig,
 												"fullEnergyMins");
-		// Worked example: maxEnergy 100, fullEnergyMins 2 and g.b.f() at 60 give 100 / 7200 ≈
+		// Worked example: maxEnergy 100, fullEnergyMins 2 and Gdx.b.f() at 60 give 100 / 7200 ≈
 		// 0.014 per tick. A zero minute value yields Infinity in float division, and setEnergy
 		// clamps that to a full bar in one tick.
 		energyRechargeRate = getMaxEnergy()
@@ -298,8 +298,8 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 
 		engineFlame.setPosition(vx + engineFlame.getParentOffsetX(), vy - engineFlame.getParentOffsetY());
 
-		int pi = GameUtils.readInt(planeConfig, "powerID");
-		powerController = PowerManager.create(pi, this);
+		int powerId = GameUtils.readInt(planeConfig, "powerID");
+		powerController = PowerManager.create(powerId, this);
 		
 		// A companion plane is added only when its save slot is exactly 1. Each call adds it
 		// again.
@@ -309,7 +309,7 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 	}
 
 	/** called when the plane is destroyed; drops upgrade items */
-	public void respawn() {
+	public void onDestroyed() {
 		// Levels drop back to 1 here, but the bullets and sprite are not reapplied until
 		// restart().
 		shooterLevel = 1;
@@ -382,7 +382,7 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 	}
 
 	private void cycleAssistantUpgrade() {
-		// The first pickup chooses the starting slot from z.a(2). Later pickups rotate through 0,
+		// The first pickup chooses the starting slot from MathUtils.a(2). Later pickups rotate through 0,
 		// 1, 2, 0.
 		if (assistantIndex == -1) {
 			assistantIndex = MathUtils.a(2);
@@ -428,27 +428,27 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 
 		for (int i = 0; i < count; i++) {
 			av assistant = assistants.a(i);
-			int mum = assistant.g("count");
+			int bulletCount = assistant.g("count");
 			com.badlogic.gdx.utils.a posConfig = assistant.e("shootPos");
-			ShooterSet am = new ShooterSet();
-			am.setLevel(assistant.g("bulletLevels"));
-			for (int t = 0; t < mum; t++) {
-				AimedBullet bst = new AimedBullet(this, assistant);
-				bst.setRandomAim(true);
-				b(bst);
-				am.add(bst);
+			ShooterSet shooter = new ShooterSet();
+			shooter.setLevel(assistant.g("bulletLevels"));
+			for (int t = 0; t < bulletCount; t++) {
+				AimedBullet bullet = new AimedBullet(this, assistant);
+				bullet.setRandomAim(true);
+				b(bullet);
+				shooter.add(bullet);
 
-				if(assistant.g("id") == 1) bst.setAutoRotate(true);
+				if(assistant.g("id") == 1) bullet.setAutoRotate(true);
 			}
 			
 			// Ids 1 and 2 get their own batch sound. Any other id keeps none, and only id 1
 			// bullets auto-rotate.
-			if(assistant.g("id") == 1) am.setShotSound(GameScreen.sndAssistantBlue, 0.3f);
-			else if(assistant.g("id") == 2) am.setShotSound(GameScreen.sndMissile, 0.3f);
+			if(assistant.g("id") == 1) shooter.setShotSound(GameScreen.sndAssistantBlue, 0.3f);
+			else if(assistant.g("id") == 2) shooter.setShotSound(GameScreen.sndMissile, 0.3f);
 			
 			// added as a single element, not appended item by item
 			assistantShootPositions.a((Object) posConfig);
-			assistantShooters.a(am);
+			assistantShooters.a(shooter);
 		}
 
 	}
@@ -570,7 +570,7 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 		return specialSkillActive;
 	}
 
-	/** the plane is down (index 1, set by respawn) */
+	/** the plane is down (index 1, set by onDestroyed) */
 	public boolean isDead() {
 		return getIndex() == 1;
 	}
@@ -606,18 +606,18 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 	}
 
 	@Override
-	public void setState(int state) {
-		// state is damage subtracted from the hit points. A death is handled only outside index 1,
+	public void setState(int damage) {
+		// damage is subtracted from the hit points. A death is handled only outside index 1,
 		// so a plane that has already died is not killed again.
-		setFrame(getFrame() - state);
+		setFrame(getFrame() - damage);
 		GameScreen.instance.showInjure();
 
 		ItemQueue.instance.seek(GameScreen.sndInjure, 1.0f);
 		
 		if(getIndex()!=1&&getFrame()<=0){// player died
-			EnemyPool.instance.fire(getX(), getY(), 8);
+			AnimationPool.instance.play(getX(), getY(), 8);
 			ItemQueue.instance.seek(GameScreen.sndSmallExplosions[MathUtils.a(4)], 1.0f);
-			respawn();
+			onDestroyed();
 			setEnabled(false);
 		}
 	}
@@ -714,12 +714,12 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 		return false;
 	}
 
-	public void addChildAt(com.badlogic.gdx.e.a.j child, int index) {
-		// index is passed on as the player number, so the same 0 to 4 range as loadPlayer()
+	public void addToStage(com.badlogic.gdx.e.a.j stage, int player) {
+		// player is passed on as the player number, so the same 0 to 4 range as loadPlayer()
 		// applies.
-		child.a(this);
+		stage.a(this);
 		
-		loadPlayer(index);
+		loadPlayer(player);
 	}
 
 	@Override
@@ -812,7 +812,7 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 		this.maxEnergy = maxEnergy;
 	}
 
-	public void setRegionAndSizeOfPowerEffect(PhysicsSprite region) {
+	public void setSkillEffectD(PhysicsSprite region) {
 		skillEffectD = region;
 		skillEffectD.setUpdating(true);
 		b((b_2) region);
@@ -866,7 +866,7 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 				if(--flameTimer<=0){
 					flameParticles.spawn(getX()-30, getY()-25);
 					flameParticles.spawn(getX()+30, getY()-25);
-					// With g.b.f() at 60, particles spawn every 3 ticks.
+					// With Gdx.b.f() at 60, particles spawn every 3 ticks.
 					flameTimer = Gdx.b.f()>>4;
 				}
 				
@@ -885,7 +885,6 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 					}
 				} else {
 					disableAssistantShooters();
-					boolean waveStarting = GameScreen.instance.levelBannerShowing;
 				}
 
 				PlaneBulletPool.instance.hitPlane(this);
@@ -906,7 +905,7 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 						skillEffectA.a(false);
 						setIndex(0);
 					} else {
-						// The same five thresholds are used for every skill. With g.b.f() at 60
+						// The same five thresholds are used for every skill. With Gdx.b.f() at 60
 						// they fall at 150, 120, 90, 60 and 30 ticks left, and the two action
 						// kinds alternate.
 						if (skillTimerA == (Gdx.b.f() << 1)

@@ -13,7 +13,7 @@ import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.MathUtils;
-import com.game.plane.client.battle.EnemyPool;
+import com.game.plane.client.battle.AnimationPool;
 import com.game.plane.client.screen.game.GameScreen;
 import com.game.plane.client.enemy.Enemy;
 import com.game.plane.client.player.PlayerPlane;
@@ -35,7 +35,7 @@ public class SuicideBomber extends Enemy {
 	static TextureRegionResource roundFrameA, roundFrameB;
 
 	/**
-	 * This total is shared across all bombers. BulletManager.updateAll sets it back to 0 at each
+	 * This total is shared across all bombers. SuicideBomberManager.updateAll sets it back to 0 at each
 	 * volley, and each kill adds 10.
 	 */
 	public static int score = 0;
@@ -52,7 +52,7 @@ public class SuicideBomber extends Enemy {
 	 */
 	private int mode;
 	/**
-	 * Index 0 means idle or finished, 1 means entering and 2 means diving. BulletManager.isAllDone
+	 * Index 0 means idle or finished, 1 means entering and 2 means diving. SuicideBomberManager.isAllDone
 	 * waits for every bomber to reach 0.
 	 */
 	private int index;
@@ -60,10 +60,10 @@ public class SuicideBomber extends Enemy {
 	private ag direction = new ag();
 
 	public SuicideBomber() {
-		spawnEmbers();
+		init();
 	}
 
-	private void spawnEmbers() {
+	private void init() {
 		// The four frames are loaded together, so checking one of them is enough.
 		if (lineFrameA == null) {
 			lineFrameA = (TextureRegionResource) ResourceManager.instance.getResource("lineSuicide0");
@@ -89,11 +89,11 @@ public class SuicideBomber extends Enemy {
 		scoreLabel = new RollingNumber("explosionScore",10);
 	}
 
-	public void explode() {
+	public void startDive() {
 		aimAtTarget(PlayerPlane.instance);
 	}
 
-	public int spawnSparks() {
+	public int getMode() {
 		return mode;
 	}
 
@@ -108,7 +108,7 @@ public class SuicideBomber extends Enemy {
 		ItemQueue.instance.seek(GameScreen.sndSmallExplosions[MathUtils.a(4)], 1.0f);
 		a(false);
 		setIndex(0);
-		EnemyPool.instance.fire(j(), k(), 0);
+		AnimationPool.instance.play(j(), k(), 0);
 		// Each kill pays 50 plus the running volley score. The third kill in a volley pays 50 + 30
 		// = 80, and the label counts to 30.
 		GameScreen.instance.addScore(50);
@@ -166,7 +166,7 @@ public class SuicideBomber extends Enemy {
 		// The speed is negative, so y falls during the dive. This is why the exit checks in
 		// updateState test against -m().
 		int speed = -MathUtils.a(6, 10); // Velocity
-		if (spawnSparks() == 0) { // If this bomb is supposed to go straight down
+		if (getMode() == 0) { // If this bomb is supposed to go straight down
 			velocityX = 0;
 			velocityY = speed;
 		} else {
@@ -196,7 +196,7 @@ public class SuicideBomber extends Enemy {
 		} else if (getIndex() == 1) { // Initial enter scene animation is
 										// playing?
 			if (c().b == 0) { // Animation completed?
-				explode();
+				startDive();
 			}
 		} else { // Diving
 			// The bomber neither moves nor animates until its delay runs out.
@@ -212,7 +212,7 @@ public class SuicideBomber extends Enemy {
 			float oldX = j(), oldY = k();
 			c(oldX + velocityX, oldY + velocityY);
 
-			if (spawnSparks() == 0) { // Straight down?
+			if (getMode() == 0) { // Straight down?
 				if (k() <= -m()) {
 					setIndex(0);
 				}
@@ -272,7 +272,7 @@ public class SuicideBomber extends Enemy {
 					com.badlogic.gdx.e.a.a.a.b(-MathUtils.a(tempWidth2 + tempWidth2, tempWidth2 + (tempWidth2 + tempWidth2)), 0, 0.5f), com.badlogic.gdx.e.a.a.a.d(MathUtils.e(0.5f))));
 			break;
 		}
-		// The bomber is now entering. updateState calls explode once the entry animation ends,
+		// The bomber is now entering. updateState calls startDive once the entry animation ends,
 		// which aims the bomber and moves it to 2.
 		setIndex(1);
 		// This clears the value set through getSprite().e in aimAtTarget for aimed dives.

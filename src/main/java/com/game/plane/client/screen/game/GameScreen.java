@@ -19,13 +19,13 @@ import com.game.resource.ResourceManager;
 import com.game.util.GameUtils;
 import com.game.util.AppContext;
 import com.game.plane.client.battle.BonusPool;
-import com.game.plane.client.battle.EnemyPool;
+import com.game.plane.client.battle.AnimationPool;
 import com.game.plane.client.battle.PropPool;
 import com.game.plane.client.bosses.Boss;
 import com.game.plane.client.bosses.BossManager;
 import com.game.plane.client.enemy.Enemy;
 import com.game.plane.client.enemy.EnemyManager;
-import com.game.plane.client.formation.suicide.BulletManager;
+import com.game.plane.client.formation.suicide.SuicideBomberManager;
 import com.game.plane.client.formation.suicide.SuicideBomber;
 import com.game.plane.client.player.PlayerPlane;
 import com.game.plane.client.hud.HudManager;
@@ -87,7 +87,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 	EnemyManager enemyManager;
 	EffectBulletPool effectBulletPool;//子弹
 	PlaneBulletPool planeBulletPool;
-	EnemyPool enemyPool;
+	AnimationPool animationPool;
 	RollingNumberPool numberPool;
 
 	SlideshowController musicController;
@@ -97,7 +97,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 	BonusPool bonusPool;
 	HudManager hudManager;
 	BossManager bossManager;
-	BulletManager bulletManager;
+	SuicideBomberManager bomberManager;
 	// ui
 	com.badlogic.gdx.e.a.b.a debugButton;
 	com.badlogic.gdx.scenes.scene2d.ui.Label fpsLabel;
@@ -294,8 +294,8 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 			hudStage.a(shieldIcon);
 		}
 
-		int n=AppContext.instance.getMode();
-		if(n==11) {
+		int mode=AppContext.instance.getMode();
+		if(mode==11) {
 		    pauseButton=new com.badlogic.gdx.e.a.b.a(ResourceManager.instance.getSprite("btnPause"));
 		    pauseButton.b(10);
 		    pauseButton.c(coinIcon.k()-10-pauseButton.m());
@@ -310,7 +310,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 		hudStage.a(resultPanel);
 
 		// continuePanel is created only in modes 1 and 2 and stays null otherwise.
-		if(n==1||n==2){
+		if(mode==1||mode==2){
 		continuePanel=new  SharePanel(this);
 		hudStage.a(continuePanel);
 		}
@@ -321,18 +321,18 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 		hasRevive= SaveData.buffer[5]==1;
 		final com.badlogic.gdx.e.a.j stage = getStage();
 		player=PlayerPlane.getInstance();
-		player.addChildAt(stage,planeType);
+		player.addToStage(stage,planeType);
 		player.setTarget(ScreenLayout.halfWidth, 100);
 		stage.a(player);
 
 //预加载
-		player.setSkillEffectA(enemyPool.getSprite(5));
+		player.setSkillEffectA(animationPool.getSprite(5));
 		player.getSkillEffectA().a(false);
-		player.setSkillEffectB(enemyPool.getSprite(4));
+		player.setSkillEffectB(animationPool.getSprite(4));
 		player.getSkillEffectB().a(false);
-		player.setSkillEffectC(enemyPool.getSprite(9));
+		player.setSkillEffectC(animationPool.getSprite(9));
 		player.getSkillEffectC().a(false);
-		player.setRegionAndSizeOfPowerEffect(enemyPool.getSprite(10));
+		player.setSkillEffectD(animationPool.getSprite(10));
 		player.getSkillEffectD().a(false);
 	}
 
@@ -494,9 +494,9 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 	private void initEnemyOrders() {
 
 		for (int j = 0; j < 15; j++) {
-			SuicideBomber bom = new SuicideBomber();
-			bom.a(false);
-			bulletManager.add(bom);
+			SuicideBomber bomber = new SuicideBomber();
+			bomber.a(false);
+			bomberManager.add(bomber);
 		}
 		levelBanner.setLevel(waveNumber+1, bossLevel+1);
 		levelBanner.a(false);
@@ -507,28 +507,28 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 
 		// Each entry of "order" is one list of waves. Each wave carries a comma-separated type
 		// list as its value, plus a nextDelay.
-		com.badlogic.gdx.utils.a aMBox =	ResourceManager.instance.getXml("enemyOrder").e("order");
+		com.badlogic.gdx.utils.a orders =	ResourceManager.instance.getXml("enemyOrder").e("order");
 
-		enemyOrders =new com.badlogic.gdx.utils.a(aMBox.b);
-		for (int k =0,	sum=aMBox.b ; k <sum ; k++) {
-			com.badlogic.gdx.utils.av i = (com.badlogic.gdx.utils.av) aMBox.a(k);
-			int[] qu= new int[i.b()];
-			int l = i.b();
-			for (int j = 0; j < l; j++) {
-				com.badlogic.gdx.utils.av aMBox_ = i.a(j);
-				String s = aMBox_.c();
-				int delay = aMBox_	.g("nextDelay");
+		enemyOrders =new com.badlogic.gdx.utils.a(orders.b);
+		for (int k =0,	sum=orders.b ; k <sum ; k++) {
+			com.badlogic.gdx.utils.av order = (com.badlogic.gdx.utils.av) orders.a(k);
+			int[] waves= new int[order.b()];
+			int waveCount = order.b();
+			for (int j = 0; j < waveCount; j++) {
+				com.badlogic.gdx.utils.av wave = order.a(j);
+				String s = wave.c();
+				int delay = wave	.g("nextDelay");
 				int values[] = GameUtils.parseIntArray(s,		",");
 				// top byte: delay before the next wave, lower bytes: enemy type per slot
-				qu[j] = delay<<24;
+				waves[j] = delay<<24;
 				for (int slot = 0; slot < values.length	; slot++) {
 					// Example: nextDelay 2 with the list "3,255,1" packs to 0x0201FF03. Each type
 					// must lie in 0..255 and at most three may be listed, or a value spills into
 					// the next slot's byte or into the delay.
-					qu[j]+= (values[slot] <<		(slot<<3)	);
+					waves[j]+= (values[slot] <<		(slot<<3)	);
 				}
 			}
-			enemyOrders.a(qu);
+			enemyOrders.a(waves);
 		}
 
 		// This spawns the first wave at once. spawnDelay starts at 0, so the pre-decrement gives
@@ -538,8 +538,6 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 		if(--spawnDelay <0){
 			currentOrder=	pickOrder();
 			spawnDelay=(currentOrder[	waveIndex] >>24 )&	0xff;
-			int slot1Type=(currentOrder[	waveIndex]>> 8) & 0xff;
-			int slot0Type= currentOrder[waveIndex]&0xff;
 
 			for (int j = 0; j < 3; j++) {
 				if((j+1)>enemyManager.size()){
@@ -580,7 +578,6 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 	private void updateShake() {
 		if(	!	shaking)return;
 		com.badlogic.gdx.e.a.j stage= getStage();
-		com.badlogic.gdx.math.Vector3[] shakeOffsets =this.shakeOffsets;
 	stage.i().a.b( shakeOffsets[shakeIndex] );
 
 		// Twelve entries give a twelve-update shake. The non-zero offsets sum to zero, so adding
@@ -613,7 +610,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 
 		effectBulletPool = EffectBulletPool.getInstance();
 		planeBulletPool =PlaneBulletPool .getInstance();
-		enemyPool = EnemyPool.getInstance();
+		animationPool = AnimationPool.getInstance();
 		numberPool =RollingNumberPool.getInstance();
 		propPool= PropPool.getInstance(24, 30);
 		powerManager = PowerManager.getInstance();
@@ -621,30 +618,30 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 		bonusPool=BonusPool.getInstance();
 		hudManager= HudManager.getInstance();
 		bossManager= BossManager.getInstance();
-		bulletManager=BulletManager.getInstance();
+		bomberManager=SuicideBomberManager.getInstance();
 
 		initSounds();
 		initBackground();
 
 		stage.a (enemyManager);
 		stage.a (bossManager);
-		stage.a (bulletManager);
+		stage.a (bomberManager);
 		stage.a(powerManager);
 		stage.a(effectBulletPool);
-		// initPlayer takes its preloaded effects from enemyPool, so it must stay after the pool
+		// initPlayer takes its preloaded effects from animationPool, so it must stay after the pool
 		// lookups above.
 		initPlayer();
 		stage.a( bonusPool);
 		stage.a (planeBulletPool);
 		stage.a(numberPool);
 		stage.a(propPool);
-		stage.a(enemyPool);
+		stage.a(animationPool);
 		stage.a( hudManager);
 
 		initHud();//加载前端显示
 		initDebugButton();
 
-		// initEnemyOrders uses levelBanner and bulletManager, so it must follow initHud and the
+		// initEnemyOrders uses levelBanner and bomberManager, so it must follow initHud and the
 		// pool lookups.
 		initEnemyOrders();
 
@@ -780,8 +777,8 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 		effectBulletPool= null;
 		planeBulletPool.dispose(true);
 		planeBulletPool= null;
-		enemyPool.dispose(true);
-		enemyPool= null;
+		animationPool.dispose(true);
+		animationPool= null;
 		numberPool.dispose(true);
 		numberPool= null;
 		propPool.dispose(true);
@@ -794,8 +791,8 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 		hudManager= null;
 		bossManager.dispose(true);
 		bossManager=null;
-		bulletManager.dispose(true);
-		bulletManager=null;
+		bomberManager.dispose(true);
+		bomberManager=null;
 
 		instance=null;
 		waveNumber=0;
@@ -968,10 +965,10 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 			enemyManager.updateAll();
 		}
 
-		if(bulletManager!=null){
-			if( bulletManager.isAllDone()&&bulletManager .tick() ){
+		if(bomberManager!=null){
+			if( bomberManager.isAllDone()&&bomberManager .tick() ){
 
-		bulletManager.updateAll();
+		bomberManager.updateAll();
 			}
 		}
 
@@ -1051,8 +1048,6 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 					// The 0xff mask keeps delays of 128 and above positive after the arithmetic
 					// shift.
 					spawnDelay=(currentOrder[	waveIndex] >>24 )&	0xff;
-					int slot1Type=(currentOrder[	waveIndex]>> 8) & 0xff;
-					int slot0Type=currentOrder[waveIndex]&0xff;
 
 					for (int j = 0; j < 3; j++) {
 
