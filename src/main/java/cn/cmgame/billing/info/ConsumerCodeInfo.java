@@ -12,7 +12,7 @@ public class ConsumerCodeInfo extends Resource {
         ResourceClass schema = new ConsumerCodeInfoSchema(ConsumerCodeInfo.class, "consumercodeinfo");
         schema.getProperties().put("consumercode", new ConsumerCodeAccessor());
         schema.getProperties().put("consumername", new ConsumerNameAccessor());
-        schema.getProperties().put("price", new ConsumerCodeFieldAccessor());
+        schema.getProperties().put("price", new PriceAccessor());
         return schema;
     }
 

@@ -21,12 +21,12 @@ public class GameInfo extends Resource {
 		// Every key in this map is bound to its own accessor instance. The items of the
 		// "consumercodelist" list are ConsumerCodeInfo.
 		EntityDescriptor descriptor = new GameInfoDescriptor(GameInfo.class, "gameinfo");
-		descriptor.getAccessors().put("consumercodelist", new OrderListAccessor(ConsumerCodeInfo.class));
-		descriptor.getAccessors().put("gamename", new OrderIdAccessor());
-		descriptor.getAccessors().put("cpname", new OrderStatusAccessor());
-		descriptor.getAccessors().put("gamecpname", new OrderTimeAccessor());
-		descriptor.getAccessors().put("gametype", new OrderTokenAccessor());
-		descriptor.getAccessors().put("customerservicetel", new OrderAmountAccessor());
+		descriptor.getAccessors().put("consumercodelist", new ConsumerCodeListAccessor(ConsumerCodeInfo.class));
+		descriptor.getAccessors().put("gamename", new GameNameAccessor());
+		descriptor.getAccessors().put("cpname", new CpNameAccessor());
+		descriptor.getAccessors().put("gamecpname", new GameCpNameAccessor());
+		descriptor.getAccessors().put("gametype", new GameTypeAccessor());
+		descriptor.getAccessors().put("customerservicetel", new CustomerServiceTelAccessor());
 		return descriptor;
 	}
 

@@ -3,14 +3,14 @@ package cn.cmgame.billing.info;
 import cn.cmgame.sdk.property.StringProperty;
 import cn.cmgame.sdk.resource.Resource;
 
-class OrderStatusAccessor extends StringProperty {
+class GameCpNameAccessor extends StringProperty {
     @Override
     public String get(Resource info) {
-        return ((GameInfo) info).cpName;
+        return ((GameInfo) info).gameCpName;
     }
 
     @Override
     public void set(Resource info, String val) {
-        ((GameInfo) info).cpName = val;
+        ((GameInfo) info).gameCpName = val;
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 import cn.cmgame.sdk.property.ListProperty;
 import cn.cmgame.sdk.resource.Resource;
 
-class OrderListAccessor extends ListProperty {
+class ConsumerCodeListAccessor extends ListProperty {
 
-	OrderListAccessor(Class type) {
+	ConsumerCodeListAccessor(Class type) {
 		super(type);
 	}
 

@@ -3,7 +3,7 @@ package cn.cmgame.billing.info;
 import cn.cmgame.sdk.property.StringProperty;
 import cn.cmgame.sdk.resource.Resource;
 
-class OrderAmountAccessor extends StringProperty {
+class CustomerServiceTelAccessor extends StringProperty {
     @Override
     public String get(Resource info) {
         return ((GameInfo) info).customerServiceTel;

@@ -7,7 +7,7 @@ import cn.cmgame.sdk.model.Entity;
  * Reads and writes the price field of ConsumerCodeInfo; any other entity type throws
  * ClassCastException.
  */
-class ConsumerCodeFieldAccessor extends StringAccessor {
+class PriceAccessor extends StringAccessor {
 	@Override
 	public String getString(Entity entity) {
 		return ((ConsumerCodeInfo)entity).price;

@@ -3,14 +3,14 @@ package cn.cmgame.billing.info;
 import cn.cmgame.sdk.property.StringProperty;
 import cn.cmgame.sdk.resource.Resource;
 
-class OrderTimeAccessor extends StringProperty {
+class GameNameAccessor extends StringProperty {
     @Override
     public String get(Resource info) {
-        return ((GameInfo) info).gameCpName;
+        return ((GameInfo) info).gameName;
     }
 
     @Override
     public void set(Resource info, String val) {
-        ((GameInfo) info).gameCpName = val;
+        ((GameInfo) info).gameName = val;
     }
 }

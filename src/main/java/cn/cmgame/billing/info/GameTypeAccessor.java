@@ -3,7 +3,7 @@ package cn.cmgame.billing.info;
 import cn.cmgame.sdk.property.StringProperty;
 import cn.cmgame.sdk.resource.Resource;
 
-class OrderTokenAccessor extends StringProperty {
+class GameTypeAccessor extends StringProperty {
     @Override
     public String get(Resource info) {
         return ((GameInfo) info).gameType;
