@@ -26,7 +26,7 @@ import cn.cmgame.billing.info.ConsumerCodeInfo;
 import cn.cmgame.billing.info.GameInfo;
 import cn.cmgame.billing.info.PkgChannelInfo;
 import cn.cmgame.billing.response.ChargeCodeResponse;
-import cn.cmgame.billing.response.ChargeInfoParser;
+import cn.cmgame.billing.response.ChargeInfo;
 import cn.cmgame.billing.response.PkgChannelList;
 import cn.cmgame.sdk.network.HttpTask;
 import cn.cmgame.sdk.network.NetworkChangeReceiver;
@@ -180,7 +180,7 @@ public class BillingManager extends SdkCore {
 	private static void registerParsers() {
 		ParserRegistry.register(BillingInfo.createSchema());
 		ParserRegistry.register(ConsumerCodeInfo.createSchema());
-		ParserRegistry.register(ChargeInfoParser.createDescriptor());
+		ParserRegistry.register(ChargeInfo.createDescriptor());
 		ParserRegistry.register(GameInfo.createDescriptor());
 		ParserRegistry.register(PkgChannelInfo.createSchema());
 		ParserRegistry.register(ConfigExtend.createDescriptor());

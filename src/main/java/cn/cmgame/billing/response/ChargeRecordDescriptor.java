@@ -9,11 +9,11 @@ class ChargeRecordDescriptor extends EntityDescriptor {
 	}
 
 	/**
-	 * Produces ChargeInfoParser objects. ChargeRecordListAccessor casts to the same type, so the
+	 * Produces ChargeInfo objects. ChargeRecordListAccessor casts to the same type, so the
 	 * two must agree.
 	 */
 	@Override
 	public Entity createEntity() {
-		return new ChargeInfoParser();
+		return new ChargeInfo();
 	}
 }

@@ -6,7 +6,7 @@ import cn.cmgame.sdk.model.Entity;
 import java.util.List;
 
 /**
- * Reads and writes ChargeInfoParser's records field directly, with no copy. Any other entity
+ * Reads and writes ChargeInfo's records field directly, with no copy. Any other entity
  * throws ClassCastException.
  */
 class ChargeRecordListAccessor extends ListAccessor {
@@ -16,11 +16,11 @@ class ChargeRecordListAccessor extends ListAccessor {
 
 	@Override
 	public List getList(Entity entity) {
-		return ((ChargeInfoParser)entity).records;
+		return ((ChargeInfo)entity).records;
 	}
 
 	@Override
 	public void setList(Entity entity, List value) {
-		((ChargeInfoParser)entity).records = value;
+		((ChargeInfo)entity).records = value;
 	}
 }

@@ -8,11 +8,11 @@ import cn.cmgame.sdk.response.Response;
 
 import java.util.List;
 
-public class ChargeInfoParser extends Response {
+public class ChargeInfo extends Response {
 	List records;
 
 	public static EntityDescriptor createDescriptor() {
-		EntityDescriptor descriptor = new ChargeRecordDescriptor(ChargeInfoParser.class, "chargeinfo");
+		EntityDescriptor descriptor = new ChargeRecordDescriptor(ChargeInfo.class, "chargeinfo");
 		descriptor.getAccessors().put("records", new ChargeRecordListAccessor(ConsumerCodeInfo.class));
 		return descriptor;
 	}
