@@ -17,8 +17,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Builds XmlObject trees from a pull parser. Tag and attribute names are lowercased before handler
- * lookup, so handler keys must be lowercase. The numeric event codes are the XmlPullParser
- * constants: 0 START_DOCUMENT, 1 END_DOCUMENT, 2 START_TAG and 3 END_TAG.
+ * lookup, so handler keys must be lowercase.
  */
 public class XmlResourceParser {
 
@@ -29,8 +28,7 @@ public class XmlResourceParser {
     }
 
     private XmlObject parseObject(ClassInfo classInfo) throws IOException, XmlPullParserException {
-        XmlObject objBody = parseObjectBody(classInfo);
-        return objBody;
+        return parseObjectBody(classInfo);
     }
 
     /**
@@ -40,9 +38,9 @@ public class XmlResourceParser {
     private XmlObject parseObjectBody(ClassInfo classInfo) throws IOException,
             XmlPullParserException {
         XmlObject obj = classInfo.newObject();
-        int depth;
-        int tagCount;
-        int next;
+        int firstEvent;
+        int event;
+        int attributeCount;
         // start_tag
         String endTag = parser.getName();
         if (!TextUtils.isEmpty(endTag)) {
@@ -50,23 +48,23 @@ public class XmlResourceParser {
         }
         // these list tags are handled from the current start tag instead of the next event
         if ("consumercodelist".equalsIgnoreCase(endTag) || "pkgchannellist".equalsIgnoreCase(endTag)) {
-            depth = 2;
+            firstEvent = XmlPullParser.START_TAG;
         } else {
             // Other tags start one event later, so the entry tag's own attributes are never
             // applied to the object.
-            depth = parser.next();
+            firstEvent = parser.next();
         }
-        for (tagCount = depth; tagCount != 1; tagCount = parser.next()) {
-            switch (tagCount) {
+        for (event = firstEvent; event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+            switch (event) {
                 // start_tag
-                case 2:
+                case XmlPullParser.START_TAG:
                     // attribute
                     String tag = parser.getName();
                     if (!TextUtils.isEmpty(tag)) {
                         tag = tag.toLowerCase();
                     }
-                    next = parser.getAttributeCount();
-                    if (next > 0) {
+                    attributeCount = parser.getAttributeCount();
+                    if (attributeCount > 0) {
                         for (int i = 0; i < parser.getAttributeCount(); i++) {
                             String attrName = parser.getAttributeName(i);
                             if (!TextUtils.isEmpty(attrName)) {
@@ -103,12 +101,12 @@ public class XmlResourceParser {
                     }
                     break;
                 // end_tag
-                case 3:
+                case XmlPullParser.END_TAG:
                     if (endTag.equalsIgnoreCase(parser.getName())) {
                         return obj;
                     }
                     break;
-                case 0:
+                case XmlPullParser.START_DOCUMENT:
                 default:
                     break;
             }
@@ -120,13 +118,11 @@ public class XmlResourceParser {
     }
 
     private ArrayList parseArray() throws IOException, XmlPullParserException {
-        ArrayList items = parseArrayItems();
-        return items;
+        return parseArrayItems();
     }
 
     private XmlObject parseInstance(ClassInfo classInfo) throws IOException, XmlPullParserException {
-        XmlObject obj = parseInstanceBody(classInfo);
-        return obj;
+        return parseInstanceBody(classInfo);
     }
 
     /**
@@ -141,11 +137,10 @@ public class XmlResourceParser {
             endTag = endTag.toLowerCase();
         }
 
-        for (int next = parser.next(); next != 1; next = parser.next()) {
+        for (int next = parser.next(); next != XmlPullParser.END_DOCUMENT; next = parser.next()) {
             switch (next) {
                 case XmlPullParser.START_TAG: {
-                    XmlObject namedObject = parseNamedObject();
-                    items.add(namedObject);
+                    items.add(parseNamedObject());
                     break;
                 }
                 case XmlPullParser.END_TAG: {
@@ -170,8 +165,7 @@ public class XmlResourceParser {
         if (classInfo == null) {
             throw new XmlPullParserException("Don't know class '" + className + "'.");
         } else {
-            XmlObject instance = parseInstance(classInfo);
-            return instance;
+            return parseInstance(classInfo);
         }
     }
 
@@ -187,7 +181,7 @@ public class XmlResourceParser {
         // Starts at the current event, so the instance's own start tag and its attributes are
         // processed first.
         int next = parser.getEventType();
-        while (next != 1) {
+        while (next != XmlPullParser.END_DOCUMENT) {
             switch (next) {
                 case XmlPullParser.START_TAG: {
                     // attribute
@@ -258,9 +252,9 @@ public class XmlResourceParser {
         ClassInfo classInfo = null;
 
         int next = parser.getEventType();
-        while (next != 1) {
+        while (next != XmlPullParser.END_DOCUMENT) {
             switch (next) {
-                case 2:
+                case XmlPullParser.START_TAG:
                     String className = parser.getName();
                     classInfo = XmlObject.forName(className);
                     if (classInfo == null) {
