@@ -17,8 +17,8 @@ public final class BillingEntry {
 		BillingManager.launchBilling(context);
 	}
 
-	public static void start(final Context context, final PayCallback listener) {
-		BillingManager.postChargeTask(context, listener);
+	public static void showExitDialog(final Context context, final ExitDialogCallback listener) {
+		BillingManager.showExitDialog(context, listener);
 	}
 
 	public static void showPaymentDialog(Context context, boolean isFullScreen, boolean useExtraBg, 

@@ -74,7 +74,7 @@ public class BillingManager extends SdkCore {
 	private Map extraParams = new HashMap();
 	private String unityGameObject;
 	private String unityMethodName;
-	private PayCallback chargeDelegate;
+	private ExitDialogCallback exitCallback;
 
 	public BillingManager(Activity activity) {
 		super(activity);
@@ -247,10 +247,10 @@ public class BillingManager extends SdkCore {
 		openBillingWebPage(context);
 	}
 
-	public static void postChargeTask(Context context, PayCallback callback) {
+	public static void showExitDialog(Context context, ExitDialogCallback callback) {
 		if ((getInstance() != null) && (getContext() != null)) {
 			Handler handler = getHandler();
-			handler.post(new ShowDialogWithListenerTask(context, callback));
+			handler.post(new ShowExitDialogTask(context, callback));
 		}
 	}
 
@@ -807,8 +807,8 @@ public class BillingManager extends SdkCore {
 		}
 	}
 
-	public PayCallback getChargeDelegate() {
-		return chargeDelegate;
+	public ExitDialogCallback getExitCallback() {
+		return exitCallback;
 	}
 
 	public final BillingInfo getChargeConfig() {

@@ -1,9 +1,9 @@
 package com.game.plane.client;
 
 /**
- * onPayFailed only logs. onPaySuccess ends the process right after the analytics call.
+ * onCancelExit only logs. onConfirmExit ends the process right after the analytics call.
  */
-class ExitCallback implements cn.cmgame.billing.core.PayCallback {
+class ExitCallback implements cn.cmgame.billing.core.ExitDialogCallback {
 
   final StartAppChinaMobile activity;
 
@@ -12,12 +12,12 @@ class ExitCallback implements cn.cmgame.billing.core.PayCallback {
   }
 
   @Override
-  public void onPayFailed() {
+  public void onCancelExit() {
     System.out.println("canExit");
   }
 
   @Override
-  public void onPaySuccess() {
+  public void onConfirmExit() {
     // 终止游戏，退出游戏
     System.out.println("onKillProcess");
     com.umeng.a.a_2.e(activity);

@@ -4,12 +4,12 @@ import android.content.Context;
 import cn.cmgame.billing.ui.BillingDialog;
 import cn.cmgame.sdk.util.ResourceHelper;
 
-class ShowDialogWithListenerTask implements Runnable {
+class ShowExitDialogTask implements Runnable {
 
 	private final Context context;
-	private final PayCallback listener;
+	private final ExitDialogCallback listener;
 	
-	ShowDialogWithListenerTask(Context context, PayCallback listener) {
+	ShowExitDialogTask(Context context, ExitDialogCallback listener) {
 		this.context = context;
 		this.listener = listener;
 	}
