@@ -5,16 +5,16 @@ import android.content.Context;
 
 public final class BillingEntry {
 
-	public static void showDialog(final Activity activity) {
-		showDialog(activity, (String) null);
+	public static void initialize(final Activity activity) {
+		initialize(activity, null);
 	}
 
-	public static void showDialog(final Activity activity, final String chargeCode) {
-		BillingManager.init(activity, chargeCode);
+	public static void initialize(final Activity activity, final String gameType) {
+		BillingManager.init(activity, gameType);
 	}
 
-	public static void initBilling(final Context context) {
-		BillingManager.launchBilling(context);
+	public static void openWebPage(final Context context) {
+		BillingManager.openWebPage(context);
 	}
 
 	public static void showExitDialog(final Context context, final ExitDialogCallback listener) {

@@ -243,7 +243,7 @@ public class BillingManager extends SdkCore {
 		activity.runOnUiThread(new InitTask(flag, activity));
 	}
 
-	public static void launchBilling(Context context) {
+	public static void openWebPage(Context context) {
 		openBillingWebPage(context);
 	}
 
@@ -442,11 +442,11 @@ public class BillingManager extends SdkCore {
 		}
 	}
 
-	private static void openHome(Context context, boolean foreground) {
+	private static void showMoreGamesDialog(Context context, boolean foreground) {
 		if (getInstance() != null) {
 			if ((!SdkUtils.isBackground()) || (foreground)) {
 				Handler handler = getHandler();
-				handler.post(new DialogShowTask(context));
+				handler.post(new ShowMoreGamesDialogTask(context));
 			}
 		}
 	}

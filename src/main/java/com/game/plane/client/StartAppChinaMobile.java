@@ -134,7 +134,7 @@ public class StartAppChinaMobile extends AndroidApplication implements FileStore
 
   @Override
   public void reset() {
-    BillingEntry.initBilling((Context) this);
+    BillingEntry.openWebPage((Context) this);
   }
 
   @Override
@@ -168,7 +168,7 @@ public class StartAppChinaMobile extends AndroidApplication implements FileStore
     super.onCreate(savedInstanceState);
 
 
-    BillingEntry.showDialog(this);
+    BillingEntry.initialize(this);
 
     new AppContext(this, 11);
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import cn.cmgame.billing.ui.BillingDialog;
 import cn.cmgame.sdk.util.ResourceHelper;
 
-class DialogShowTask implements Runnable {
+class ShowMoreGamesDialogTask implements Runnable {
 
 	private final Context context;
 	
-	DialogShowTask(Context context) {
+	ShowMoreGamesDialogTask(Context context) {
 		this.context = context;
 	}
 
