@@ -40,7 +40,7 @@ public class BillingDialog extends Dialog {
 		build(context, "gc_billing_exit_tip", listener);
 	}
 
-	public void init(Context context, int style, boolean showClose, String billingCode) {
+	public void init(Context context, int style, boolean skipCheck, String billingCode) {
 		this.payment = true;
 		this.billingCode = billingCode;
 	}

@@ -21,9 +21,9 @@ public final class BillingEntry {
 		BillingManager.showExitDialog(context, listener);
 	}
 
-	public static void showPaymentDialog(Context context, boolean isFullScreen, boolean useExtraBg, 
-			String title, ResultCallback cb) {
-		BillingManager.startCharge(context, isFullScreen, useExtraBg, title, cb);
+	public static void showPaymentDialog(Context context, boolean isFullScreen, boolean skipCheck, 
+			String billingCode, ResultCallback cb) {
+		BillingManager.startCharge(context, isFullScreen, skipCheck, billingCode, cb);
 	}
 
 	public static boolean isEnabled() {
