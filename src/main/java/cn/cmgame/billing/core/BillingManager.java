@@ -380,8 +380,8 @@ public class BillingManager extends SdkCore {
 				currentActivity.finish();
 			}
 			unregisterNetworkReceiver();
-			setContext((Context) null);
-			setHandler((Handler) null);
+			setContext(null);
+			setHandler(null);
 			setListener(null);
 			instance = null;
 		} catch (Exception e1) {
@@ -406,7 +406,7 @@ public class BillingManager extends SdkCore {
 	}
 
 	// Falls back from the SDK id to the MAC address, a hardware id and the Android id.
-	public static String getDeviceId(boolean str) {
+	public static String getDeviceId(boolean nineCharsAtMost) {
 		String id = "@@@@@@@@@";
 		if (getContext() == null) {
 			return id;
@@ -429,7 +429,7 @@ public class BillingManager extends SdkCore {
 			e.printStackTrace();
 			id = "@@@@@@@@@";
 		} finally {
-			if ((str) && (id.length() > 9)) {
+			if ((nineCharsAtMost) && (id.length() > 9)) {
 				id = "@@@@@@@@@";
 			}
 		}
@@ -519,9 +519,9 @@ public class BillingManager extends SdkCore {
 		startCharge(context, flag, cancel, backup, handler);
 	}
 
-	public static void putExtraParam(String requestURL, String billingCode) {
-		if ((getInstance() != null) && (!TextUtils.isEmpty(requestURL)) && (!TextUtils.isEmpty(billingCode))) {
-			getInstance().extraParams.put(requestURL, billingCode);
+	public static void putExtraParam(String key, String chargeCode) {
+		if ((getInstance() != null) && (!TextUtils.isEmpty(key)) && (!TextUtils.isEmpty(chargeCode))) {
+			getInstance().extraParams.put(key, chargeCode);
 		}
 	}
 
@@ -546,11 +546,11 @@ public class BillingManager extends SdkCore {
 
 	private void loadConfigs(Context context) {
 		try {
-			String chargeConfig2 = SdkUtils.readAsset(context, "Charge.xml");
-			if (TextUtils.isEmpty(chargeConfig2)) {
-				chargeConfig2 = SdkUtils.readAsset(context, "ChargeCMGC.xml");
+			String chargeXml = SdkUtils.readAsset(context, "Charge.xml");
+			if (TextUtils.isEmpty(chargeXml)) {
+				chargeXml = SdkUtils.readAsset(context, "ChargeCMGC.xml");
 			}
-			byte[] data = Codec.decodeToBytes(chargeConfig2);
+			byte[] data = Codec.decodeToBytes(chargeXml);
 			data = new String(data).replace("&", "&amp;").getBytes("UTF-8");
 			Object object = SdkUtils.parseXml(data);
 			if ((object != null) && ((object instanceof BillingInfo))) {
@@ -580,17 +580,17 @@ public class BillingManager extends SdkCore {
 				&& (getInstance().getExtendConfig().getSpecialChannel().contains(getInstance().getChargeConfig().getChannelId()));
 	}
 
-	public static boolean isRecentlyRequested(String brand) {
+	public static boolean isRecentlyRequested(String key) {
 		boolean flag = false;
 
 		if ((getInstance() != null) && (getInstance().getRequestTimes() != null)) {
 			Map requests = getInstance().getRequestTimes();
-			if ((requests.containsKey(brand))
-					&& (System.currentTimeMillis() - ((Long) requests.get(brand)).longValue() <= 30 * 1000)) {
+			if ((requests.containsKey(key))
+					&& (System.currentTimeMillis() - ((Long) requests.get(key)).longValue() <= 30 * 1000)) {
 				SdkUtils.showToast(getContext(), ResourceUtil.getStringId("gc_billing_more_time_error"));
 				flag = true;
 			} else {
-				requests.put(brand, Long.valueOf(System.currentTimeMillis()));
+				requests.put(key, Long.valueOf(System.currentTimeMillis()));
 				flag = false;
 			}
 		}
@@ -752,15 +752,15 @@ public class BillingManager extends SdkCore {
 
 	public void reportLog(String result) {
 		if ((instance != null) && (chargeConfig != null) && (consumeCodeInfo != null)) {
-			String log = getClientId() + "";
+			String clientId = getClientId() + "";
 			String id = BillingDefaults.sdkId;
 			String key = BillingDefaults.sdkKey;
 			String name = getInstance().getConsumeCodeInfo().getGameName();
-			String paramId = chargeConfig.getContentId();
+			String contentId = chargeConfig.getContentId();
 			String channelId = chargeConfig.getChannelId();
 			String log2 = "";
 			try {
-				log2 = SdkUtils.formatRecord("{0},{1},{2},{3},{4},{5},{6}", true, new String[] { log, id, key, name, paramId,
+				log2 = SdkUtils.formatRecord("{0},{1},{2},{3},{4},{5},{6}", true, new String[] { clientId, id, key, name, contentId,
 						channelId, result });
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -784,7 +784,7 @@ public class BillingManager extends SdkCore {
 		if ((instance != null) && (chargeConfig != null) && (consumeCodeInfo != null) && (!isStopped())) {
 			String result = "";
 			try {
-				String log = getClientId() + "";
+				String clientId = getClientId() + "";
 				WebView webview = new WebView(getContext());
 				WebSettings settings = webview.getSettings();
 				String userAgent = Codec.encodeString(settings.getUserAgentString());
@@ -792,13 +792,13 @@ public class BillingManager extends SdkCore {
 				String gameName = getInstance().getConsumeCodeInfo().getGameName();
 				String id = BillingDefaults.sdkId;
 				String key = BillingDefaults.sdkKey;
-				String pkg = getInstance().getScreenWidth() + "" + "_" + getInstance().getScreenHeight();
+				String screenSize = getInstance().getScreenWidth() + "_" + getInstance().getScreenHeight();
 				String deviceId = getDeviceId(false);
 				String buySms = chargeConfig.getBuySms();
 				String startFlag = getStartFlag();
 				String counterInfo = buildCounterInfo();
 				result = SdkUtils.formatRecord("{0},{1},{2},{3},{4},{5},{6},{7},{8},{9},{10},{11},{12},{13},{14}", true,
-						new String[] { id, key, startFlag, Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE, pkg, log,
+						new String[] { id, key, startFlag, Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE, screenSize, clientId,
 								userAgent, chargeConfig.getBuyUrl(), channelId, gameName, buySms, counterInfo, deviceId });
 			} catch (Exception e0) {
 				e0.printStackTrace();
