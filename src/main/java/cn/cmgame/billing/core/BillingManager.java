@@ -62,7 +62,7 @@ public class BillingManager extends SdkCore {
 	private static ResultCallback listener;
 	private boolean stopped;
 	private Map requestTimes = new HashMap();
-	private static Handler mainHandler = new cn.cmgame.billing.core.BillingHandler();
+	private static Handler mainHandler = new MainHandler();
 	private Timer orderTimer;
 	private boolean started;
 	int retryCount = 0;

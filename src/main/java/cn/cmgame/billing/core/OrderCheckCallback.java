@@ -2,9 +2,9 @@ package cn.cmgame.billing.core;
 
 class OrderCheckCallback implements ResultCallback {
 	
-	final BillingHandler handler;
+	final MainHandler handler;
 	
-	OrderCheckCallback(BillingHandler h) {
+	OrderCheckCallback(MainHandler h) {
 		this.handler = h;
 	}
 

@@ -8,7 +8,7 @@ import android.os.Message;
 import cn.cmgame.sdk.network.NetworkSwitcher;
 import cn.cmgame.sdk.util.NetworkType;
 
-class BillingHandler extends Handler {
+class MainHandler extends Handler {
 
 	@Override
 	public void handleMessage(final Message msg) {
