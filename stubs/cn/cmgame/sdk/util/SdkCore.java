@@ -83,7 +83,7 @@ public class SdkCore {
 	}
 
 	/** Whether the init step has enabled the SDK; until then it repeats the init step. */
-	public boolean isExtendConfig() {
+	public boolean isSdkEnabled() {
 		return settings.isEnabled();
 	}
 

@@ -18,7 +18,7 @@ class MessageSendThread extends Thread {
 	@Override
 	public void run() {
 		int showProgress = (showLoading ? 1 : 0);
-		Message msg = BillingManager.getInstance().isExtendConfig() ? BillingManager.getMainHandler().obtainMessage(
+		Message msg = BillingManager.getInstance().isSdkEnabled() ? BillingManager.getMainHandler().obtainMessage(
 				0, showProgress, 0, activity)
 			: BillingManager.getMainHandler().obtainMessage(
 				-1, showProgress, 0, activity);
