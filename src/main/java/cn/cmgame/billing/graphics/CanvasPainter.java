@@ -38,20 +38,20 @@ public class CanvasPainter {
 	 * The last two arguments are a width and a height. For example, (10, 20, 30, 40) fills
 	 * (10,20)-(40,60).
 	 */
-	public void drawRect(int minX, int minY, int maxX, int maxY) {
-		this.canvas.drawRect(minX, minY, minX + maxX, minY + maxY, this.paint);
+	public void drawRect(int x, int y, int width, int height) {
+		this.canvas.drawRect(x, y, x + width, y + height, this.paint);
 	}
 
 	public void drawBitmap(Bitmap bitmap, int left, int top) {
 		this.canvas.drawBitmap(bitmap, left, top, this.paint);
 	}
 
-	public void drawImageItem(ScaledImage src, int x, int y, int Anchor) {
+	public void drawImageItem(ScaledImage src, int x, int y, int anchor) {
 		// A null image, or an image whose bitmap is gone, draws nothing.
 		if(src != null && src.getBitmap() != null) {
 			// The anchor changes only the text paint. The bitmap's top-left corner is still placed
 			// at (x, y).
-			this.setTextStyle(Anchor);
+			this.setTextStyle(anchor);
 			src.setAnchorX(x);
 			src.setAnchorY(y);
 			this.drawBitmap(src.getBitmap(), x, y);
@@ -60,12 +60,12 @@ public class CanvasPainter {
 	}
 
 	// Picks the text alignment from the anchor flags
-	public void setTextStyle(int Anchor) {
+	public void setTextStyle(int anchor) {
 		// Anchors 4/20/6 align left, 64/80 centre and 8/24 right, all at size 22. Any other value
 		// leaves the paint unchanged.
-		if(4 != Anchor && 20 != Anchor && 6 != Anchor) {
-			if(64 != Anchor && 80 != Anchor) {
-				if(8 == Anchor || 24 == Anchor) {
+		if(4 != anchor && 20 != anchor && 6 != anchor) {
+			if(64 != anchor && 80 != anchor) {
+				if(8 == anchor || 24 == anchor) {
 					this.paint.setTextAlign(Paint.Align.RIGHT);
 					this.paint.setTextSize(22.0F);
 				}
@@ -84,7 +84,7 @@ public class CanvasPainter {
 	 * Same width/height convention as drawRect. REPLACE discards the current clip instead of
 	 * intersecting with it.
 	 */
-	public void clipRect(int minX, int minY, int maxX, int maxY) {
-		this.canvas.clipRect(minX, minY, minX + maxX, minY + maxY, Region.Op.REPLACE);
+	public void clipRect(int x, int y, int width, int height) {
+		this.canvas.clipRect(x, y, x + width, y + height, Region.Op.REPLACE);
 	}
 }
