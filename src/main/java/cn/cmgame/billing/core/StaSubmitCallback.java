@@ -28,6 +28,6 @@ class StaSubmitCallback extends RequestCallback {
 	public void onSuccess(String result) {
 		SdkUtil.log("GameBilling", "Submit sta request success:" + result);
 		
-		BillingManager.getMainHandler().postDelayed(new StaRetryTask(this), 5000L);
+		BillingManager.getMainHandler().postDelayed(new RestoreNetworkTask(this), 5000L);
 	}
 }

@@ -68,15 +68,15 @@ public class BillingInfo extends Resource {
 
     public void requestSmsCode(String chargeCode) {
         RequestParams params = new RequestParams();
-        boolean typed = TextUtils.isEmpty(chargeCode);
+        boolean noChargeCode = TextUtils.isEmpty(chargeCode);
         
-        params.put("type", typed ? "1" : "2");
+        params.put("type", noChargeCode ? "1" : "2");
         params.put("dId", BillingManager.getDeviceId(false));
         params.put("cpId", cpId);
         params.put("contentId", contentId);
         params.put("channelId", channelId);
 
-        if (!typed) {
+        if (!noChargeCode) {
             params.put("pi", chargeCode);
         }
 

@@ -2,11 +2,11 @@ package cn.cmgame.billing.core;
 
 import cn.cmgame.sdk.network.NetworkSwitcher;
 
-class StaRetryTask implements Runnable {
+class RestoreNetworkTask implements Runnable {
 	
 	final StaSubmitCallback outer;
 	
-	StaRetryTask(StaSubmitCallback outer) {
+	RestoreNetworkTask(StaSubmitCallback outer) {
 		this.outer = outer;
 	}
 
