@@ -5,25 +5,25 @@ import android.content.Context;
 
 public final class BillingEntry {
 
-	public static void showDialog(final Activity activity) {
-		showDialog(activity, (String) null);
+	public static void initialize(final Activity activity) {
+		initialize(activity, null);
 	}
 
-	public static void showDialog(final Activity activity, final String chargeCode) {
-		BillingManager.init(activity, chargeCode);
+	public static void initialize(final Activity activity, final String gameType) {
+		BillingManager.init(activity, gameType);
 	}
 
-	public static void initBilling(final Context context) {
-		BillingManager.launchBilling(context);
+	public static void openWebPage(final Context context) {
+		BillingManager.openWebPage(context);
 	}
 
-	public static void start(final Context context, final PayCallback listener) {
-		BillingManager.postChargeTask(context, listener);
+	public static void showExitDialog(final Context context, final ExitDialogCallback listener) {
+		BillingManager.showExitDialog(context, listener);
 	}
 
-	public static void showPaymentDialog(Context context, boolean isFullScreen, boolean useExtraBg, 
-			String title, ResultCallback cb) {
-		BillingManager.startCharge(context, isFullScreen, useExtraBg, title, cb);
+	public static void showPaymentDialog(Context context, boolean isFullScreen, boolean skipCheck, 
+			String billingCode, ResultCallback cb) {
+		BillingManager.startCharge(context, isFullScreen, skipCheck, billingCode, cb);
 	}
 
 	public static boolean isEnabled() {

@@ -2,9 +2,9 @@ package cn.cmgame.billing.core;
 
 class OrderCheckCallback implements ResultCallback {
 	
-	final BillingHandler handler;
+	final MainHandler handler;
 	
-	OrderCheckCallback(BillingHandler h) {
+	OrderCheckCallback(MainHandler h) {
 		this.handler = h;
 	}
 
@@ -22,8 +22,8 @@ class OrderCheckCallback implements ResultCallback {
 	public void onSuccess(String result) {
 		BillingManager.getInstance().setSkipCheck(false);
 		
-		if (BillingManager.getInstance().getChargeDelegate() != null) {
-			BillingManager.getInstance().getChargeDelegate().onPaySuccess();
+		if (BillingManager.getInstance().getExitCallback() != null) {
+			BillingManager.getInstance().getExitCallback().onConfirmExit();
 			BillingManager.destroy();
 		} else {
 			BillingManager.exitApp(true);

@@ -129,12 +129,12 @@ public class StartAppChinaMobile extends AndroidApplication implements FileStore
 
   @Override
   public void close() {
-    BillingEntry.start(this, new ExitCallback(this));
+    BillingEntry.showExitDialog(this, new ExitCallback(this));
   }
 
   @Override
   public void reset() {
-    BillingEntry.initBilling((Context) this);
+    BillingEntry.openWebPage((Context) this);
   }
 
   @Override
@@ -168,7 +168,7 @@ public class StartAppChinaMobile extends AndroidApplication implements FileStore
     super.onCreate(savedInstanceState);
 
 
-    BillingEntry.showDialog(this);
+    BillingEntry.initialize(this);
 
     new AppContext(this, 11);
 

@@ -4,21 +4,19 @@ import android.content.Context;
 import cn.cmgame.billing.ui.BillingDialog;
 import cn.cmgame.sdk.util.ResourceHelper;
 
-class ShowDialogWithListenerTask implements Runnable {
+class ShowMoreGamesDialogTask implements Runnable {
 
 	private final Context context;
-	private final PayCallback listener;
 	
-	ShowDialogWithListenerTask(Context context, PayCallback listener) {
+	ShowMoreGamesDialogTask(Context context) {
 		this.context = context;
-		this.listener = listener;
 	}
 
 	@Override
 	public void run() {
 		try {
 			BillingDialog dialog = new BillingDialog(context, ResourceHelper.getStyleId("Theme_billing_dialog"));
-			dialog.init(context, listener);
+			dialog.init(context);
 			dialog.show();
 		} catch (Exception e) {
 			e.printStackTrace();
