@@ -36,7 +36,7 @@ public class CorruptSaveTest {
       for (byte[] record : records) {
          storeRecord(record);
          GameDriver game = new GameDriver();
-         assertEquals(0, SaveData.version);
+         assertEquals(0, SaveData.coins);
          assertArrayEquals(new int[] { 2000, 1, 1, 0 }, SaveData.expiryDate);
          game.waitSeconds(2.5f);
          assertTrue(game.describe(), game.describe().startsWith("screen: screens.RewardScreen"));

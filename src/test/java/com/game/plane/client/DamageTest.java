@@ -17,7 +17,7 @@ public class DamageTest {
    @Test
    public void enemyFireAndContactHurtThePlaneTheReviveSavesItOnceThenTheGameIsOver() {
       GameDriver game = InGame.enter(true, 5);
-      assertEquals(1, SaveData.buffer[5]);
+      assertEquals(1, SaveData.boughtItems[5]);
       int max = InGame.player().maxHp;
       // Enemy bullets take hit points, and the bar shows what is left.
       for (int t = 0; t < 200 && InGame.player().getFrame() == max; t++)

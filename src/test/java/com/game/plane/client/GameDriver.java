@@ -137,13 +137,13 @@ public class GameDriver {
       s.append("drew:\n");
       for (String d : drawn().values())
          s.append("  ").append(d).append('\n');
-      s.append("save: coins=").append(SaveData.version)
-            .append(" scores=").append(Arrays.toString(SaveData.levelStars))
-            .append(" planes=").append(Arrays.toString(SaveData.slotIds))
-            .append(" dates=").append(Arrays.toString(SaveData.playerNames))
+      s.append("save: coins=").append(SaveData.coins)
+            .append(" scores=").append(Arrays.toString(SaveData.topScores))
+            .append(" planes=").append(Arrays.toString(SaveData.scorePlanes))
+            .append(" dates=").append(Arrays.toString(SaveData.scoreDates))
             .append(" reward=").append(Arrays.toString(SaveData.expiryDate))
             .append(" music/sound/effect=").append(Arrays.toString(SaveData.flagsA))
-            .append(" owned=").append(Arrays.toString(SaveData.flagsB))
+            .append(" owned=").append(Arrays.toString(SaveData.ownedPlanes))
             .append(" bought=").append(Arrays.toString(SaveData.flagsC)).append('\n');
       Dialog dialog = dialog();
       if (dialog != null)

@@ -45,7 +45,7 @@ public class PlaneSelectTest {
 
       game.tap(420, 30); // enable: the purchase ends unpaid
       game.waitSeconds(0.5f);
-      assertArrayEquals(new byte[] { 1, 0, 0, 0, 0 }, SaveData.flagsB);
+      assertArrayEquals(new byte[] { 1, 0, 0, 0, 0 }, SaveData.ownedPlanes);
       assertTrue(game.describe(), game.drew("btnEnable") && !game.drew("btnOK") && !game.drew("gameOverBg"));
 
       game.tap(60, 30); // back

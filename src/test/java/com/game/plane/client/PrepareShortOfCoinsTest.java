@@ -40,6 +40,6 @@ public class PrepareShortOfCoinsTest {
 
       game.tap(87, 142); // the shop button
       assertEquals(ShopScreen.class, game.layer().getClass());
-      assertEquals(200, SaveData.version);
+      assertEquals(200, SaveData.coins);
    }
 }

@@ -26,7 +26,7 @@ public class PrepareTest {
    public void rowsBuyAndRefundTheCountChangesBackRefundsAndFightSavesThePicksAndStartsTheGame() {
       GameDriver game = InGame.home();
       InGame.buy(game, 590); // 20 000 coins
-      int coins = SaveData.version;
+      int coins = SaveData.coins;
       game.tap(240, 460);
       game.tap(420, 30);
       assertEquals(PrepareScreen.class, game.layer().getClass());
@@ -48,11 +48,11 @@ public class PrepareTest {
       game.tap(290, 206);
       game.tap(210, 202); // minus once
       assertEquals(2, checks(game));
-      assertEquals(coins, SaveData.version);
+      assertEquals(coins, SaveData.coins);
 
       game.tap(410, 32); // Fight
-      assertEquals(coins - 600 - 2000, SaveData.version);
-      assertArrayEquals(new byte[] { 0, 0, 1, 0, 0, 0, 1 }, SaveData.buffer);
+      assertEquals(coins - 600 - 2000, SaveData.coins);
+      assertArrayEquals(new byte[] { 0, 0, 1, 0, 0, 0, 1 }, SaveData.boughtItems);
       game.waitSeconds(1.5f);
       assertTrue(game.describe(), game.topScreen() instanceof ModeScreen);
    }

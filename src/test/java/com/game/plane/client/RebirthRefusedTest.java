@@ -24,7 +24,7 @@ public class RebirthRefusedTest {
       game.tap(350, 262); // continue
       game.waitSeconds(1.5f);
       game.tap(240, 330); // rebirth
-      assertEquals(200, SaveData.version);
+      assertEquals(200, SaveData.coins);
       assertTrue(InGame.screen().gameOver);
       assertTrue(game.drew("gotoShop"));
       game.tap(140, 352); // no

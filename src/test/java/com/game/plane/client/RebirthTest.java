@@ -17,13 +17,13 @@ public class RebirthTest {
    @Test
    public void rebirthCostsThreeThousandCoinsAndPlayGoesOn() {
       GameDriver game = InGame.enter(true);
-      int coins = SaveData.version;
+      int coins = SaveData.coins;
       InGame.gameOver(game);
       game.tap(240, 330); // rebirth
-      assertEquals(coins - 3000, SaveData.version);
-      SaveData.version = 0;
+      assertEquals(coins - 3000, SaveData.coins);
+      SaveData.coins = 0;
       SaveData.loadQuietly();
-      assertEquals(coins - 3000, SaveData.version); // saved
+      assertEquals(coins - 3000, SaveData.coins); // saved
       assertFalse(InGame.screen().gameOver);
       assertFalse(game.drew("gameOverPanel"));
       assertEquals(4, InGame.player().getIndex()); // sliding back in

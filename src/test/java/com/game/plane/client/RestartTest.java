@@ -22,10 +22,10 @@ public class RestartTest {
       first.controller.pause().stop();
 
       // A new process starts from the defaults, then reads the save.
-      SaveData.version = 0;
+      SaveData.coins = 0;
       SaveData.expiryDate = new int[] { 2000, 1, 1, 0 };
       GameDriver second = new GameDriver();
-      assertEquals(200, SaveData.version);
+      assertEquals(200, SaveData.coins);
       assertEquals(claimed[2], SaveData.expiryDate[2]);
       // The splash hands on to the loading pass, not to the reward.
       while (second.topScreen() instanceof com.game.plane.client.screens.SplashScreen)

@@ -27,21 +27,21 @@ public class ResultTest {
       int score = InGame.screen().gameScore.getValue();
       int coins = InGame.screen().coinScore.getShownValue();
       assertTrue(score > 0);
-      SaveData.levelStars = new int[] { score + 3, score + 2, score + 1, score - 1, 0, 0, 0, 0 };
-      SaveData.slotIds = new int[] { 4, 4, 4, 4, -1, -1, -1, -1 };
+      SaveData.topScores = new int[] { score + 3, score + 2, score + 1, score - 1, 0, 0, 0, 0 };
+      SaveData.scorePlanes = new int[] { 4, 4, 4, 4, -1, -1, -1, -1 };
 
       game.tap(240, 238); // OK
-      assertEquals(200 + coins, SaveData.version);
-      assertEquals(score, SaveData.levelStars[3]);
-      assertEquals(score - 1, SaveData.levelStars[4]);
-      assertEquals(0, SaveData.slotIds[3]);
-      assertEquals(4, SaveData.slotIds[4]);
+      assertEquals(200 + coins, SaveData.coins);
+      assertEquals(score, SaveData.topScores[3]);
+      assertEquals(score - 1, SaveData.topScores[4]);
+      assertEquals(0, SaveData.scorePlanes[3]);
+      assertEquals(4, SaveData.scorePlanes[4]);
       java.util.Calendar now = java.util.Calendar.getInstance();
       assertEquals(now.get(java.util.Calendar.YEAR) + "/" + (now.get(java.util.Calendar.MONTH) + 1) + "/"
-            + now.get(java.util.Calendar.DAY_OF_MONTH), SaveData.playerNames[3]);
-      SaveData.levelStars = new int[8];
+            + now.get(java.util.Calendar.DAY_OF_MONTH), SaveData.scoreDates[3]);
+      SaveData.topScores = new int[8];
       SaveData.loadQuietly();
-      assertEquals(score, SaveData.levelStars[3]); // saved
+      assertEquals(score, SaveData.topScores[3]); // saved
       game.waitSeconds(1.5f);
       assertTrue(game.describe(), game.describe().startsWith("screen: screens.MainMenuScreen   layer: dialog.MainMenuScreen"));
       assertFalse(GameScreen.gameMusic.e()); // stopped with the game

@@ -22,9 +22,9 @@ public class ScoresTest {
    public void theTableShowsEightRowsWithScorePlaneIconAndDate() {
       GameDriver game = new GameDriver();
       // Two ranked games, as the result screen records them, before the menu is built.
-      SaveData.levelStars = new int[] { 98765, 4321, 0, 0, 0, 0, 0, 0 };
-      SaveData.slotIds = new int[] { 2, 4, -1, -1, -1, -1, -1, -1 };
-      SaveData.playerNames = new String[] { "2024/12/31", "2024/4/30", "-", "-", "-", "-", "-", "-" };
+      SaveData.topScores = new int[] { 98765, 4321, 0, 0, 0, 0, 0, 0 };
+      SaveData.scorePlanes = new int[] { 2, 4, -1, -1, -1, -1, -1, -1 };
+      SaveData.scoreDates = new String[] { "2024/12/31", "2024/4/30", "-", "-", "-", "-", "-", "-" };
       game.waitSeconds(2.5f);
       game.tap(240, 190);
       game.waitSeconds(1.5f);

@@ -17,8 +17,8 @@ public class ShieldAndWingmenTest {
    @Test
    public void wingmenBoughtOnPrepareFlyAndFireAndTheCornerSpendsAShieldCharge() {
       GameDriver game = InGame.enter(true, 2, 3, 4, 6);
-      assertEquals(0, SaveData.buffer[6] - 1);
-      assertEquals(20200 - 600 * 3 - 2000, SaveData.version);
+      assertEquals(0, SaveData.boughtItems[6] - 1);
+      assertEquals(20200 - 600 * 3 - 2000, SaveData.coins);
       game.waitSeconds(1);
       assertTrue(game.drew("defensePlane"));
       assertTrue(game.drew("lightPlane"));
@@ -28,7 +28,7 @@ public class ShieldAndWingmenTest {
 
       game.tap(30, 30); // the bottom-left corner
       assertTrue(InGame.player().isSpecialSkillActive());
-      assertEquals(0, SaveData.buffer[6]);
+      assertEquals(0, SaveData.boughtItems[6]);
       assertTrue(InGame.waitToDraw(game, "superShield", 1));
       assertFalse(InGame.waitToDraw(game, "superShiledIcon", 0.1f));
    }

@@ -26,21 +26,21 @@ public class ShopTest {
 
       game.tap(380, 590); // 20 000 coins for money: ends unpaid
       game.waitSeconds(0.2f);
-      assertEquals(200, SaveData.version);
+      assertEquals(200, SaveData.coins);
       assertFalse(game.describe(), game.drew("loadingPay") || game.drew("gameOverBg"));
       game.tap(380, 220); // the red plane for money: ends unpaid
       game.waitSeconds(0.2f);
-      assertEquals(0, SaveData.flagsB[3]);
+      assertEquals(0, SaveData.ownedPlanes[3]);
       assertTrue(game.drawn().get("shopBuy").endsWith("x7"));
 
       BillingDialog.succeedNextPayment();
       game.tap(380, 590);
       game.waitSeconds(0.2f);
-      assertEquals(20200, SaveData.version);
+      assertEquals(20200, SaveData.coins);
       BillingDialog.succeedNextPayment();
       game.tap(380, 368); // the green plane
       game.waitSeconds(0.2f);
-      assertEquals(1, SaveData.flagsB[1]);
+      assertEquals(1, SaveData.ownedPlanes[1]);
       assertTrue(game.describe(), game.drew("shopOwned") && game.drawn().get("shopBuy").endsWith("x6"));
 
       game.tap(60, 30); // back

@@ -23,7 +23,7 @@ public class StartTest {
       assertTrue(game.describe(), game.describe().startsWith("screen: screens.RewardScreen"));
 
       game.tap(240, 190); // btnReceive
-      assertEquals(200, SaveData.version);
+      assertEquals(200, SaveData.coins);
       Calendar now = Calendar.getInstance();
       assertEquals(now.get(Calendar.DAY_OF_MONTH), SaveData.expiryDate[2]);
       assertEquals(1, SaveData.expiryDate[3]);

@@ -580,11 +580,11 @@ public class EnemyShip implements Disposable {
 
 	/**
 	 * At level 0 the result always comes from z.a(2, 4). Otherwise bonusIdx is returned when its
-	 * chance, plus 20 if SaveData.buffer[0] is 1, reaches the roll, and -1 when it does not.
+	 * chance, plus 20 if SaveData.boughtItems[0] is 1, reaches the roll, and -1 when it does not.
 	 */
 	public int rollWeapon() {
 		int bonusIdx = z.a(0, 5);
-		int p = SaveData.buffer[0] == 1 ? 20 : 0;
+		int p = SaveData.boughtItems[0] == 1 ? 20 : 0;
 		if (this.level == 0) {
 			return z.a(2, 4);
 		} else if (p + this.weaponBonuses[bonusIdx] >= z.a(1, 100)) {

@@ -125,7 +125,7 @@ public class BonusPool extends BulletGroupBase {
         break;
       case 1:
         int value = bullet.getValue();
-        if (SaveData.buffer[1] == 1) {
+        if (SaveData.boughtItems[1] == 1) {
           // The compound assignment truncates back to int: 25 becomes 30, and 7 becomes 8 rather
           // than 8.4.
           value *= 1.2;

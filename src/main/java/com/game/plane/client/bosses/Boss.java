@@ -341,9 +341,9 @@ public class Boss extends SpriteActor {
 	public int rollMakeUp() {
 		int id;
 		id = z.a(0, 5);
-		// The item chances sit at 4 to 9, in prop type order. SaveData.buffer[0] == 1 raises the
+		// The item chances sit at 4 to 9, in prop type order. SaveData.boughtItems[0] == 1 raises the
 		// threshold by 20.
-		return ((SaveData.buffer[0] == 1 ? 20 : 0) + bossStats[id + 4]) >= z
+		return ((SaveData.boughtItems[0] == 1 ? 20 : 0) + bossStats[id + 4]) >= z
 				.a(1, 100) ? id : -1;
 	}
 

@@ -39,9 +39,9 @@ class FightListener extends ClickListener
 
       // Shares the levels array rather than copying it. Later resets on this screen write into the
       // same array SaveData holds.
-      SaveData.buffer = this.screen.levels;
+      SaveData.boughtItems = this.screen.levels;
       // Saved balance already has the purchases deducted.
-      SaveData.version = this.screen.coins;
+      SaveData.coins = this.screen.coins;
       SaveData.save();
 
       if (AppContext.instance.getMode() == 13) {

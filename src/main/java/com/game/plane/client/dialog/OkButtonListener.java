@@ -28,11 +28,11 @@ class OkButtonListener extends e {
     public void b(f event, float x, float y, int pointer, int button) {
         super.b(event, x, y, pointer, button);
         // This adds gameScreen's coinScore value, not the panel's own label, to
-        // SaveData.version.
-        SaveData.version += panel.gameScreen.coinScore.getShownValue();
-        // pos is -1 when the score does not enter levelStars. Otherwise playerNames and slotIds
+        // SaveData.coins.
+        SaveData.coins += panel.gameScreen.coinScore.getShownValue();
+        // pos is -1 when the score does not enter topScores. Otherwise scoreDates and scorePlanes
         // are shifted at pos so they stay parallel to it.
-        int pos = GameUtils.insertSorted(SaveData.levelStars, panel.gameScreen.gameScore.getValue(), true);
+        int pos = GameUtils.insertSorted(SaveData.topScores, panel.gameScreen.gameScore.getValue(), true);
         if (pos != -1) {
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
@@ -41,12 +41,12 @@ class OkButtonListener extends e {
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             // Moves entries from pos one slot down and drops the last: with length 5 and pos 2,
             // indices 2..3 move to 3..4.
-            System.arraycopy(SaveData.playerNames, pos, SaveData.playerNames, pos + 1, SaveData.playerNames.length - pos - 1);
-            SaveData.playerNames[pos] = null;
-            SaveData.playerNames[pos] = year + "/" + month + "/" + day;
+            System.arraycopy(SaveData.scoreDates, pos, SaveData.scoreDates, pos + 1, SaveData.scoreDates.length - pos - 1);
+            SaveData.scoreDates[pos] = null;
+            SaveData.scoreDates[pos] = year + "/" + month + "/" + day;
 
-            System.arraycopy(SaveData.slotIds, pos, SaveData.slotIds, pos + 1, SaveData.slotIds.length - pos - 1);
-            SaveData.slotIds[pos] = panel.gameScreen.getPlaneType();
+            System.arraycopy(SaveData.scorePlanes, pos, SaveData.scorePlanes, pos + 1, SaveData.scorePlanes.length - pos - 1);
+            SaveData.scorePlanes[pos] = panel.gameScreen.getPlaneType();
         }
         // This is saved on every press, whether or not the score was ranked.
         SaveData.save();

@@ -109,8 +109,8 @@ public class PrepareScreen extends SceneLayer
     this.background = new Image(((TextureRegionResource)ResourceManager.instance.getResource("armyBaseBg")).getRegion());
     localStage.a(this.background);
 
-    this.coins = SaveData.version;
-    this.lastCoins = SaveData.version;
+    this.coins = SaveData.coins;
+    this.lastCoins = SaveData.coins;
     this.coinLabel = new RollingNumber("coinScore", 12);
     this.coinLabel.b(440.0F);
     this.coinLabel.c((float) (ScreenLayout.designHeight - 90));
@@ -297,7 +297,7 @@ public class PrepareScreen extends SceneLayer
     int i = this.lastCoins - this.coins;
     // Example: lastCoins 1000 and coins 600 give 400 spent. If the saved balance is now 1500,
     // coins becomes 1100.
-    this.lastCoins = SaveData.version;
+    this.lastCoins = SaveData.coins;
     this.coins = (this.lastCoins - i);
     this.coinLabel.setRolling(false, 1);
     this.coinLabel.setTarget(this.coins);

@@ -21,10 +21,10 @@ class RebirthListener extends e {
 
     @Override
     public void b(f event, float x, float y, int pointer, int button) {
-        if (SaveData.version >= 3000) {//如果总版本数大于等于3000
+        if (SaveData.coins >= 3000) {//如果总版本数大于等于3000
             // If coins exceeds version - 3000, it is cut to that value. For example, version
             // 3500 with 800 coins gives remain -300, leaving 500 coins.
-            int remain = SaveData.version - panel.gameScreen.coins - 3000;
+            int remain = SaveData.coins - panel.gameScreen.coins - 3000;
             if (remain < 0) { //小于0
                 panel.gameScreen.coins = remain + panel.gameScreen.coins;
                 panel.coinScoreLabel.setTarget(panel.gameScreen.coins);
@@ -32,7 +32,7 @@ class RebirthListener extends e {
             }
             // The cost is deducted and saved before restart(), so it is stored even if the new
             // round never reaches OkButtonListener.
-            SaveData.version -= 3000;
+            SaveData.coins -= 3000;
             SaveData.save();
             panel.gameScreen.bossRush = true;
             panel.gameScreen.resultPanel.hide();

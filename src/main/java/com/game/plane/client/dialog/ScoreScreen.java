@@ -25,7 +25,7 @@ public class ScoreScreen extends SceneLayer {
 	
 	private RollingNumber[] scoreLabels;
 	
-	private int[] scoreColors;
+	private int[] scores;
 	
 	/** 起始Y偏移 */
 	private final int startY = 184;
@@ -72,9 +72,9 @@ public class ScoreScreen extends SceneLayer {
 			stage.a(backButton);
 			stage.a(backClickButton);
 			
-			// The array is shared, not copied; levelStars, slotIds and playerNames each need at
+			// The array is shared, not copied; topScores, scorePlanes and scoreDates each need at
 			// least eight entries, one per row.
-			scoreColors = SaveData.levelStars;
+			scores = SaveData.topScores;
 			
 			final String[] slotName = {"whiteScoreIcon", "greenScoreIcon", "blueScoreIcon", "redScoreIcon", "pinkScoreIcon"};
 			com.badlogic.gdx.graphics.g2d.ae[] slotIcons = new com.badlogic.gdx.graphics.g2d.ae[slotName.length];
@@ -97,18 +97,18 @@ public class ScoreScreen extends SceneLayer {
 				label.setAlign(1);
 				label.setReversed(false);
 				label.setSpacing(-15);
-				label.setTarget(scoreColors[i]);
+				label.setTarget(scores[i]);
 				stage.a(label);
 				ypos -= rowHeight + padding;
 				
 				com.badlogic.gdx.graphics.g2d.ae icon = null;
-				int slotId = SaveData.slotIds[i];
+				int slotId = SaveData.scorePlanes[i];
 				// -1 means no icon for this row
 				if (slotId != -1) {
 					// Any slotId other than -1 must be 0 to 4 to index the five icons.
 					icon = slotIcons[slotId];
 				}
-				scoreItems[i] = new ScoreItem(this, GameUtils.getDefaultFont(), SaveData.playerNames[i], icon);
+				scoreItems[i] = new ScoreItem(this, GameUtils.getDefaultFont(), SaveData.scoreDates[i], icon);
 				scoreItems[i].b(115);
 				// The name item sits 30 above the label's y.
 				scoreItems[i].c(label.k() + 30);
@@ -153,15 +153,15 @@ public class ScoreScreen extends SceneLayer {
 		backClickButton.a();
 		backClickButton = null;
 		
-		// Labels and colors are dropped only if they were built; nulling scoreColors leaves
-		// SaveData.levelStars itself as it is.
+		// Labels and scores are dropped only if they were built; nulling scores leaves
+		// SaveData.topScores itself as it is.
 		if (scoreLabels != null) {
 			for (int i = 0, length = scoreLabels.length; i < length; ++i) {
 				scoreLabels[i].dispose(true);
 				scoreLabels[i] = null;
 			}
 			scoreLabels = null;		
-			scoreColors = null;
+			scores = null;
 		}
 		
 		super.dispose();

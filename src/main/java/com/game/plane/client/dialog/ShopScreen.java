@@ -146,7 +146,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 			item.setText(payCore);
 			item.setImages(scoreDigits, 124, 10);
 			itemLayout.b(item);
-			if (planeIndexById[id] > 0 && SaveData.flagsB[planeIndexById[id]] == 1) {
+			if (planeIndexById[id] > 0 && SaveData.ownedPlanes[planeIndexById[id]] == 1) {
 				item.setState(1);
 			} else {
 				item.b(new ItemTouchListener(this, id, i, payCore,
@@ -226,7 +226,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 		case 7:
 		case 8:
 		case 9:
-			if (SaveData.version >= items[selectedIndex].defaultValue) {
+			if (SaveData.coins >= items[selectedIndex].defaultValue) {
 				setEnabled(true);
 			} else {
 				// 显示没钱对话框
@@ -275,7 +275,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 		case 7:
 		case 8:
 		case 9:
-			if (SaveData.version >= items[selectedIndex].defaultValue) {
+			if (SaveData.coins >= items[selectedIndex].defaultValue) {
 				setEnabled(true);
 			} else {
 				// 显示没钱对话框
@@ -305,47 +305,47 @@ public class ShopScreen extends SceneLayer implements Enableable {
 	private void applyPurchaseReward() {
 		switch (purchaseIndex) {
 		case 0:
-			SaveData.version += 10000;
+			SaveData.coins += 10000;
 			AppContext.store.logEvent("buyCoin1W");
 			break;
 		case 1:
-			SaveData.version += 25000;
+			SaveData.coins += 25000;
 			AppContext.store.logEvent("buyCoin2W");
 			break;
 		case 2:
-			SaveData.version += 100000;
+			SaveData.coins += 100000;
 			AppContext.store.logEvent("buyCoin10W");
 			break;
 		case 3:
-			SaveData.version += 250000;
+			SaveData.coins += 250000;
 			AppContext.store.logEvent("buyCoin25W");
 			break;
 		case 4:
-			SaveData.version += 550000;
+			SaveData.coins += 550000;
 			AppContext.store.logEvent("buyCoin55W");
 			break;
 		case 5:
-			SaveData.version += 1200000;
+			SaveData.coins += 1200000;
 			AppContext.store.logEvent("buyCoin120W");
 			break;
 		case 6:
-			SaveData.version -= items[selectedIndex].defaultValue;
-			SaveData.flagsB[3] = 1;
+			SaveData.coins -= items[selectedIndex].defaultValue;
+			SaveData.ownedPlanes[3] = 1;
 			AppContext.store.logEvent("buyRedPlane");
 			break;
 		case 7:
-			SaveData.version -= items[selectedIndex].defaultValue;
-			SaveData.flagsB[4] = 1;
+			SaveData.coins -= items[selectedIndex].defaultValue;
+			SaveData.ownedPlanes[4] = 1;
 			AppContext.store.logEvent("buyPinkPlane");
 			break; 
 		case 8:
-			SaveData.version -= items[selectedIndex].defaultValue;
-			SaveData.flagsB[1] = 1;
+			SaveData.coins -= items[selectedIndex].defaultValue;
+			SaveData.ownedPlanes[1] = 1;
 			AppContext.store.logEvent("buyGreenPlane");
 			break;
 		case 9:
-			SaveData.version -= items[selectedIndex].defaultValue;
-			SaveData.flagsB[2] = 1;
+			SaveData.coins -= items[selectedIndex].defaultValue;
+			SaveData.ownedPlanes[2] = 1;
 			AppContext.store.logEvent("buyBluePlane");
 			break;
 		}
@@ -358,31 +358,31 @@ public class ShopScreen extends SceneLayer implements Enableable {
 	private void applyPurchaseRewardAlt() {
 		switch (purchaseIndex) {
 		case 0:
-			SaveData.version += 20000;
+			SaveData.coins += 20000;
 			AppContext.store.logEvent("buyCoin2W");
 			break;
 		case 1:
-			SaveData.version += 50000;
+			SaveData.coins += 50000;
 			AppContext.store.logEvent("buyCoin5W");
 			break;
 		case 2:
-			SaveData.version += 90000;
+			SaveData.coins += 90000;
 			AppContext.store.logEvent("buyCoin9W");
 			break;
 		case 6:
-			SaveData.flagsB[1] = 1;
+			SaveData.ownedPlanes[1] = 1;
 			AppContext.store.logEvent("buyGreenPlane");
 			break;
 		case 7:
-			SaveData.flagsB[2] = 1;
+			SaveData.ownedPlanes[2] = 1;
 			AppContext.store.logEvent("buyBluePlane");
 			break;
 		case 8:
-			SaveData.flagsB[3] = 1;
+			SaveData.ownedPlanes[3] = 1;
 			AppContext.store.logEvent("buyRedPlane");
 			break;
 		case 9:
-			SaveData.flagsB[4] = 1;
+			SaveData.ownedPlanes[4] = 1;
 			AppContext.store.logEvent("buyPinkPlane");
 			break;
 		}
@@ -408,7 +408,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 		coinLabel.c(ScreenLayout.designHeight - 90);
 		coinLabel.setAlign(1);
 		coinLabel.setRolling(false, 100);
-		coinLabel.setTarget(SaveData.version);
+		coinLabel.setTarget(SaveData.coins);
 		stage.a(coinLabel);
 		backButton = new com.badlogic.gdx.e.a.b.a(ResourceManager.instance
 				.getSprite("btnBack"));
@@ -495,7 +495,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 			} else {
 				applyPurchaseReward();
 			}
-			coinLabel.setTarget(SaveData.version);
+			coinLabel.setTarget(SaveData.coins);
 			SaveData.save();
 			switch (AppContext.instance.getMode()) {
 			case 10:
@@ -551,7 +551,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 			items[selectedIndex].setValue(0);
 		}
 		payPending = true;
-		coinLabel.setTarget(SaveData.version);
+		coinLabel.setTarget(SaveData.coins);
 		backButton.a(true);
 		hideConfirmButtons();
 		loadingPay.a(false);

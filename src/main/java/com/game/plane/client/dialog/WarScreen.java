@@ -12,7 +12,7 @@ import com.game.util.AppContext;
 import com.game.plane.client.save.SaveData;
 
 /**
- * Every per-plane array is sized by planeCount, but planeOrder, planeColumns, planeLocked and the
+ * Every per-plane array is sized by planeCount, but planeOrder, planeColumns, planeOwned and the
  * enable image names hold exactly five entries, so planeCount must not exceed five.
  */
 public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
@@ -66,9 +66,9 @@ public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
 	com.badlogic.gdx.e.a.b.a backPressedImage;
 	com.badlogic.gdx.e.a.b.a enablePressedButton;
     /**
-     * Replaced in load() by SaveData.flagsB. This initializer only holds until then.
+     * Replaced in load() by SaveData.ownedPlanes. This initializer only holds until then.
      */
-    private byte[] planeLocked = new byte[] {
+    private byte[] planeOwned = new byte[] {
         1, 0, 0, 0, 0
     };
     private com.badlogic.gdx.e.a.b.a backButton;
@@ -250,8 +250,8 @@ public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
             gameOverBg.a(false);
             stage.a(gameOverBg);
         }
-        // The array is shared by reference, so later changes to SaveData.flagsB show up here.
-        planeLocked = SaveData.flagsB;
+        // The array is shared by reference, so later changes to SaveData.ownedPlanes show up here.
+        planeOwned = SaveData.ownedPlanes;
 
         // Set last, so a load that throws part-way can run again.
         visible = true;
@@ -445,7 +445,7 @@ public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
             gameOverBg.a(false);
         }
         isEnablePlane = false;
-        if (planeLocked[selected] != 0) {
+        if (planeOwned[selected] != 0) {
             enableButton.a(false);
             enablePressedButton.a(false);
 
@@ -517,7 +517,7 @@ public class WarScreen extends SceneLayer implements com.badlogic.gdx.d.d {
 
         // A nonzero flag takes the OK branch; zero takes the enable branch and indexes
         // enableImages[selected] without a null check.
-        if (planeLocked[selected] != 0) {
+        if (planeOwned[selected] != 0) {
             enableButton.a(false);
             okButton.a(true);
         } else {

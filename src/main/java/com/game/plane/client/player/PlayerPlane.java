@@ -303,9 +303,9 @@ public class PlayerPlane extends SpriteActor implements d {
 		
 		// A companion plane is added only when its save slot is exactly 1. Each call adds it
 		// again.
-		if(SaveData.buffer[2] == 1) this.b(new DefensePlane(this));
-		if(SaveData.buffer[3] == 1) this.b(new LightPlane(this));
-		if(SaveData.buffer[4] == 1) this.b(new AttackPlane(this));
+		if(SaveData.boughtItems[2] == 1) this.b(new DefensePlane(this));
+		if(SaveData.boughtItems[3] == 1) this.b(new LightPlane(this));
+		if(SaveData.boughtItems[4] == 1) this.b(new AttackPlane(this));
 	}
 
 	/** called when the plane is destroyed; drops upgrade items */

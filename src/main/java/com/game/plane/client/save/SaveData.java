@@ -17,15 +17,15 @@ public class SaveData {
     /**
      * Grows by each amount claimed in RewardReceiveListener.
      */
-    public static int version = 0;
+    public static int coins = 0;
 
-    public static int[] levelStars = new int[8];
+    public static int[] topScores = new int[8];
 
-    public static String[] playerNames = new String[]{
+    public static String[] scoreDates = new String[]{
             "-", "-", "-", "-", "-", "-", "-", "-"
     };
 
-    public static int[] slotIds = new int[]{
+    public static int[] scorePlanes = new int[]{
             -1, -1, -1, -1, -1, -1, -1, -1
     };
 
@@ -38,7 +38,7 @@ public class SaveData {
             1, 1, 1
     };
 
-    public static byte[] flagsB = new byte[]{
+    public static byte[] ownedPlanes = new byte[]{
             1, 0, 0, 0, 0
     };
 
@@ -49,14 +49,14 @@ public class SaveData {
             0, 2, 2, 2, 2
     };
 
-    public static byte[] buffer;
+    public static byte[] boughtItems;
 
     public SaveData() {
     }
 
     /**
      * Any failure is swallowed here, including a null from loadData. Fields are replaced one by
-     * one, so a stream cut after playerNames keeps those names and leaves the rest at their
+     * one, so a stream cut after scoreDates keeps those dates and leaves the rest at their
      * previous values.
      */
     public static void loadQuietly() {
@@ -96,30 +96,30 @@ public class SaveData {
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             DataOutputStream o = new DataOutputStream(bo);
 
-            o.writeInt(version);
+            o.writeInt(coins);
 
             // Each length is written as one byte and read back signed, so every array must stay
             // below 128 entries.
-            o.writeByte(levelStars.length);
-            for (int data : levelStars) {
+            o.writeByte(topScores.length);
+            for (int data : topScores) {
                 o.writeInt(data);
             }
 
-            o.writeByte(playerNames.length);
-            // writeUTF rejects null, so every name must be non-null.
-            for (String name : playerNames) {
-                o.writeUTF(name);
+            o.writeByte(scoreDates.length);
+            // writeUTF rejects null, so every date must be non-null.
+            for (String date : scoreDates) {
+                o.writeUTF(date);
             }
 
             o.writeByte(flagsA.length);
             o.write(flagsA);
 
-            o.writeByte(flagsB.length);
-            o.write(flagsB);
+            o.writeByte(ownedPlanes.length);
+            o.write(ownedPlanes);
 
-            o.writeByte(slotIds.length);
-            for (int i = 0; i < slotIds.length; i++) {
-                o.writeInt(slotIds[i]);
+            o.writeByte(scorePlanes.length);
+            for (int i = 0; i < scorePlanes.length; i++) {
+                o.writeInt(scorePlanes[i]);
             }
 
             o.writeByte(expiryDate.length);
@@ -149,21 +149,21 @@ public class SaveData {
         ByteArrayInputStream bi = new ByteArrayInputStream(tmp);
         DataInputStream i = new DataInputStream(bi);
 
-        version = i.readInt();
+        coins = i.readInt();
         byte readLength = i.readByte();
 
-        levelStars = null;
-        levelStars = new int[readLength];
+        topScores = null;
+        topScores = new int[readLength];
         for (int j = 0; j < readLength; j++) {
-            levelStars[j] = i.readInt();
+            topScores[j] = i.readInt();
         }
 
         readLength = i.readByte();
 
-        playerNames = null;
-        playerNames = new String[readLength];
+        scoreDates = null;
+        scoreDates = new String[readLength];
         for (int j = 0; j < readLength; j++) {
-            playerNames[j] = i.readUTF();
+            scoreDates[j] = i.readUTF();
         }
 
         readLength = i.readByte();
@@ -173,17 +173,17 @@ public class SaveData {
 
         readLength = i.readByte();
 
-        flagsB = null;
-        flagsB = new byte[readLength];
-        i.read(flagsB);
+        ownedPlanes = null;
+        ownedPlanes = new byte[readLength];
+        i.read(ownedPlanes);
 
         readLength = i.readByte();
 
-        slotIds = null;
+        scorePlanes = null;
 
-        slotIds = new int[readLength];
+        scorePlanes = new int[readLength];
         for (int j = 0; j < readLength; j++) {
-            slotIds[j] = i.readInt();
+            scorePlanes[j] = i.readInt();
         }
 
         readLength = i.readByte();

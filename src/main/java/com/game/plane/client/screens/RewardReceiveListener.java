@@ -29,7 +29,7 @@ class RewardReceiveListener extends e {
         super.b(event, x, y, pointer, button);
 
         // The grant goes first, then the date and index are stamped. One save records all three.
-        SaveData.version += owner.rewardAmounts[owner.selectedIndex];
+        SaveData.coins += owner.rewardAmounts[owner.selectedIndex];
 
         Calendar calendar = Calendar.getInstance();
 

@@ -279,7 +279,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		levelBanner.a(false);
 		hudStage.a(levelBanner);
 
-		if(SaveData.buffer[6]>0) {
+		if(SaveData.boughtItems[6]>0) {
 			shieldAvailable =true;
 			com.badlogic.gdx.graphics.g2d.ae[] frames = new com.badlogic.gdx.graphics.g2d.ae[5];
 			frames[0]=ResourceManager.instance.getSprite("superShiledIcon0");
@@ -318,7 +318,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 
 	private void initPlayer() {
 		// There is one revive per game when buffer[5] is 1. The first death consumes it.
-		hasRevive= SaveData.buffer[5]==1;
+		hasRevive= SaveData.boughtItems[5]==1;
 		final com.badlogic.gdx.e.a.j stage = getStage();
 		player=PlayerPlane.getInstance();
 		player.addChildAt(stage,planeType);
@@ -690,12 +690,12 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		// The decrement on touch-up balances this. The count starts at -1.
 		pressedCount++;
 		// Screen y grows downward, so this is the bottom-left 60x60 corner where the shield icon
-		// sits. Each use spends one charge from SaveData.buffer[6], and the icon goes away at
+		// sits. Each use spends one charge from SaveData.boughtItems[6], and the icon goes away at
 		// zero.
 		if(shieldAvailable&&(!player.isSpecialSkillActive())&&screenX<60&&screenY>= ScreenLayout.designHeight-60)
 		{
 			if(player!=null)player.startSpecialSkill();//enable shield
-			if(--SaveData.buffer[6]==0)
+			if(--SaveData.boughtItems[6]==0)
 				{
 			shieldIcon.a(false);
 			shieldAvailable=false;
