@@ -22,7 +22,7 @@ public class GameEnterTest {
       GameDriver game = Sortie.fly();
       assertTrue(game.topScreen() instanceof ModeScreen);
       assertTrue(game.describe(), game.layer() instanceof GameScreen); // straight into play, not paused
-      assertTrue(Sortie.get(game.topScreen(), "thirdScreen") instanceof ShopScreen);
+      assertTrue(Sortie.get(game.topScreen(), "shopScreen") instanceof ShopScreen);
       assertTrue(game.drew("plane0Lv1")); // player atlas
       assertTrue(GameScreen.gameMusic.e()); // game music playing
       assertTrue(game.drew("btnPause"));

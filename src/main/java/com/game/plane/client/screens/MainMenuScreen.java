@@ -20,23 +20,23 @@ import com.game.util.GameUtils;
 
 /**
  * Title menu that switches among layers by state 0..7. State 7 exists only in mode 11, where
- * bonusScreen is built.
+ * aboutScreen is built.
  */
 public class MainMenuScreen extends PlainStageScreen {
     SlideshowController audioManager;
     ItemQueue soundPlayer;
 
     private SceneLayer homeScreen;
-    private WarScreen levelSelectScreen;
+    private WarScreen planeSelectScreen;
+    private SceneLayer optionsScreen;
+    private SceneLayer prepareScreen;
+    private SceneLayer scoreScreen;
     private SceneLayer shopScreen;
-    private SceneLayer rankScreen;
     private SceneLayer helpScreen;
+
     private SceneLayer aboutScreen;
-    private SceneLayer settingsScreen;
 
-    private SceneLayer bonusScreen;
-
-    private int state3;
+    private int state;
     private SceneLayer currentScreen;
 
     public static a titleMusic;
@@ -73,37 +73,37 @@ public class MainMenuScreen extends PlainStageScreen {
      */
     @Override
     public void onKey(int state) {
-        previousState = this.state3;
-        this.state3 = state;
+        previousState = this.state;
+        this.state = state;
 
         if (currentScreen != null) {
             currentScreen.hide();
         }
 
-        switch (this.state3) {
+        switch (this.state) {
             case 0:
                 currentScreen = homeScreen;
                 break;
             case 1:
-                currentScreen = levelSelectScreen;
+                currentScreen = planeSelectScreen;
                 break;
             case 2:
-                currentScreen = shopScreen;
+                currentScreen = optionsScreen;
                 break;
             case 3:
-                currentScreen = helpScreen;
+                currentScreen = scoreScreen;
                 break;
             case 4:
-                currentScreen = rankScreen;
+                currentScreen = prepareScreen;
                 break;
             case 5:
-                currentScreen = aboutScreen;
+                currentScreen = shopScreen;
                 break;
             case 6:
-                currentScreen = settingsScreen;
+                currentScreen = helpScreen;
                 break;
             case 7:
-                currentScreen = bonusScreen;
+                currentScreen = aboutScreen;
                 break;
             default:
         }
@@ -191,15 +191,15 @@ public class MainMenuScreen extends PlainStageScreen {
     public void layout() {
         // The layers must exist before onKey(0) below selects the home layer.
         homeScreen = new com.game.plane.client.dialog.MainMenuScreen(this);
-        levelSelectScreen = new WarScreen(this);
-        shopScreen = new OptionsScreen(this);
-        rankScreen = new PrepareScreen(this);
-        helpScreen = new ScoreScreen(this);
-        aboutScreen = new ShopScreen(this);
-        settingsScreen = new HelpScreen(this);
+        planeSelectScreen = new WarScreen(this);
+        optionsScreen = new OptionsScreen(this);
+        prepareScreen = new PrepareScreen(this);
+        scoreScreen = new ScoreScreen(this);
+        shopScreen = new ShopScreen(this);
+        helpScreen = new HelpScreen(this);
 
         if (AppContext.instance.getMode() == 11) {
-            bonusScreen = new AboutScreen(this);
+            aboutScreen = new AboutScreen(this);
         }
 
         onKey(0);
@@ -239,7 +239,7 @@ public class MainMenuScreen extends PlainStageScreen {
                 exitRequested = true;
                 break;
             case 4: {
-                // Back to start level menu screen
+                // Back to plane select
                 onKey(1);
             }
             break;
@@ -274,7 +274,7 @@ public class MainMenuScreen extends PlainStageScreen {
     }
 
     public int getState() {
-        return this.state3;
+        return this.state;
     }
 
     @Override
@@ -313,27 +313,27 @@ public class MainMenuScreen extends PlainStageScreen {
         super.release();
 
         homeScreen.dispose();
-        levelSelectScreen.dispose();
+        planeSelectScreen.dispose();
+        optionsScreen.dispose();
+        prepareScreen.dispose();
+        scoreScreen.dispose();
         shopScreen.dispose();
-        rankScreen.dispose();
         helpScreen.dispose();
-        aboutScreen.dispose();
-        settingsScreen.dispose();
 
         currentScreen = null;
 
         homeScreen = null;
-        levelSelectScreen = null;
+        planeSelectScreen = null;
+        optionsScreen = null;
+        prepareScreen = null;
+        scoreScreen = null;
         shopScreen = null;
-        rankScreen = null;
         helpScreen = null;
-        aboutScreen = null;
-        settingsScreen = null;
 
-        // bonusScreen is built only in mode 11, hence the null check.
-        if (bonusScreen != null) {
-            bonusScreen.dispose();
-            bonusScreen = null;
+        // aboutScreen is built only in mode 11, hence the null check.
+        if (aboutScreen != null) {
+            aboutScreen.dispose();
+            aboutScreen = null;
         }
 
         titleMusic = null;
@@ -352,16 +352,16 @@ public class MainMenuScreen extends PlainStageScreen {
     }
 
     /**
-     * The selection is read before pop, while levelSelectScreen is still set. level is set on
+     * The selection is read before pop, while planeSelectScreen is still set. planeType is set on
      * ModeScreen before push because its load() and layout() read it.
      */
     public void startLevel() {
-        int selectedLevel = levelSelectScreen.getSelected();
+        int selectedPlane = planeSelectScreen.getSelected();
 
         ScreenManager.instance.pop(false);
 
         ModeScreen modeScreen = new ModeScreen();
-        modeScreen.level = selectedLevel;
+        modeScreen.planeType = selectedPlane;
 
         ScreenManager.instance.push(modeScreen, true);
     }

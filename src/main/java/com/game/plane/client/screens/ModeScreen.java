@@ -10,7 +10,7 @@ import com.game.screen.layer.SceneLayer;
 import com.game.util.GameUtils;
 
 /**
- * Hosts the game, pause and shop layers for one level. level must be set before load() and
+ * Hosts the game, pause and shop layers for one game. planeType must be set before load() and
  * layout() run, since both read it.
  */
 public class ModeScreen extends BatchStageScreen {
@@ -20,11 +20,11 @@ public class ModeScreen extends BatchStageScreen {
     private int stateIndex;
 
     private SceneLayer currentScreen;
-    private SceneLayer firstScreen;
-    private SceneLayer secondScreen;
-    private SceneLayer thirdScreen;
+    private SceneLayer gameScreen;
+    private SceneLayer pauseScreen;
+    private SceneLayer shopScreen;
 
-    public int level = 0;
+    public int planeType = 0;
     private boolean started;
 
     /**
@@ -40,13 +40,13 @@ public class ModeScreen extends BatchStageScreen {
 
         switch (stateIndex) {
             case 0:
-                currentScreen = firstScreen;
+                currentScreen = gameScreen;
                 break;
             case 1:
-                currentScreen = secondScreen;
+                currentScreen = pauseScreen;
                 break;
             case 2:
-                currentScreen = thirdScreen;
+                currentScreen = shopScreen;
                 break;
             default:
                 break;
@@ -70,7 +70,7 @@ public class ModeScreen extends BatchStageScreen {
      */
     @Override
     public void resume() {
-        if (currentScreen == firstScreen && started) {
+        if (currentScreen == gameScreen && started) {
             onKey(1);
         }
         started = true;
@@ -84,7 +84,7 @@ public class ModeScreen extends BatchStageScreen {
     public void load() {
         super.load();
 
-        // The progress bar is off for this pass. It covers this level's player atlas plus game
+        // The progress bar is off for this pass. It covers this plane's player atlas plus game
         // sound and music in all three formats.
         LoadingScreen loadingScreen = new LoadingScreen(false);
 
@@ -92,7 +92,7 @@ public class ModeScreen extends BatchStageScreen {
 
         //player
         com.badlogic.gdx.utils.a<String> filteredAtlasLinks =
-                GameUtils.filterNames(resourceIndex, "image/sprite/player" + level, ".ttp", null, null);
+                GameUtils.filterNames(resourceIndex, "image/sprite/player" + planeType, ".ttp", null, null);
 
         //sound
         com.badlogic.gdx.utils.a<String> filteredSoundLinks_ogg =
@@ -136,11 +136,11 @@ public class ModeScreen extends BatchStageScreen {
     @Override
     public void layout() {
         // 1st screen
-        firstScreen = new GameScreen(this, level);
+        gameScreen = new GameScreen(this, planeType);
         // 2nd screen
-        secondScreen = new PauseScreen(this);
+        pauseScreen = new PauseScreen(this);
         // 3rd screen
-        thirdScreen = new ShopScreen(this);
+        shopScreen = new ShopScreen(this);
 
         // process first screen as default
         onKey(0);
@@ -186,19 +186,19 @@ public class ModeScreen extends BatchStageScreen {
     public void release() {
         super.release();
 
-        if (firstScreen != null) {
-            firstScreen.dispose();
-            firstScreen = null;
+        if (gameScreen != null) {
+            gameScreen.dispose();
+            gameScreen = null;
         }
 
-        if (secondScreen != null) {
-            secondScreen.dispose();
-            secondScreen = null;
+        if (pauseScreen != null) {
+            pauseScreen.dispose();
+            pauseScreen = null;
         }
 
-        if (thirdScreen != null) {
-            thirdScreen.dispose();
-            thirdScreen = null;
+        if (shopScreen != null) {
+            shopScreen.dispose();
+            shopScreen = null;
         }
     }
 
