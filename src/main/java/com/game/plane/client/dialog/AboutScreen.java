@@ -61,7 +61,7 @@ public class AboutScreen extends SceneLayer {
     }
 
     public void addBackListener() {
-        backButton.b(new BackButtonListener2(this));
+        backButton.b(new AboutBackListener(this));
     }
 
     @Override

@@ -179,7 +179,7 @@ public class GameOverPanel extends e implements Disposable {
         if (coinBonusButton != null)
             coinBonusButton.b(new CoinBonusListener(this));//再领取200金币按钮
         rebirthButton.b(new RebirthListener(this)); //再战一次按钮
-        confirmButton.b(new ConfirmListener3(this)); //确认按钮
+        confirmButton.b(new GameOverGoToShopListener(this)); //确认按钮
         noButton.b(new NoButtonListener(this)); //取消按钮
         okButton.b(new OkButtonListener(this)); //确定
     }

@@ -28,7 +28,7 @@ class MusicToggleListener extends com.badlogic.gdx.e.a.c.e {
         } else {
             SlideshowController.enabled = true;
             // Turning music on restarts backgroundMusic and queues on musicButton the same two
-            // actions that MusicPressListener uses.
+            // actions that MusicOnListener uses.
             SlideshowController.instance.showEntry(MainMenuScreen.titleMusic);
             SaveData.flagsA[0] = 1;
             owner.musicButton.a(true);

@@ -278,15 +278,15 @@ public class OptionsScreen extends SceneLayer {
 
         soundArea.b(new SoundToggleListener(this));
 
-        musicIconArea.b(new MusicPressListener(this));
+        musicIconArea.b(new MusicOnListener(this));
 
-        soundIconArea.b(new SoundPressListener(this));
+        soundIconArea.b(new SoundOnListener(this));
 
-        musicButton.b(new MusicReleaseListener(this));
+        musicButton.b(new MusicOffListener(this));
 
-        soundButton.b(new SoundReleaseListener(this));
+        soundButton.b(new SoundOffListener(this));
 
-        backButton.b(new BackButtonListener(this));
+        backButton.b(new OptionsBackListener(this));
 
         effectButton.b(new EffectListener(this));
         effectOffButton.b(new EffectOffListener(this));

@@ -167,21 +167,21 @@ public class PauseScreen extends SceneLayer {
      */
     private void bindConfirmListeners() {
         if (musicArea != null) {
-            musicArea.b(new MusicToggleListener2(this));
+            musicArea.b(new PauseMusicOnListener(this));
         }
 
         if (soundArea != null) {
-            soundArea.b(new SecondOptionListener(
+            soundArea.b(new PauseSoundOnListener(
                     this));
         }
 
         if (musicButton != null) {
             musicButton
-                    .b(new FirstOptionResetListener(this));
+                    .b(new PauseMusicOffListener(this));
         }
         if (soundButton != null) {
             soundButton
-                    .b(new SecondOptionResetListener(this));
+                    .b(new PauseSoundOffListener(this));
         }
     }
 
@@ -266,7 +266,7 @@ public class PauseScreen extends SceneLayer {
 
     public void bindListeners() {
         continueButton.b(new ContinueListener(this));
-        exitButton.b(new ResumeClickListener(this));
+        exitButton.b(new ExitClickListener(this));
         if (AppContext.instance.getMode() == 11) {
             bindConfirmListeners();
         }

@@ -246,11 +246,11 @@ public class PrepareScreen extends SceneLayer
   }
 
   public void bindListeners() {
-    this.confirmButton.b(new ConfirmListener2(this));
-    this.noButton.b(new CancelListener2(this));
+    this.confirmButton.b(new PrepareGoToShopListener(this));
+    this.noButton.b(new PreparePromptNoListener(this));
     this.shopButton.b(new ShopListener(this));
     this.fightButton.b(new FightListener(this));
-    this.backButton.b(new BackListener2(this));
+    this.backButton.b(new PrepareBackListener(this));
   }
 
   @Override

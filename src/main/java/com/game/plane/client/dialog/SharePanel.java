@@ -106,7 +106,7 @@ public class SharePanel extends e implements Disposable {
         ratingButton.b(new RatingListener(this, ratingUrl));//评分按钮点击
         sendButton.b(new SendEmailListener(this, sendTitle));//发送邮件点击
         facebookButton.b(new FacebookListener(this));//分享facebook按钮点击
-        exitButton.b(new StartButtonListener(this));//返回按钮点击
+        exitButton.b(new ShareExitListener(this));//返回按钮点击
 
     }
 

@@ -7,10 +7,10 @@ import com.game.plane.client.save.SaveData;
  * Sits on soundButton and only ever turns sound off. Release plays no click and leaves flagsA[1]
  * unsaved until a later save.
  */
-class SoundReleaseListener extends com.badlogic.gdx.e.a.c.e {
+class SoundOffListener extends com.badlogic.gdx.e.a.c.e {
     final OptionsScreen owner;
 
-    SoundReleaseListener(OptionsScreen screen) {
+    SoundOffListener(OptionsScreen screen) {
         owner = screen;
     }
 

@@ -4,11 +4,11 @@ import com.app.game.core.audio.SlideshowController;
 import com.game.plane.client.save.SaveData;
 import com.game.plane.client.screen.game.GameScreen;
 
-class MusicToggleListener2 extends com.badlogic.gdx.e.a.c.e {
+class PauseMusicOnListener extends com.badlogic.gdx.e.a.c.e {
 	
 final PauseScreen owner;
 	
-	MusicToggleListener2(PauseScreen owner) {
+	PauseMusicOnListener(PauseScreen owner) {
 		this.owner = owner;
 	}
 	
@@ -30,7 +30,7 @@ final PauseScreen owner;
 		SlideshowController.enabled = true;
 		SlideshowController.instance.showEntry(GameScreen.gameMusic);
 		SlideshowController.instance.pause();
-		// flagsA[0] = 1 stores music as on; FirstOptionResetListener writes 0 when music is turned
+		// flagsA[0] = 1 stores music as on; PauseMusicOffListener writes 0 when music is turned
 		// off.
 		SaveData.flagsA[0] = 1;
 	}

@@ -3,10 +3,10 @@ package com.game.plane.client.dialog;
 import com.app.game.core.audio.SlideshowController;
 import com.game.plane.client.save.SaveData;
 
-class FirstOptionResetListener extends com.badlogic.gdx.e.a.c.e {
+class PauseMusicOffListener extends com.badlogic.gdx.e.a.c.e {
 	final PauseScreen owner;
 	
-	FirstOptionResetListener(PauseScreen owner) {
+	PauseMusicOffListener(PauseScreen owner) {
 		this.owner = owner;
 	}
 	

@@ -7,10 +7,10 @@ import com.game.plane.client.save.SaveData;
  * Sits on musicButton itself and only ever turns music off. The button changes on press; the audio
  * and flagsA[0] change on release.
  */
-class MusicReleaseListener extends com.badlogic.gdx.e.a.c.e {
+class MusicOffListener extends com.badlogic.gdx.e.a.c.e {
     final OptionsScreen owner;
 
-    MusicReleaseListener(OptionsScreen screen) {
+    MusicOffListener(OptionsScreen screen) {
         owner = screen;
     }
 

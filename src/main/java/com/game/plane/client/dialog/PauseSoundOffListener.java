@@ -3,11 +3,11 @@ package com.game.plane.client.dialog;
 import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.save.SaveData;
 
-class SecondOptionResetListener extends com.badlogic.gdx.e.a.c.e {
+class PauseSoundOffListener extends com.badlogic.gdx.e.a.c.e {
 	
 	final PauseScreen owner;
 	
-	SecondOptionResetListener(PauseScreen owner) {
+	PauseSoundOffListener(PauseScreen owner) {
 		this.owner = owner;
 	}
 

@@ -8,10 +8,10 @@ import com.game.plane.client.screens.MainMenuScreen;
  * Icon-area listener that only ever turns sound on. The button changes on press; the flag, click
  * and flagsA[1] change on release.
  */
-class SoundPressListener extends com.badlogic.gdx.e.a.c.e {
+class SoundOnListener extends com.badlogic.gdx.e.a.c.e {
     final OptionsScreen owner;
 
-    SoundPressListener(OptionsScreen screen) {
+    SoundOnListener(OptionsScreen screen) {
         owner = screen;
     }
 

@@ -4,10 +4,10 @@ import com.a.a.scene.ScreenManager;
 import com.game.plane.client.screens.MainMenuScreen;
 import com.game.util.AppContext;
 
-class ResumeClickListener extends com.badlogic.gdx.e.a.c.e {
+class ExitClickListener extends com.badlogic.gdx.e.a.c.e {
 	final PauseScreen owner;
 	
-	ResumeClickListener(PauseScreen owner) {
+	ExitClickListener(PauseScreen owner) {
 		this.owner = owner;
 	}
 	

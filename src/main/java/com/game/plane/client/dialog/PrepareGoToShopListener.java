@@ -4,13 +4,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * No in the prompt. It closes the prompt and keeps every purchase.
+ * Confirm in the go-to-shop prompt. It refunds every pick and then sends key 5, the same key the
+ * Shop button sends.
  */
-class CancelListener2 extends ClickListener
+class PrepareGoToShopListener extends ClickListener
 {
   final PrepareScreen screen;
 
-  CancelListener2(PrepareScreen paramPrepareScreen)
+  PrepareGoToShopListener(PrepareScreen paramPrepareScreen)
   {
     this.screen = paramPrepareScreen;
   }
@@ -18,8 +19,8 @@ class CancelListener2 extends ClickListener
   @Override
   public boolean touchDown(InputEvent paramInputEvent, float paramFloat1, float paramFloat2, int paramInt1, int paramInt2)
   {
-    this.screen.noButton.a(false);
-    this.screen.noClickButton.a(true);
+    this.screen.confirmButton.a(false);
+    this.screen.confirmClickButton.a(true);
 
     return super.touchDown(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
   }
@@ -28,7 +29,16 @@ class CancelListener2 extends ClickListener
   public void touchUp(InputEvent paramInputEvent, float paramFloat1, float paramFloat2, int paramInt1, int paramInt2)
   {
     super.touchUp(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
-    // hideConfirm also clears dialogOpen, which lets the rows and buttons respond again.
-    this.screen.hideConfirm();
+
+    this.screen.confirmButton.a(true);
+    this.screen.confirmClickButton.a(false);
+    this.screen.backButton.a(false);
+    this.screen.gotoShopButton.a(false);
+
+    // Puts coins back to the synced balance, so the spent amount show() carries over on return is
+    // zero.
+    this.screen.resetPurchases();
+
+    this.screen.getScreen().onKey(5);
   }
 }

@@ -8,10 +8,10 @@ import com.game.plane.client.screens.MainMenuScreen;
  * Icon-area listener that only ever turns music on. The button changes on press; the audio and
  * flagsA[0] change on release.
  */
-class MusicPressListener extends com.badlogic.gdx.e.a.c.e {
+class MusicOnListener extends com.badlogic.gdx.e.a.c.e {
     final OptionsScreen owner;
 
-    MusicPressListener(OptionsScreen screen) {
+    MusicOnListener(OptionsScreen screen) {
         owner = screen;
     }
 

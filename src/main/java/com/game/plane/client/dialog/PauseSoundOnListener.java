@@ -4,11 +4,11 @@ import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.screens.MainMenuScreen;
 import com.game.plane.client.save.SaveData;
 
-class SecondOptionListener extends com.badlogic.gdx.e.a.c.e {
+class PauseSoundOnListener extends com.badlogic.gdx.e.a.c.e {
 	
 	final PauseScreen owner;
 	
-	SecondOptionListener(PauseScreen owner) {
+	PauseSoundOnListener(PauseScreen owner) {
 		this.owner = owner;
 	}
 
@@ -16,7 +16,7 @@ class SecondOptionListener extends com.badlogic.gdx.e.a.c.e {
 	@Override
 	public boolean a(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
-		// The sound button is shown here and not hidden on release; SecondOptionResetListener
+		// The sound button is shown here and not hidden on release; PauseSoundOffListener
 		// hides it when sound is turned off.
 		owner.soundButton.a(true);
 		owner.soundButton.a(com.badlogic.gdx.e.a.a.a.a(0.5f, 0.5f));
@@ -30,7 +30,7 @@ class SecondOptionListener extends com.badlogic.gdx.e.a.c.e {
 		ItemQueue.enabled = true;
 		ItemQueue.instance.seek(MainMenuScreen.clickSound, 1.0F);
 		
-		// flagsA[1] = 1 stores sound as on; SecondOptionResetListener writes 0.
+		// flagsA[1] = 1 stores sound as on; PauseSoundOffListener writes 0.
 		SaveData.flagsA[1] = 1;
 		
     	super.b(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);

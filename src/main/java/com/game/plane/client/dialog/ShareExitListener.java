@@ -4,9 +4,9 @@ import com.badlogic.gdx.e.a.f;
 import com.a.a.scene.ScreenManager;
 import com.game.plane.client.screens.MainMenuScreen;
 
-class StartButtonListener extends com.badlogic.gdx.e.a.c.e {
+class ShareExitListener extends com.badlogic.gdx.e.a.c.e {
     final SharePanel owner;
-    StartButtonListener(SharePanel sharePanel){
+    ShareExitListener(SharePanel sharePanel){
         this.owner = sharePanel;
     }
 

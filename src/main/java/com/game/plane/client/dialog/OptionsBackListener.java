@@ -7,10 +7,10 @@ import com.game.plane.client.screens.MainMenuScreen;
 /**
  * Back button: sets the pressed image on press, and on release clears it, clicks and calls onBack.
  */
-class BackButtonListener extends com.badlogic.gdx.e.a.c.e {
+class OptionsBackListener extends com.badlogic.gdx.e.a.c.e {
     final OptionsScreen owner;
 
-    BackButtonListener(OptionsScreen screen) {
+    OptionsBackListener(OptionsScreen screen) {
         owner = screen;
     }
 

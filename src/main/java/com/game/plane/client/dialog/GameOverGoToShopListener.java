@@ -4,10 +4,10 @@ import com.badlogic.gdx.e.a.c.e;
 import com.badlogic.gdx.e.a.f;
 
 //确认按钮（去商城）
-class ConfirmListener3 extends e {
+class GameOverGoToShopListener extends e {
     final GameOverPanel panel;
 
-    ConfirmListener3(GameOverPanel panel) {
+    GameOverGoToShopListener(GameOverPanel panel) {
         this.panel = panel;
     }
 

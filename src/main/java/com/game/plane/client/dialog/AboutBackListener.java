@@ -3,10 +3,10 @@ package com.game.plane.client.dialog;
 import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.screens.MainMenuScreen;
 
-class BackButtonListener2 extends com.badlogic.gdx.e.a.c.e {
+class AboutBackListener extends com.badlogic.gdx.e.a.c.e {
 	final AboutScreen owner;
 	
-	BackButtonListener2(AboutScreen owner) {
+	AboutBackListener(AboutScreen owner) {
 		this.owner = owner;
 	}
 	

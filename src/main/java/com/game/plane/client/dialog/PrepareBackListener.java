@@ -8,11 +8,11 @@ import com.game.plane.client.screens.MainMenuScreen;
 /**
  * Back button. It refunds every pick and leaves through onBack, with nothing written to SaveData.
  */
-class BackListener2 extends ClickListener
+class PrepareBackListener extends ClickListener
 {
   final PrepareScreen screen;
 
-  BackListener2(PrepareScreen paramPrepareScreen)
+  PrepareBackListener(PrepareScreen paramPrepareScreen)
   {
     this.screen = paramPrepareScreen;
   }
