@@ -13,7 +13,7 @@ final PauseScreen owner;
 		System.out.println("actCancel");
 
 		// Only hides the panel; the current screen stays and the press is consumed.
-		owner.hideGameOverPanel();
+		owner.hideExitConfirm();
 	
 		return true;
 	}

@@ -16,7 +16,7 @@ final PauseScreen owner;
 		System.out.println("actConfirm");
 		// Acts on press, not release: the panel is hidden first, then the current screen is popped
 		// and a new main menu pushed.
-		owner.hideGameOverPanel();
+		owner.hideExitConfirm();
 		ScreenManager.instance.pop(false);
 		ScreenManager.instance.push(new MainMenuScreen(), true);
 

@@ -26,10 +26,10 @@ class ExitClickListener extends com.badlogic.gdx.e.a.c.e {
 		super.b(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
 		owner.exitButtonPressed.a(false);
 
-		// In mode 11 the game-over panel is shown instead of leaving; any other mode pops this
+		// In mode 11 the exit confirm is shown instead of leaving; any other mode pops this
 		// screen and pushes a new main menu.
 		if (AppContext.instance.getMode() == 11) {
-			owner.showGameOverPanel();
+			owner.showExitConfirm();
 		} else {
 			ScreenManager.instance.pop(false);
 			ScreenManager.instance.push(new MainMenuScreen(), true);

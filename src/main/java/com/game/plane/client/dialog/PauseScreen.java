@@ -45,7 +45,7 @@ public class PauseScreen extends SceneLayer {
      * Used only in mode 11. Every position derives from pausePanel, so pausePanel must already be
      * centred on the stage.
      */
-    private void buildGameOverPanel() {
+    private void buildSwitchPanel() {
         com.badlogic.gdx.e.a.j stage = getStage();
 
         float panelX = pausePanel.j();
@@ -121,7 +121,7 @@ public class PauseScreen extends SceneLayer {
         gameOverBg = new com.badlogic.gdx.e.a.b.a(
                 ResourceManager.instance.getSprite("gameOverBg"));
         // gameOverBg, confirmPanel and both confirm areas start false and are only switched
-        // together by showGameOverPanel and hideGameOverPanel.
+        // together by showExitConfirm and hideExitConfirm.
         gameOverBg.a(false);
         stage.a(gameOverBg);
 
@@ -189,7 +189,7 @@ public class PauseScreen extends SceneLayer {
      * Turns the background, panel and both confirm areas on as one unit, so that the areas are
      * only active while the panel is up.
      */
-    final void showGameOverPanel() {
+    final void showExitConfirm() {
         gameOverBg.a(true);
         confirmPanel.a(true);
         confirmPanel.a(com.badlogic.gdx.e.a.a.a.a(0.5f, 0.5f));
@@ -199,7 +199,7 @@ public class PauseScreen extends SceneLayer {
         confirmNoArea.a(true);
     }
 
-    final void hideGameOverPanel() {
+    final void hideExitConfirm() {
         gameOverBg.a(false);
         confirmPanel.a(false);
         confirmYesArea.a(false);
@@ -219,7 +219,7 @@ public class PauseScreen extends SceneLayer {
             // The layout is chosen once from the mode. bindListeners tests the same mode, so both
             // calls must see the same value.
             if (AppContext.instance.getMode() == 11) {
-                buildGameOverPanel();
+                buildSwitchPanel();
             } else {
                 // exitButton
                 exitButton = new com.badlogic.gdx.e.a.b.a(
