@@ -28,9 +28,7 @@ class OptionMinusListener extends ClickListener
     // At 0 nothing happens, so the count never goes below zero and coins never gain a refund that
     // wasn't paid.
     if (this.screen.levels[this.index] > 0) {
-      byte[] arrayOfByte = this.screen.levels;
-      int i = this.index;
-      arrayOfByte[i] = (byte)(arrayOfByte[i] - 1);
+      this.screen.levels[this.index]--;
       this.screen.countLabel.setValue(this.screen.levels[this.index]);
       this.screen.coins += this.screen.costs[this.index];
       this.screen.coinLabel.setTarget(this.screen.coins);
