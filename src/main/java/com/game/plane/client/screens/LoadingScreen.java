@@ -33,7 +33,7 @@ public class LoadingScreen extends com.game.screen.LoadingScreen {
     private int helpIndex;
     private int currentHelpIndex;
 
-    private com.badlogic.gdx.a.f stage3;
+    private com.badlogic.gdx.a.f loader;
 
     /**
      * draw() renders nothing while this is false. MainMenuScreen loads this way.
@@ -76,7 +76,7 @@ public class LoadingScreen extends com.game.screen.LoadingScreen {
     public void load() {
         super.load();
 
-        stage3 = super.getLoader();
+        loader = super.getLoader();
 
         // Progress bar
         k pix = new k(1024, 32, m.RGBA8888);
