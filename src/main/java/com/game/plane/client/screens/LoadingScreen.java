@@ -31,7 +31,7 @@ public class LoadingScreen extends com.game.screen.LoadingScreen {
     private int helpIndex;
     private int currentHelpIndex;
 
-    private com.badlogic.gdx.assets.AssetManager stage3;
+    private com.badlogic.gdx.assets.AssetManager loader;
 
     /**
      * draw() renders nothing while this is false. MainMenuScreen loads this way.
@@ -74,7 +74,7 @@ public class LoadingScreen extends com.game.screen.LoadingScreen {
     public void load() {
         super.load();
 
-        stage3 = super.getLoader();
+        loader = super.getLoader();
 
         // Progress bar
         Pixmap pix = new Pixmap(1024, 32, Pixmap.Format.RGBA8888);
