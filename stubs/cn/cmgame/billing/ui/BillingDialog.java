@@ -2,7 +2,7 @@
 // nothing and charges nothing: it asks BillingManager to charge, BillingManager answers that the
 // network is unavailable, and that message reaches the game's ResultCallback as onFailure. Only a
 // test's own call to succeedNextPayment() makes the next payment answer onSuccess. The exit
-// dialog is a plain dialog: its exit button calls onConfirmExit, its cancel button onCancelExit.
+// dialog is a plain dialog: its exit button calls onPaySuccess, its cancel button onPayFailed.
 package cn.cmgame.billing.ui;
 
 import android.app.Dialog;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.cmgame.billing.api.BillingCallback;
 import cn.cmgame.billing.core.BillingManager;
-import cn.cmgame.billing.core.ExitDialogCallback;
+import cn.cmgame.billing.core.PayCallback;
 import cn.cmgame.billing.core.ResultCallback;
 import cn.cmgame.sdk.util.ResourceHelper;
 
@@ -36,16 +36,16 @@ public class BillingDialog extends Dialog {
 		build(context, "gc_billing_more", null);
 	}
 
-	public void init(Context context, ExitDialogCallback listener) {
+	public void init(Context context, PayCallback listener) {
 		build(context, "gc_billing_exit_tip", listener);
 	}
 
-	public void init(Context context, int style, boolean skipCheck, String billingCode) {
+	public void init(Context context, int style, boolean showClose, String billingCode) {
 		this.payment = true;
 		this.billingCode = billingCode;
 	}
 
-	private void build(Context context, String message, final ExitDialogCallback listener) {
+	private void build(Context context, String message, final PayCallback listener) {
 		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		TextView text = new TextView(context);
@@ -54,14 +54,14 @@ public class BillingDialog extends Dialog {
 		if (listener != null) {
 			addButton(layout, "gc_billing_dialog_exit", new Runnable() {
 				public void run() {
-					listener.onConfirmExit();
+					listener.onPaySuccess();
 				}
 			});
 		}
 		addButton(layout, "gc_billing_dialog_cancel", new Runnable() {
 			public void run() {
 				if (listener != null) {
-					listener.onCancelExit();
+					listener.onPayFailed();
 				}
 			}
 		});

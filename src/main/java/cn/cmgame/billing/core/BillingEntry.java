@@ -17,13 +17,13 @@ public final class BillingEntry {
 		BillingManager.openWebPage(context);
 	}
 
-	public static void showExitDialog(final Context context, final ExitDialogCallback listener) {
-		BillingManager.showExitDialog(context, listener);
+	public static void start(final Context context, final PayCallback listener) {
+		BillingManager.postChargeTask(context, listener);
 	}
 
-	public static void showPaymentDialog(Context context, boolean isFullScreen, boolean skipCheck, 
-			String billingCode, ResultCallback cb) {
-		BillingManager.startCharge(context, isFullScreen, skipCheck, billingCode, cb);
+	public static void showPaymentDialog(Context context, boolean isFullScreen, boolean useExtraBg, 
+			String title, ResultCallback cb) {
+		BillingManager.startCharge(context, isFullScreen, useExtraBg, title, cb);
 	}
 
 	public static boolean isEnabled() {

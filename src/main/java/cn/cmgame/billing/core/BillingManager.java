@@ -74,7 +74,7 @@ public class BillingManager extends SdkCore {
 	private Map extraParams = new HashMap();
 	private String unityGameObject;
 	private String unityMethodName;
-	private ExitDialogCallback exitCallback;
+	private PayCallback chargeDelegate;
 
 	public BillingManager(Activity activity) {
 		super(activity);
@@ -247,10 +247,10 @@ public class BillingManager extends SdkCore {
 		openBillingWebPage(context);
 	}
 
-	public static void showExitDialog(Context context, ExitDialogCallback callback) {
+	public static void postChargeTask(Context context, PayCallback callback) {
 		if ((getInstance() != null) && (getContext() != null)) {
 			Handler handler = getHandler();
-			handler.post(new ShowExitDialogTask(context, callback));
+			handler.post(new ShowDialogWithListenerTask(context, callback));
 		}
 	}
 
@@ -807,8 +807,8 @@ public class BillingManager extends SdkCore {
 		}
 	}
 
-	public ExitDialogCallback getExitCallback() {
-		return exitCallback;
+	public PayCallback getChargeDelegate() {
+		return chargeDelegate;
 	}
 
 	public final BillingInfo getChargeConfig() {

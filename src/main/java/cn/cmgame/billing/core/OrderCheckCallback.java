@@ -22,8 +22,8 @@ class OrderCheckCallback implements ResultCallback {
 	public void onSuccess(String result) {
 		BillingManager.getInstance().setSkipCheck(false);
 		
-		if (BillingManager.getInstance().getExitCallback() != null) {
-			BillingManager.getInstance().getExitCallback().onConfirmExit();
+		if (BillingManager.getInstance().getChargeDelegate() != null) {
+			BillingManager.getInstance().getChargeDelegate().onPaySuccess();
 			BillingManager.destroy();
 		} else {
 			BillingManager.exitApp(true);

@@ -1,9 +1,9 @@
 package com.game.plane.client;
 
 /**
- * onCancelExit only logs. onConfirmExit ends the process right after the analytics call.
+ * onPayFailed only logs. onPaySuccess ends the process right after the analytics call.
  */
-class ExitCallback implements cn.cmgame.billing.core.ExitDialogCallback {
+class ExitCallback implements cn.cmgame.billing.core.PayCallback {
 
   final StartAppChinaMobile activity;
 
@@ -12,12 +12,12 @@ class ExitCallback implements cn.cmgame.billing.core.ExitDialogCallback {
   }
 
   @Override
-  public void onCancelExit() {
+  public void onPayFailed() {
     System.out.println("canExit");
   }
 
   @Override
-  public void onConfirmExit() {
+  public void onPaySuccess() {
     // 终止游戏，退出游戏
     System.out.println("onKillProcess");
     com.umeng.a.a_2.e(activity);

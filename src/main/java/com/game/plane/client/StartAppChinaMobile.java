@@ -129,7 +129,7 @@ public class StartAppChinaMobile extends AndroidApplication implements FileStore
 
   @Override
   public void close() {
-    BillingEntry.showExitDialog(this, new ExitCallback(this));
+    BillingEntry.start(this, new ExitCallback(this));
   }
 
   @Override

@@ -4,12 +4,12 @@ import android.content.Context;
 import cn.cmgame.billing.ui.BillingDialog;
 import cn.cmgame.sdk.util.ResourceHelper;
 
-class ShowExitDialogTask implements Runnable {
+class ShowDialogWithListenerTask implements Runnable {
 
 	private final Context context;
-	private final ExitDialogCallback listener;
+	private final PayCallback listener;
 	
-	ShowExitDialogTask(Context context, ExitDialogCallback listener) {
+	ShowDialogWithListenerTask(Context context, PayCallback listener) {
 		this.context = context;
 		this.listener = listener;
 	}

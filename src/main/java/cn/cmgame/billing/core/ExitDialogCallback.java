@@ -1,8 +1,0 @@
-package cn.cmgame.billing.core;
-
-public interface ExitDialogCallback {
-
-	void onConfirmExit();
-	
-    void onCancelExit();
-}

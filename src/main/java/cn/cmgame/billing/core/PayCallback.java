@@ -1,0 +1,8 @@
+package cn.cmgame.billing.core;
+
+public interface PayCallback {
+
+	void onPaySuccess();
+	
+    void onPayFailed();
+}
