@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.app.game.core.audio.ItemQueue;
-import com.app.game.core.audio.SlideshowController;
+import com.app.game.core.audio.MusicPlayer;
 import com.game.plane.client.dialog.MainMenuScreen;
 import com.game.plane.client.save.SaveData;
 
@@ -38,7 +38,7 @@ public class OptionsTest {
       game.tap(179, 579); // music switch: off
       game.tap(179, 494); // sound switch: off
       assertArrayEquals(new byte[] { 0, 0, 1 }, SaveData.flagsA);
-      assertFalse(SlideshowController.enabled || ItemQueue.enabled);
+      assertFalse(MusicPlayer.enabled || ItemQueue.enabled);
       assertFalse(game.drew("btnOption"));
       assertArrayEquals(new byte[] { 1, 1, 1 }, saved());
 
@@ -49,7 +49,7 @@ public class OptionsTest {
       assertEquals(2, saved()[2]);
 
       game.tap(366, 581); // the music icon turns it on again
-      assertTrue(SlideshowController.enabled);
+      assertTrue(MusicPlayer.enabled);
       assertEquals(1, SaveData.flagsA[0]);
       game.tap(90, 86); // back saves
       assertEquals(MainMenuScreen.class, game.layer().getClass());

@@ -35,7 +35,7 @@ public class PauseTest {
       game.back();
       game.tap(346, 528); // music off
       assertEquals(0, SaveData.flagsA[0]);
-      assertFalse(com.app.game.core.audio.SlideshowController.enabled);
+      assertFalse(com.app.game.core.audio.MusicPlayer.enabled);
       game.tap(346, 528); // music on
       assertEquals(1, SaveData.flagsA[0]);
       game.tap(346, 444); // sound off

@@ -67,7 +67,7 @@ public class BulletManager2 implements Disposable {
         // seek runs at most once per update, only if some emitter reported isDead and a batch was
         // set.
         if (reusable & batch != null) {
-            ItemQueue.instance.seek(batch, alpha);
+            ItemQueue.instance.play(batch, alpha);
         }
     }
 

@@ -33,18 +33,18 @@ public class ItemQueue implements Disposable {
 	/**
 	 * Does nothing while disabled or when the item was never added.
 	 */
-	public void seek(com.badlogic.gdx.b.b item, float startTime)
+	public void play(com.badlogic.gdx.b.b item, float volume)
 	{
 		if (enabled) {
 			// Check that it's not already the current item.
 			if (current != null && current == item) {
-				item.a(startTime);
+				item.a(volume);
 			} else {
 				// Find this item in the list.
 				for (int i = items.b - 1; i >= 0; i--) {
 					com.badlogic.gdx.b.b item2 = (com.badlogic.gdx.b.b) items.a(i);
 					if (item2.equals(item)) {
-						item2.a(startTime);
+						item2.a(volume);
 						current = item;
 						break;
 					}

@@ -133,7 +133,7 @@ public class BonusPool extends BulletGroupBase {
         PlayerPlane.instance.advanceFrame(value);
 
         // 回血的声音
-        ItemQueue.instance.seek(GameScreen.sndHpReply, 1.0f);
+        ItemQueue.instance.play(GameScreen.sndHpReply, 1.0f);
 
         break;
       case 2:

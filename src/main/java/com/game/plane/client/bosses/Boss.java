@@ -257,7 +257,7 @@ public class Boss extends SpriteActor {
 			PropPool.instance.drop(j(), k(), type);
 		}
 		a(false);
-		ItemQueue.instance.seek(
+		ItemQueue.instance.play(
 				GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
 		// collectShooterBullets keeps only bullets with getZOrder() == 1, so every bullet released
 		// here becomes a type 2 bonus before being disabled.

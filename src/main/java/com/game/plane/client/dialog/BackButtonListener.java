@@ -27,7 +27,7 @@ class BackButtonListener extends com.badlogic.gdx.e.a.c.e {
         super.b(event, x, y, pointer, button);
         owner.backButtonPressed.a(false);
 
-        ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
+        ItemQueue.instance.play(MainMenuScreen.clickSound, 0.5f);
         owner.getScreen().onBack();
         // Saving after onBack stores any music and sound changes made on this screen.
         SaveData.save();

@@ -27,7 +27,7 @@ class BackButtonListener2 extends com.badlogic.gdx.e.a.c.e {
 		super.b(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
 		owner.backButtonClick.a(false);
 		// The click sound is started before the owning screen handles onBack.
-		ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5F);
+		ItemQueue.instance.play(MainMenuScreen.clickSound, 0.5F);
 		owner.getScreen().onBack();
 	}
 }

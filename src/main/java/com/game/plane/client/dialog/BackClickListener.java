@@ -26,7 +26,7 @@ class BackClickListener extends com.badlogic.gdx.e.a.c.e {
 		super.b(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
 		owner.backClickButton.a(false);
 		
-		ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5F);
+		ItemQueue.instance.play(MainMenuScreen.clickSound, 0.5F);
 		owner.getScreen().onBack();
 	}
 

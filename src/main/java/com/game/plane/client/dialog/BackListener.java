@@ -28,7 +28,7 @@ class BackListener extends com.badlogic.gdx.e.a.c.e {
         super.b(event, x, y, pointer, button);
 
         screen.backPressedImage.a(false);
-        ItemQueue.instance.seek(MainMenuScreen.clickSound, .5f);
+        ItemQueue.instance.play(MainMenuScreen.clickSound, .5f);
         // The release still clears the pressed image and plays the sound, but navigates back only
         // when not enabling.
         if (!screen.isEnablePlane) {

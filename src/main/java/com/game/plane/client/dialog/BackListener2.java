@@ -33,7 +33,7 @@ class BackListener2 extends ClickListener
     if (!this.screen.dialogOpen) {
       super.touchUp(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
       this.screen.backClickButton.a(false);
-      ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5F);
+      ItemQueue.instance.play(MainMenuScreen.clickSound, 0.5F);
       this.screen.resetPurchases();
       this.screen.getScreen().onBack();
     }

@@ -27,9 +27,9 @@ class BackTouchListener extends com.badlogic.gdx.e.a.c.e {
 		screen.backButtonClick.a(false);
 		if (screen.exitRequested) {
 			if (MainMenuScreen.clickSound != null) {
-				ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
+				ItemQueue.instance.play(MainMenuScreen.clickSound, 0.5f);
 			} else {
-				ItemQueue.instance.seek(GameScreen.sndClick, 0.5f);
+				ItemQueue.instance.play(GameScreen.sndClick, 0.5f);
 			}
 			screen.getScreen().onBack();
 			screen.exitRequested = false;

@@ -19,7 +19,7 @@ class EffectOnListener extends com.badlogic.gdx.e.a.c.e {
                            int button) {
         owner.effectLevel = 2;
 
-        ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
+        ItemQueue.instance.play(MainMenuScreen.clickSound, 0.5f);
         owner.applyEffectLevel();
         return super.a(event, x, y, pointer, button);
     }

@@ -33,7 +33,7 @@ class EnableListener extends com.badlogic.gdx.e.a.c.e {
             // Outside mode 11, key 5 goes to the owning screen and both enable buttons are turned
             // off.
             screen.getScreen().onKey(5);
-            ItemQueue.instance.seek(MainMenuScreen.clickSound, .5f);
+            ItemQueue.instance.play(MainMenuScreen.clickSound, .5f);
 
             screen.enablePressedButton.a(false);
             screen.enableButton.a(false);

@@ -35,7 +35,7 @@ class FightListener extends ClickListener
     if (!this.screen.dialogOpen) {
       super.touchUp(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
       this.screen.fightClickButton.a(false);
-      ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5F);
+      ItemQueue.instance.play(MainMenuScreen.clickSound, 0.5F);
 
       // Shares the levels array rather than copying it. Later resets on this screen write into the
       // same array SaveData holds.

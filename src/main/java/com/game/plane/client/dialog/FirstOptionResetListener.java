@@ -1,6 +1,6 @@
 package com.game.plane.client.dialog;
 
-import com.app.game.core.audio.SlideshowController;
+import com.app.game.core.audio.MusicPlayer;
 import com.game.plane.client.save.SaveData;
 
 class FirstOptionResetListener extends com.badlogic.gdx.e.a.c.e {
@@ -18,9 +18,9 @@ class FirstOptionResetListener extends com.badlogic.gdx.e.a.c.e {
 		super.b(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
 		// Acts only while music is on, so a repeat release does nothing; stops playback, stores
 		// flagsA[0] = 0 and hides the music button.
-		if (SlideshowController.enabled) {
-			SlideshowController.enabled = false;
-			SlideshowController.instance.stop();
+		if (MusicPlayer.enabled) {
+			MusicPlayer.enabled = false;
+			MusicPlayer.instance.stop();
 			SaveData.flagsA[0] = 0;
 			owner.musicButton.a(false);
 		}

@@ -22,7 +22,7 @@ class HelpBackListener extends com.badlogic.gdx.e.a.c.e {
     public void b(f event, float x, float y, int pointer, int button) {
         super.b(event,x,y,pointer,button);
         screen.backButtonClick.a(false);
-        ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
+        ItemQueue.instance.play(MainMenuScreen.clickSound, 0.5f);
         // onBack runs last, after the click image is reset and the sound is queued.
         screen.getScreen().onBack();
     }

@@ -31,7 +31,7 @@ class ItemTouchListener extends com.badlogic.gdx.e.a.c.e {
 			screen.pendingPurchase = true;
 			screen.payCode = itemName;
 			item.showHighlight();
-			ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
+			ItemQueue.instance.play(MainMenuScreen.clickSound, 0.5f);
 		}
 		super.b(event, x, y, pointer, button);
 	}

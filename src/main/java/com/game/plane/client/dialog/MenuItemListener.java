@@ -28,7 +28,7 @@ class MenuItemListener extends com.badlogic.gdx.e.a.c.e {
     public void b(f event, float x, float y, int pointer, int button) {
         if (y > 0) {
             item.reset();
-            ItemQueue.instance.seek(com.game.plane.client.screens.MainMenuScreen.clickSound, 0.5f);
+            ItemQueue.instance.play(com.game.plane.client.screens.MainMenuScreen.clickSound, 0.5f);
             // -1 goes to the store's special item. -2 exits, through the confirm dialog in mode 13
             // and at once otherwise. -3 maps to key 7, and any other value goes to onKey
             // unchanged.

@@ -1,6 +1,6 @@
 package com.game.plane.client.dialog;
 
-import com.app.game.core.audio.SlideshowController;
+import com.app.game.core.audio.MusicPlayer;
 import com.game.plane.client.save.SaveData;
 import com.game.plane.client.screens.MainMenuScreen;
 
@@ -32,8 +32,8 @@ class MusicPressListener extends com.badlogic.gdx.e.a.c.e {
                          int button) {
 
         // Sets flagsA[0] to 1 without calling save, so the back button's save stores it.
-        SlideshowController.enabled = true;
-        SlideshowController.instance.showEntry(MainMenuScreen.titleMusic);
+        MusicPlayer.enabled = true;
+        MusicPlayer.instance.play(MainMenuScreen.titleMusic);
         SaveData.flagsA[0] = 1;
         super.b(event, x, y, pointer, button);
     }

@@ -1,6 +1,6 @@
 package com.game.plane.client.dialog;
 
-import com.app.game.core.audio.SlideshowController;
+import com.app.game.core.audio.MusicPlayer;
 import com.game.plane.client.save.SaveData;
 
 /**
@@ -25,8 +25,8 @@ class MusicReleaseListener extends com.badlogic.gdx.e.a.c.e {
     public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
                          int button) {
 
-        SlideshowController.enabled = false;
-        SlideshowController.instance.stop();
+        MusicPlayer.enabled = false;
+        MusicPlayer.instance.stop();
         SaveData.flagsA[0] = 0;
         super.b(event, x, y, pointer, button);
     }

@@ -1,6 +1,6 @@
 package com.game.plane.client.dialog;
 
-import com.app.game.core.audio.SlideshowController;
+import com.app.game.core.audio.MusicPlayer;
 import com.game.plane.client.save.SaveData;
 import com.game.plane.client.screens.MainMenuScreen;
 
@@ -20,16 +20,16 @@ class MusicToggleListener extends com.badlogic.gdx.e.a.c.e {
                          int button) {
         super.b(event, x, y, pointer, button);
 
-        if (SlideshowController.enabled) {
-            SlideshowController.enabled = false;
-            SlideshowController.instance.stop();
+        if (MusicPlayer.enabled) {
+            MusicPlayer.enabled = false;
+            MusicPlayer.instance.stop();
             SaveData.flagsA[0] = 0;
             owner.musicButton.a(false);
         } else {
-            SlideshowController.enabled = true;
+            MusicPlayer.enabled = true;
             // Turning music on restarts backgroundMusic and queues on musicButton the same two
             // actions that MusicPressListener uses.
-            SlideshowController.instance.showEntry(MainMenuScreen.titleMusic);
+            MusicPlayer.instance.play(MainMenuScreen.titleMusic);
             SaveData.flagsA[0] = 1;
             owner.musicButton.a(true);
 

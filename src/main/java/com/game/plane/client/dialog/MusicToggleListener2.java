@@ -1,6 +1,6 @@
 package com.game.plane.client.dialog;
 
-import com.app.game.core.audio.SlideshowController;
+import com.app.game.core.audio.MusicPlayer;
 import com.game.plane.client.save.SaveData;
 import com.game.plane.client.screen.game.GameScreen;
 
@@ -27,9 +27,9 @@ final PauseScreen owner;
 	@Override
 	public void b(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
-		SlideshowController.enabled = true;
-		SlideshowController.instance.showEntry(GameScreen.gameMusic);
-		SlideshowController.instance.pause();
+		MusicPlayer.enabled = true;
+		MusicPlayer.instance.play(GameScreen.gameMusic);
+		MusicPlayer.instance.pause();
 		// flagsA[0] = 1 stores music as on; FirstOptionResetListener writes 0 when music is turned
 		// off.
 		SaveData.flagsA[0] = 1;

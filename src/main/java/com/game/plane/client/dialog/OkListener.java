@@ -26,7 +26,7 @@ class OkListener extends com.badlogic.gdx.e.a.c.e {
         super.b(event, x, y, pointer, button);
 
         screen.okPressedImage.a(false);
-        ItemQueue.instance.seek(MainMenuScreen.clickSound, .5f);
+        ItemQueue.instance.play(MainMenuScreen.clickSound, .5f);
         // Key 4 is passed to the owning screen on every release.
         screen.getScreen().onKey(4);
     }

@@ -40,7 +40,7 @@ class OptionPlusListener extends ClickListener
         this.screen.optionButtons[this.index].a(Actions.a(0.5F, 0.5F));
         this.screen.optionButtons[this.index].a(Actions.c(1.0F, 1.0F, 0.2F, Interpolation.F));
       }
-      ItemQueue.instance.seek(MainMenuScreen.buySound, 0.5F);
+      ItemQueue.instance.play(MainMenuScreen.buySound, 0.5F);
       byte[] arrayOfByte = this.screen.levels;
       int i = this.index;
       arrayOfByte[i] = (byte)(arrayOfByte[i] + 1);

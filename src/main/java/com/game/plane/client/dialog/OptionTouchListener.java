@@ -38,7 +38,7 @@ class OptionTouchListener extends ClickListener
           this.screen.optionButtons[this.index].a(true);
           this.screen.optionButtons[this.index].a(Actions.a(0.5F, 0.5F));
           this.screen.optionButtons[this.index].a(Actions.c(1.0F, 1.0F, 0.2F, Interpolation.F));
-          ItemQueue.instance.seek(MainMenuScreen.buySound, 0.5F);
+          ItemQueue.instance.play(MainMenuScreen.buySound, 0.5F);
           this.screen.levels[this.index] = 1;
 
           // The counter starts at 1 for the last option.

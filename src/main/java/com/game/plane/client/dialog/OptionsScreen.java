@@ -4,7 +4,7 @@ import com.badlogic.gdx.e.a.b_2;
 import com.game.util.AppContext;
 import com.a.a.scene.BaseScreen;
 import com.app.game.core.audio.ItemQueue;
-import com.app.game.core.audio.SlideshowController;
+import com.app.game.core.audio.MusicPlayer;
 import com.a.a.a.emitter.Bullet;
 import com.game.core.layout.ScreenLayout;
 import com.a.a.a.pool.EffectBulletPool;
@@ -135,7 +135,7 @@ public class OptionsScreen extends SceneLayer {
         if (!visible) {
             com.badlogic.gdx.e.a.j stage = getStage();
             // init sound status
-            SlideshowController.enabled = SaveData.flagsA[0] != 0;
+            MusicPlayer.enabled = SaveData.flagsA[0] != 0;
             ItemQueue.enabled = SaveData.flagsA[1] != 0;
             effectLevel = SaveData.flagsA[2];
             // bg

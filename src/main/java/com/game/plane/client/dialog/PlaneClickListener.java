@@ -25,7 +25,7 @@ class PlaneClickListener extends com.badlogic.gdx.e.a.c.e {
         screen.selected = planeIndex;
         screen.orderIndex = screen.planeColumns[planeIndex];
 
-        ItemQueue.instance.seek(MainMenuScreen.clickSound, .5f);
+        ItemQueue.instance.play(MainMenuScreen.clickSound, .5f);
         screen.updateView();
         return super.a(event, x, y, pointer, button);
     }

@@ -28,7 +28,7 @@ class SecondOptionListener extends com.badlogic.gdx.e.a.c.e {
 	public void b(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
 		ItemQueue.enabled = true;
-		ItemQueue.instance.seek(MainMenuScreen.clickSound, 1.0F);
+		ItemQueue.instance.play(MainMenuScreen.clickSound, 1.0F);
 		
 		// flagsA[1] = 1 stores sound as on; SecondOptionResetListener writes 0.
 		SaveData.flagsA[1] = 1;

@@ -40,7 +40,7 @@ class ShopListener extends ClickListener
       this.screen.resetPurchases();
 
       this.screen.getScreen().onKey(5);
-      ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5F);
+      ItemQueue.instance.play(MainMenuScreen.clickSound, 0.5F);
     }
   }
 }

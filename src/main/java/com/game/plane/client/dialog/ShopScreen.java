@@ -175,9 +175,9 @@ public class ShopScreen extends SceneLayer implements Enableable {
 
 	private void showPayDialog() {
 		if (MainMenuScreen.clickSound != null) {
-			ItemQueue.instance.seek(MainMenuScreen.clickSound, 0.5f);
+			ItemQueue.instance.play(MainMenuScreen.clickSound, 0.5f);
 		} else {
-			ItemQueue.instance.seek(GameScreen.sndClick, 0.5f);
+			ItemQueue.instance.play(GameScreen.sndClick, 0.5f);
 		}
 		int appMode = AppContext.instance.getMode();
 		switch (appMode) {

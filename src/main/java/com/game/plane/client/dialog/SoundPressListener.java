@@ -34,7 +34,7 @@ class SoundPressListener extends com.badlogic.gdx.e.a.c.e {
         // Enabled before the click plays so that the click is audible. flagsA[1] is stored only by
         // a later save.
         ItemQueue.enabled = true;
-        ItemQueue.instance.seek(MainMenuScreen.clickSound, 1.0f);
+        ItemQueue.instance.play(MainMenuScreen.clickSound, 1.0f);
         SaveData.flagsA[1] = 1;
         super.b(event, x, y, pointer, button);
     }

@@ -27,7 +27,7 @@ class SoundToggleListener extends com.badlogic.gdx.e.a.c.e {
             ItemQueue.enabled = true;
             // The click plays after enabling, so it is heard when sound turns on. Turning sound
             // off plays nothing.
-            ItemQueue.instance.seek(MainMenuScreen.clickSound, 1.0f);
+            ItemQueue.instance.play(MainMenuScreen.clickSound, 1.0f);
             SaveData.flagsA[1] = 1;
             owner.soundButton.a(true);
             owner.soundButton.a(com.badlogic.gdx.e.a.a.a.a(0.5f,

@@ -107,7 +107,7 @@ public class Enemy extends SpriteActor {
 		// deactivate the enemy.
 		setActive(false);
 		reset();
-		ItemQueue.instance.seek(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
+		ItemQueue.instance.play(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
 		resetBullets();
 		// check drop of coins.
 		if (model.rollCoinDrop()) {

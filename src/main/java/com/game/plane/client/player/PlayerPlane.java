@@ -527,7 +527,7 @@ public class PlayerPlane extends SpriteActor implements d {
 			setEnergy(0);
 			powerActive = true;
 
-			ItemQueue.instance.seek(GameScreen.sndPower, 1.0f);
+			ItemQueue.instance.play(GameScreen.sndPower, 1.0f);
 
 			return true;
 		}
@@ -553,7 +553,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		skillTimerB = skillDurationB;
 		setIndex(5);
 		
-		ItemQueue.instance.seek(GameScreen.sndShield, 1.0f);
+		ItemQueue.instance.play(GameScreen.sndShield, 1.0f);
 	}
 
 	/** starts the skill effect cycle of state 2 */
@@ -612,11 +612,11 @@ public class PlayerPlane extends SpriteActor implements d {
 		setFrame(getFrame() - state);
 		GameScreen.instance.showInjure();
 
-		ItemQueue.instance.seek(GameScreen.sndInjure, 1.0f);
+		ItemQueue.instance.play(GameScreen.sndInjure, 1.0f);
 		
 		if(getIndex()!=1&&getFrame()<=0){// player died
 			EnemyPool.instance.fire(getX(), getY(), 8);
-			ItemQueue.instance.seek(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
+			ItemQueue.instance.play(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
 			respawn();
 			setEnabled(false);
 		}
@@ -641,7 +641,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		case 0: {
 			// Heals half the frame count, rounded down by the shift; a frame count of 5 heals 2.
 			setFrame(getFrame() + (getFrameCount() >> 1));
-			ItemQueue.instance.seek(GameScreen.sndHp, 1.0f);
+			ItemQueue.instance.play(GameScreen.sndHp, 1.0f);
 			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
 					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
 							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
@@ -651,11 +651,11 @@ public class PlayerPlane extends SpriteActor implements d {
 		}
 		case 1:
 			setEnergy(maxEnergy);
-			ItemQueue.instance.seek(GameScreen.sndProps, 1.0f);
+			ItemQueue.instance.play(GameScreen.sndProps, 1.0f);
 			break;
 		case 2: {
 			upgradeShooterLevel();
-			ItemQueue.instance.seek(GameScreen.sndProps, 1.0f);
+			ItemQueue.instance.play(GameScreen.sndProps, 1.0f);
 			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
 					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
 							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
@@ -665,7 +665,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		}
 		case 3: {
 			upgradeAssistantLevel();
-			ItemQueue.instance.seek(GameScreen.sndProps, 1.0f);
+			ItemQueue.instance.play(GameScreen.sndProps, 1.0f);
 			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
 					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
 							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
@@ -675,7 +675,7 @@ public class PlayerPlane extends SpriteActor implements d {
 		}
 		case 4: {
 			upgradeAssistantShooter();
-			ItemQueue.instance.seek(GameScreen.sndProps, 1.0f);
+			ItemQueue.instance.play(GameScreen.sndProps, 1.0f);
 			l action = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(.5f, .5f),
 					com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.5f, 1.5f, 1f,
 							com.badlogic.gdx.math.b.F), com.badlogic.gdx.e.a.a.a.b(0f, 100f, 1.5f),
@@ -688,11 +688,11 @@ public class PlayerPlane extends SpriteActor implements d {
 			// timer always restarts at full, and the sound plays only when the skill was not
 			// already running.
 			if (specialSkillActive) {
-				ItemQueue.instance.seek(GameScreen.sndShield, 1.0f);
+				ItemQueue.instance.play(GameScreen.sndShield, 1.0f);
 				break;
 			}
 			if (getIndex() != 2) {
-				ItemQueue.instance.seek(GameScreen.sndShield, 1.0f);
+				ItemQueue.instance.play(GameScreen.sndShield, 1.0f);
 			}
 			startShooterSkill();
 			break;
@@ -955,7 +955,7 @@ public class PlayerPlane extends SpriteActor implements d {
 					skillEffectA.a(false);
 					skillEffectB.a(false);
 					setIndex(0);
-					ItemQueue.instance.seek(GameScreen.sndShieldDisable, 1.0f);
+					ItemQueue.instance.play(GameScreen.sndShieldDisable, 1.0f);
 				} else {
 					if (skillTimerA == (g.b.f() << 1)
 							+ (g.b.f() >> 1)) {

@@ -12,7 +12,7 @@ import com.game.plane.client.dialog.WarScreen;
 import com.game.resource.ResourceManager;
 import com.a.a.scene.ScreenManager;
 import com.app.game.core.audio.ItemQueue;
-import com.app.game.core.audio.SlideshowController;
+import com.app.game.core.audio.MusicPlayer;
 import com.game.screen.PlainStageScreen;
 import com.game.screen.layer.SceneLayer;
 import com.game.util.AppContext;
@@ -23,7 +23,7 @@ import com.game.util.GameUtils;
  * bonusScreen is built.
  */
 public class MainMenuScreen extends PlainStageScreen {
-    SlideshowController audioManager;
+    MusicPlayer audioManager;
     ItemQueue soundPlayer;
 
     private SceneLayer homeScreen;
@@ -205,13 +205,13 @@ public class MainMenuScreen extends PlainStageScreen {
         onKey(0);
 
         // Title music is added to the controller before it is shown.
-        audioManager = SlideshowController.getInstance();
+        audioManager = MusicPlayer.getInstance();
         audioManager.setMode(1);
 
         titleMusic = ResourceManager.instance.getMusic("title");
 
         audioManager.addEntry(titleMusic);
-        audioManager.showEntry(titleMusic);
+        audioManager.play(titleMusic);
 
         soundPlayer = ItemQueue.getInstance();
 

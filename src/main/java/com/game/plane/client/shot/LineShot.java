@@ -62,7 +62,7 @@ public class LineShot extends Power {
 		this.shotCountdown =  super.getLoop();
 		enabled = false;
 		PowerManager.instance.addPower(this, true);
-		ItemQueue.instance.seek(GameScreen.sndWhitePower, 1.0F);
+		ItemQueue.instance.play(GameScreen.sndWhitePower, 1.0F);
 	}
 
 	@Override

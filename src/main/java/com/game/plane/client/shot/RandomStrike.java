@@ -137,7 +137,7 @@ public class RandomStrike extends Power {
 		shotIndex = 0;
 		delayTimer = 0;
 		PowerManager.instance.addPower(this, false);
-		ItemQueue.instance.seek(GameScreen.sndOtherPower, 1.0F);
+		ItemQueue.instance.play(GameScreen.sndOtherPower, 1.0F);
 	}
 
 	@Override

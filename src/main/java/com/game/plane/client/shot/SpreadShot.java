@@ -93,7 +93,7 @@ public class SpreadShot extends Power {
 		enabled = false;
 		delayTimer = 0;
 		PowerManager.instance.addPower(this, false);
-		ItemQueue.instance.seek(GameScreen.sndOtherPower, 1.0F);
+		ItemQueue.instance.play(GameScreen.sndOtherPower, 1.0F);
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public class WaveShot extends Power {
 		this.shotCountdown = super.getLoop();
 		enabled = false;
 		PowerManager.instance.addPower(this, true);
-		ItemQueue.instance.seek(GameScreen.sndGreenPower, 1.0F);
+		ItemQueue.instance.play(GameScreen.sndGreenPower, 1.0F);
 	}
 
 	@Override

@@ -90,7 +90,7 @@ public class ZigZagShot extends Power {
 		shotIndex = 0;
 		delayTimer = 0;
 		PowerManager.instance.addPower(this, false);
-		ItemQueue.instance.seek(GameScreen.sndOtherPower, 1.0F);
+		ItemQueue.instance.play(GameScreen.sndOtherPower, 1.0F);
 	}
 
 	@Override

@@ -105,7 +105,7 @@ public class SuicideBomber extends Enemy {
 
 	@Override
 	public void setState(int state) {
-		ItemQueue.instance.seek(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
+		ItemQueue.instance.play(GameScreen.sndSmallExplosions[z.a(4)], 1.0f);
 		a(false);
 		setIndex(0);
 		EnemyPool.instance.fire(j(), k(), 0);

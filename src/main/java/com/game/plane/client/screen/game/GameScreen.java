@@ -3,7 +3,7 @@ package com.game.plane.client.screen.game;
 import com.a.a.scene.BaseScreen;
 import com.a.a.scene.actor.ProgressBar;
 import com.app.game.core.audio.ItemQueue;
-import com.app.game.core.audio.SlideshowController;
+import com.app.game.core.audio.MusicPlayer;
 import com.a.a.a.d.scene.BackgroundScene;
 import com.game.engine.scene.enemy.EnemyFactory;
 import com.game.core.layout.ScreenLayout;
@@ -90,7 +90,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	EnemyPool enemyPool;
 	RollingNumberPool numberPool;
 
-	SlideshowController musicController;
+	MusicPlayer musicController;
 	ItemQueue soundQueue;
 	PropPool propPool;
 	PowerManager powerManager;
@@ -337,12 +337,12 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	}
 
 	private void initSounds() {
-		musicController=SlideshowController.getInstance();
+		musicController=MusicPlayer.getInstance();
 		musicController.setMode(1);
 		gameMusic= ResourceManager.instance.getMusic("game");
 		gameMusic.a(.6f);
 		musicController.addEntry(gameMusic);
-		musicController.showEntry(gameMusic);
+		musicController.play(gameMusic);
 
 		com.badlogic.gdx.b.a music=ResourceManager.instance.getMusic("musicGameOver");
 		music .a(.6f);
@@ -446,7 +446,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 				bigPowerImage.a(com.badlogic.gdx.e.a.a.a.c(0.1f, 1.0f));
 
 				powerReady =true;
-				ItemQueue.instance.seek(sndPowerStandBy, 1.0f);
+				ItemQueue.instance.play(sndPowerStandBy, 1.0f);
 				}
 			}
 			player.lastEnergy= player.getEnergy();
@@ -564,7 +564,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 		warningTimer = com.badlogic.gdx.g.b.f() <<2;
 		warningImage.a(true);
 
-		ItemQueue.instance.seek(sndWarning, 1.0f);
+		ItemQueue.instance.play(sndWarning, 1.0f);
 		warningImage.a(com.badlogic.gdx.e.a.a.a.a(1.0f));
 		warningImage.a(com.badlogic.gdx.e.a.a.a.a(1.0f, 1.0f));
 	}
@@ -742,7 +742,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	@Override
 	public void pause() {
 		paused=true;
-		SlideshowController.instance.pause();
+		MusicPlayer.instance.pause();
 	}
 
 	public void setPlaneType(int planeType) {
@@ -835,7 +835,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 	@Override
 	public void resume() {
 		paused=false;
-		SlideshowController.instance.resume();
+		MusicPlayer.instance.resume();
 
 		com.badlogic.gdx.o mixer = new com.badlogic.gdx.o();
 		mixer.a(this);
@@ -981,7 +981,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.p {
 			if(boss.getIndex()==1){
 
 				if(--warningTimer==com.badlogic.gdx.g.b.f() <<1){
-					ItemQueue.instance.seek(sndWarning, 1.0f);
+					ItemQueue.instance.play(sndWarning, 1.0f);
 					warningImage.a(com.badlogic.gdx.e.a.a.a.c(2f,2f,1.5f));
 					warningImage.a(com.badlogic.gdx.e.a.a.a.c(0f,1.5f));
 				}else if(warningTimer==10){

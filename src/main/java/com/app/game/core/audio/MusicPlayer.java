@@ -7,13 +7,13 @@ import com.badlogic.gdx.math.z;
  * Lazily created singleton; getInstance() builds it on first call and returns the same object
  * afterwards.
  */
-public class SlideshowController implements Disposable {
+public class MusicPlayer implements Disposable {
 
 	// Singleton
-	public static SlideshowController instance = null;
+	public static MusicPlayer instance = null;
 
 	/**
-	 * Static switch: while false, showIndex, showEntry and resume do nothing, but stop and pause
+	 * Static switch: while false, playIndex, play and resume do nothing, but stop and pause
 	 * still act.
 	 */
 	public static boolean enabled;
@@ -25,14 +25,14 @@ public class SlideshowController implements Disposable {
 	private int index;
 	private boolean playing;
 	/**
-	 * Kept in step with entries by addEntry and dispose only; advance and showIndex bound index by
+	 * Kept in step with entries by addEntry and dispose only; advance and playIndex bound index by
 	 * this value.
 	 */
 	private int count;
 
 
 	/**
-	 * Show type
+	 * Play order
 	 * 0 = Straight
 	 * 1 = Repeat current
 	 * 2 = Loop
@@ -43,20 +43,20 @@ public class SlideshowController implements Disposable {
 	private float speed = 1f;
 
 
-	private SlideshowController() {
+	private MusicPlayer() {
 		entries = new com.badlogic.gdx.utils.a();
 
 	}
-	public static SlideshowController getInstance() {
+	public static MusicPlayer getInstance() {
 		if (instance == null) {
-			instance = new SlideshowController();
+			instance = new MusicPlayer();
 		}
 		return instance;
 	}
 
 	/**
 	 * Picks the next index by mode. Straight mode wraps to 0 after the last entry and returns
-	 * without showing it, so playback ends there. Any mode outside 0 to 3 shows nothing.
+	 * without playing it, so playback ends there. Any mode outside 0 to 3 plays nothing.
 	 */
 	private void advance() {
 		if (mode == 0) {
@@ -82,7 +82,7 @@ public class SlideshowController implements Disposable {
 		} else {
 			return;
 		}
-		showIndex(index);
+		playIndex(index);
 	}
 
 	public void setMode(int mode) {
@@ -105,10 +105,10 @@ public class SlideshowController implements Disposable {
 	}
 
 	/**
-	 * Show the entry selected by index.
+	 * Play the entry selected by index.
 	 * @param index Entry to select.
 	 */
-	public void showIndex(int index) {
+	public void playIndex(int index) {
 		if (enabled) {
 			this.index = index;
 			// An index past the end falls back to entry 0; negative values are not clamped.
@@ -124,10 +124,10 @@ public class SlideshowController implements Disposable {
 	}
 
 	/**
-	 * Show the entry passed by parameter.
+	 * Play the entry passed by parameter.
 	 * @param entry Entry to select.
 	 */
-	public void showEntry(com.badlogic.gdx.b.a entry) {
+	public void play(com.badlogic.gdx.b.a entry) {
 		if (enabled) {
 			int count = entries.b;
 			for (int i = 0; i < count; i++) {
