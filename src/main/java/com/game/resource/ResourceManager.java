@@ -316,7 +316,7 @@ public class ResourceManager {
 	
 	public com.badlogic.gdx.b.a getMusic(String name){
 		ResourceHolder h = (ResourceHolder) instance.getResource(name);
-		return h.getTexture();
+		return h.getMusic();
 	}
 	
 	public f getMusicManager() {
@@ -325,7 +325,7 @@ public class ResourceManager {
 	
 	public com.badlogic.gdx.b.b getSound(String name){
 		ResourceHolder h = (ResourceHolder) instance.getResource(name);
-		return h.getFile();
+		return h.getSound();
 	}
 	
 	/**

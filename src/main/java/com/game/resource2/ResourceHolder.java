@@ -3,35 +3,35 @@ package com.game.resource2;
 import com.game.resource.ResourceItem;
 
 /**
- * Holds either a texture (kind 1) or a file (kind 0); the getter for the kind not held returns
+ * Holds either a music (kind 1) or a sound (kind 0); the getter for the kind not held returns
  * null.
  */
 public class ResourceHolder
    extends ResourceItem
 {
-   private com.badlogic.gdx.b.a texture;
+   private com.badlogic.gdx.b.a music;
    private int kind;
-   private com.badlogic.gdx.b.b file;
+   private com.badlogic.gdx.b.b sound;
 
-   public ResourceHolder(com.badlogic.gdx.b.a texture)
+   public ResourceHolder(com.badlogic.gdx.b.a music)
    {
-      this.texture = texture;
+      this.music = music;
       this.kind = 1;
    }
 
-   public ResourceHolder(com.badlogic.gdx.b.b file)
+   public ResourceHolder(com.badlogic.gdx.b.b sound)
    {
-      this.file = file;
+      this.sound = sound;
       this.kind = 0;
    }
 
-   public com.badlogic.gdx.b.a getTexture()
+   public com.badlogic.gdx.b.a getMusic()
    {
-      return this.kind == 1 ? this.texture : null;
+      return this.kind == 1 ? this.music : null;
    }
 
-   public com.badlogic.gdx.b.b getFile()
+   public com.badlogic.gdx.b.b getSound()
    {
-      return this.kind == 0 ? this.file : null;
+      return this.kind == 0 ? this.sound : null;
    }
 }

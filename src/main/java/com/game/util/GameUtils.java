@@ -278,7 +278,7 @@ public class GameUtils
       return new Point(x, y);
    }
 
-   public static com.badlogic.gdx.b.a loadTexture(String file)
+   public static com.badlogic.gdx.b.a loadMusic(String file)
    {
       return com.badlogic.gdx.g.c.b(resolveFile(file));
    }

@@ -131,7 +131,7 @@ public class LoadingScreen extends com.game.screen.LoadingScreen {
 
             // The first-loading sound plays only while flagsA[0] is nonzero.
             if (SaveData.flagsA[0] != 0) {
-                GameUtils.loadTexture("audio/firstLoading.mp3").a();
+                GameUtils.loadMusic("audio/firstLoading.mp3").a();
             }
         }
 
