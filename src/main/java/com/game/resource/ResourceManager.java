@@ -29,14 +29,14 @@ public class ResourceManager {
 	public static boolean useAtlas = true;
 	private boolean initialized;
 	/**
-	 * textureCache holds entries registered with useHighQuality true, spriteCache those with
+	 * sharedCache holds entries registered with shared true, screenCache those with
 	 * false.
 	 */
-	private v textureCache = new v();
-	private v spriteCache = new v();
+	private v sharedCache = new v();
+	private v screenCache = new v();
 
-	private f musicManager = new f();
-	private f soundManager = new f();
+	private f sharedAssets = new f();
+	private f screenAssets = new f();
 	private String allResourcesPath = "all_resources_path.xml";//描述本游戏中所有资源的描述文件路径
 	private a resourceIndex = new a();
 	
@@ -114,16 +114,16 @@ public class ResourceManager {
 	/**
 	 * 注册图集、音频和xml配置文件
 	 * @param paths
-	 * @param useHighQuality
+	 * @param shared
 	 */
-	private void registerFiles(a paths,boolean useHighQuality){
+	private void registerFiles(a paths,boolean shared){
 		// Files are handled by extension; other extensions, and audio outside audio/music or
 		// audio/sound, are skipped.
 		f manager;
-		if(useHighQuality){
-			manager = musicManager;
+		if(shared){
+			manager = sharedAssets;
 		}else{
-			manager = soundManager;
+			manager = screenAssets;
 		}
 		int size = paths.b;
 		for (int i = 0; i < size; i++) {
@@ -145,7 +145,7 @@ public class ResourceManager {
 				// makes substring throw.
 				String xmlName = path.substring(path.lastIndexOf("/")+1, path.lastIndexOf("."));
 				ConfigResource config = new ConfigResource(path);
-				instance.register(xmlName, config,useHighQuality);
+				instance.register(xmlName, config,shared);
 			}
 		}
 		
@@ -158,7 +158,7 @@ public class ResourceManager {
 	}
 	
 	/**
-	 * Always passes useHighQuality false, so entries go to spriteCache and soundManager.
+	 * Always passes shared false, so entries go to screenCache and screenAssets.
 	 */
 	public void registerAll(a... lists){
 		int length = lists.length;
@@ -168,15 +168,15 @@ public class ResourceManager {
 		}
 	}
 	
-	public void registerAudio(a paths,boolean useHighQuality){
+	public void registerAudio(a paths,boolean shared){
 		
 		String[] pathArray = (String[]) paths.a(String.class);
 		int len = pathArray.length;
 		f manager;
-		if(useHighQuality){
-			manager = musicManager;
+		if(shared){
+			manager = sharedAssets;
 		}else{
-			manager = soundManager;
+			manager = screenAssets;
 		}
 		for (int i = 0; i < len; i++ ) {
 			// Only paths for which manager.b returns true are registered.
@@ -190,7 +190,7 @@ public class ResourceManager {
 				}else if(pathArray[i].startsWith("audio/sound")){
 					holder = new ResourceHolder((com.badlogic.gdx.b.b) manager.a(pathArray[i], com.badlogic.gdx.b.b.class));
 				}
-				register(xmlName, holder,useHighQuality);
+				register(xmlName, holder,shared);
 			}
 		
 		}
@@ -198,14 +198,14 @@ public class ResourceManager {
 	
 	
 	/**
-	 * Both caches share one name space. getResource checks spriteCache first, so a name in both
+	 * Both caches share one name space. getResource checks screenCache first, so a name in both
 	 * resolves there.
 	 */
-	public void register(String name, ResourceItem holder,boolean useHighQuality) {
-		if(useHighQuality){
-			textureCache.a(name, holder);
+	public void register(String name, ResourceItem holder,boolean shared) {
+		if(shared){
+			sharedCache.a(name, holder);
 		}else{
-			spriteCache.a(name, holder);
+			screenCache.a(name, holder);
 		}
 		loadCount++;
 	}
@@ -234,16 +234,16 @@ public class ResourceManager {
 	/**
 	 * 注册图集描述文件中列出的sprite
 	 * @param paths
-	 * @param useHighQuality
+	 * @param shared
 	 */
-	public void registerAtlases(a paths,boolean useHighQuality){
+	public void registerAtlases(a paths,boolean shared){
 		String[] atlasArray = (String[]) paths.a(String.class);
 		int len = atlasArray.length;
 		f manager;
-		if(useHighQuality){
-			manager = musicManager;
+		if(shared){
+			manager = sharedAssets;
 		}else{
-			manager = soundManager;
+			manager = screenAssets;
 		}
 		for (int i = 0; i < len; i++ ) {
 			String path = atlasArray[i];
@@ -281,7 +281,7 @@ public class ResourceManager {
 					String name = names[j];
 					ae sprite = sprites[j];
 					TextureRegionResource spriteHolder = new TextureRegionResource(sprite);
-					register(name, spriteHolder,useHighQuality);
+					register(name, spriteHolder,shared);
 				}
 
 			}
@@ -290,7 +290,7 @@ public class ResourceManager {
 	}
 	
 	public void loadInitialImages(){
-		// Everything here is registered with useHighQuality true, so disposeMusic drops it.
+		// Everything here is registered with shared true, so disposeSharedAssets drops it.
 		a index = instance.getResourceIndex();
 		//load global images
 		a usedPaths = GameUtils.filterNames(index, "image/global", ".ttp", null, null);
@@ -319,8 +319,8 @@ public class ResourceManager {
 		return h.getMusic();
 	}
 	
-	public f getMusicManager() {
-		return musicManager;
+	public f getSharedAssets() {
+		return sharedAssets;
 	}
 	
 	public com.badlogic.gdx.b.b getSound(String name){
@@ -334,19 +334,17 @@ public class ResourceManager {
 	 */
 	public ResourceItem getResource(String name) {
 		ResourceItem resource = null;
-		v textures = textureCache;
-		v sprites = spriteCache;
-		if (sprites.d(name)) {
-			resource = (ResourceItem) sprites.a(name);
-		} else if(textures.d(name)){
-			resource = (ResourceItem) textures.a(name);
+		if (screenCache.d(name)) {
+			resource = (ResourceItem) screenCache.a(name);
+		} else if(sharedCache.d(name)){
+			resource = (ResourceItem) sharedCache.a(name);
 		}
 		return resource;
 
 	}
 
-	public f getSoundManager() {
-		return soundManager;
+	public f getScreenAssets() {
+		return screenAssets;
 	}
 	
 	public a getResourceIndex() {
@@ -354,22 +352,22 @@ public class ResourceManager {
 	}
 	
 	/**
-	 * 清除musicManager中的资源及对应的缓存
+	 * 清除sharedAssets中的资源及对应的缓存
 	 */
-	public void disposeMusic(){
+	public void disposeSharedAssets(){
 		// xmlCache is shared, so disposing either side clears it for both.
 		xmlCache.a();
-		musicManager.e();
-		textureCache.a();
+		sharedAssets.e();
+		sharedCache.a();
 	}
 	
 	/**
-	 * 清除soundManager中的资源及对应的缓存
+	 * 清除screenAssets中的资源及对应的缓存
 	 */
-	public void disposeSounds(){
+	public void disposeScreenAssets(){
 		xmlCache.a();
-		soundManager.e();
-		spriteCache.a();
+		screenAssets.e();
+		screenCache.a();
 	}
 	
 }

@@ -18,21 +18,21 @@ public abstract class LoadingScreen extends BaseScreen{
 	private boolean loadStarted;
 	private boolean ready;
 	private BaseScreen nextScreen;
-	private boolean highQuality;
+	private boolean shared;
 	private f loader;
 
-	public LoadingScreen(boolean highQuality){
-		this.highQuality = highQuality;
+	public LoadingScreen(boolean shared){
+		this.shared = shared;
 		// Creates the singleton so ResourceManager.instance is set before the dispose calls below.
 		ResourceManager.getInstance();
-		// highQuality picks the music manager and clears textureCache; otherwise the sound manager
-		// and spriteCache. Both paths also clear xmlCache.
-		if(highQuality){
-			ResourceManager.instance.disposeMusic();
-			loader = ResourceManager.instance.getMusicManager();
+		// shared picks the shared asset manager and clears sharedCache; otherwise the screen asset
+		// manager and screenCache. Both paths also clear xmlCache.
+		if(shared){
+			ResourceManager.instance.disposeSharedAssets();
+			loader = ResourceManager.instance.getSharedAssets();
 		}else{
-			ResourceManager.instance.disposeSounds();
-			loader = ResourceManager.instance.getSoundManager();
+			ResourceManager.instance.disposeScreenAssets();
+			loader = ResourceManager.instance.getScreenAssets();
 		}
 	}
 	
@@ -102,7 +102,7 @@ public abstract class LoadingScreen extends BaseScreen{
 	
 	public void loadAssets(){
 		a atlasPaths = GameUtils.filterNames(ResourceManager.instance.getResourceIndex(), "image", ".xml", null, null);
-		ResourceManager.instance.registerAtlases(atlasPaths,highQuality);
+		ResourceManager.instance.registerAtlases(atlasPaths,shared);
 		String indexFileString = "audio/";
 		a index = ResourceManager.instance.getResourceIndex();
 		// Each filter call takes the previous result as its last argument: ogg first, then wav,
@@ -110,6 +110,6 @@ public abstract class LoadingScreen extends BaseScreen{
 		a audioIndex = GameUtils.filterNames(index, indexFileString, ".mp3", null, 
 				GameUtils.filterNames(index, indexFileString, ".wav", null, 
 						GameUtils.filterNames(index, indexFileString, ".ogg", null, null)));
-		ResourceManager.instance.registerAudio(audioIndex,highQuality);
+		ResourceManager.instance.registerAudio(audioIndex,shared);
 	}
 }
