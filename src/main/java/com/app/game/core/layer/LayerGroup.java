@@ -42,13 +42,13 @@ public class LayerGroup extends e implements Disposable {
 				newLayer = new LeftLayer(layerNode);
 				break;
 			case 2:
-				newLayer = new BottomLayer(layerNode);
+				newLayer = new RightLayer(layerNode);
 				break;
 			case 3:
-				newLayer = new CenteredLayer(layerNode);
+				newLayer = new RandomXLayer(layerNode);
 				break;
 			case 4:
-				newLayer = new VerticalCenterLayer(layerNode);
+				newLayer = new CenterLayer(layerNode);
 				break;
 			case 5:
 				newLayer = new TransitionLayer(layerNode);

@@ -3,9 +3,9 @@ package com.app.game.core.layer;
 import com.game.core.layout.ScreenLayout;
 import com.badlogic.gdx.utils.av;
 
-public class VerticalCenterLayer extends Layer {
+public class CenterLayer extends Layer {
 
-	public VerticalCenterLayer(av dirNode) {
+	public CenterLayer(av dirNode) {
 		super(dirNode);
 	}
 

@@ -7,12 +7,12 @@ import com.badlogic.gdx.utils.av;
 /**
  * Layer placed at a random horizontal position with vertical scrolling.
  */
-public class CenteredLayer extends Layer {
+public class RandomXLayer extends Layer {
 
 	/**
 	 * Positioned again on every restart.
 	 */
-	public CenteredLayer(av dirNode) {
+	public RandomXLayer(av dirNode) {
 		super(dirNode);
 	}
 

@@ -6,9 +6,9 @@ import com.badlogic.gdx.utils.av;
 /**
  * Layer positioned on the right hand side.
  */
-public class BottomLayer extends Layer {
+public class RightLayer extends Layer {
 
-	public BottomLayer(av dirNode) {
+	public RightLayer(av dirNode) {
 		super(dirNode);
 	}
 
