@@ -131,11 +131,11 @@ public abstract class BaseScreen implements GameScreen {
     /**
      * Appends to the tail of the chain by recursion, one call per linked screen.
      */
-    public void append2(BaseScreen screen) {
+    public void append(BaseScreen screen) {
         if (next == null)
             next = screen;
         else
-            next.append2(screen);
+            next.append(screen);
     }
 
     public BaseScreen getNext() {

@@ -37,7 +37,7 @@ public class ScreenManager extends ScreenHolder {
         if (stackRoot == null)
             stackRoot = screen;
         else
-            stackRoot.append2(screen);
+            stackRoot.append(screen);
         depth++;
 
         if (refresh)
