@@ -5,8 +5,8 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 public class Effect extends ParticleEffect {
     final EffectPool pool;
 
-    Effect(EffectPool pool, ParticleEffect atlas) {
-        super(atlas);
+    Effect(EffectPool pool, ParticleEffect template) {
+        super(template);
         this.pool = pool;
     }
 

@@ -7,15 +7,15 @@ import com.game.util.ObjectPool;
  * Pool of Effect instances that all use one loaded ParticleEffect as their template.
  */
 public class EffectPool extends ObjectPool {
-    private final ParticleEffect atlas;
+    private final ParticleEffect template;
 
-    public EffectPool(ParticleEffect atlas, int initialCount, int maxCount) {
+    public EffectPool(ParticleEffect template, int initialCount, int maxCount) {
         super(initialCount, maxCount);
-        this.atlas = atlas;
+        this.template = template;
     }
 
     protected Effect newEffect() {
-        return new Effect(this, atlas);
+        return new Effect(this, template);
     }
 
     @Override

@@ -14,16 +14,16 @@ public class ParticleEmitter implements Disposable {
     Effect current;
     int initialCount;
     int maxCount;
-    ParticleEffect texture;
+    ParticleEffect template;
     EffectPool pool;
     Array activeEffects;
 
     public ParticleEmitter(String effectFile, String imageDir, int initialCount, int maxCount) {
         this.initialCount = initialCount;
         this.maxCount = maxCount;
-        this.texture = new ParticleEffect();
-        this.texture.a(Gdx.e.b(effectFile), Gdx.e.b(imageDir));
-        this.pool = new EffectPool(texture, initialCount, maxCount);
+        this.template = new ParticleEffect();
+        this.template.a(Gdx.e.b(effectFile), Gdx.e.b(imageDir));
+        this.pool = new EffectPool(template, initialCount, maxCount);
         this.activeEffects = new Array();
         // preload pushes initialCount freshly created effects into the pool before the first
         // spawn.
@@ -77,7 +77,7 @@ public class ParticleEmitter implements Disposable {
         // the template effect with the images it loaded is disposed.
         this.activeEffects.c();
         this.pool.clear();
-        this.texture.dispose();
+        this.template.dispose();
     }
 
     public void clear() {
