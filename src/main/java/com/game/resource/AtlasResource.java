@@ -30,17 +30,16 @@ public class AtlasResource extends ResourceItem {
 	 * Uses the atlas given to the constructor. names[i] and sprites[i] stay index-aligned, and
 	 * registerAtlases relies on that when pairing them.
 	 */
-	public void load(String[] glp){
+	public void load(String[] regionNames){
 		cacheAtlas(atlas);
-		int length = glp.length;
+		int length = regionNames.length;
 		names = new String[length];
 		sprites = new ae[length];
-		int lastIndex = length;
 		String[] names = this.names;
 		ae[] sprites = this.sprites;
-		for (int i = 0; i < lastIndex; i++ ) {
-			names[i] = glp[i];
-			ae sprite = createSprite(glp[i]);
+		for (int i = 0; i < length; i++ ) {
+			names[i] = regionNames[i];
+			ae sprite = createSprite(regionNames[i]);
 			sprites[i] = sprite;
 		}
 	}

@@ -181,7 +181,7 @@ public class ResourceManager {
 		for (int i = 0; i < len; i++ ) {
 			// Only paths for which manager.b returns true are registered.
 			if(manager.b(pathArray[i])){
-				String xmlName = pathArray[i].substring(pathArray[i].lastIndexOf("/")+1, pathArray[i].lastIndexOf("."));
+				String name = pathArray[i].substring(pathArray[i].lastIndexOf("/")+1, pathArray[i].lastIndexOf("."));
 				// holder stays null for audio outside both folders and is still registered under
 				// its name.
 				ResourceHolder holder = null;
@@ -190,7 +190,7 @@ public class ResourceManager {
 				}else if(pathArray[i].startsWith("audio/sound")){
 					holder = new ResourceHolder((com.badlogic.gdx.b.b) manager.a(pathArray[i], com.badlogic.gdx.b.b.class));
 				}
-				register(xmlName, holder,shared);
+				register(name, holder,shared);
 			}
 		
 		}
@@ -254,10 +254,10 @@ public class ResourceManager {
 			av config = configHolder.getConfig();
 			String atlasUrl = dir+config.a("url");
 			int count = config.b();
-			String[] glp = new String[count];
+			String[] regionNames = new String[count];
 			for (int j = 0; j < count; j++ ) {
-				// Each child's c() becomes one entry of glp, in child order.
-				glp[j] = config.a(j).c();
+				// Each child's c() becomes one entry of regionNames, in child order.
+				regionNames[j] = config.a(j).c();
 			}
 			boolean result;
 			if(useAtlas){
@@ -273,7 +273,7 @@ public class ResourceManager {
 				}else{
 					atlasHolder = new AtlasResource((x) xmlCache.a(atlasUrl));
 				}
-				atlasHolder.load(glp);
+				atlasHolder.load(regionNames);
 				String[] names = atlasHolder.getNames();
 				ae[] sprites = atlasHolder.getSprites();
 				int length2 = names.length;
