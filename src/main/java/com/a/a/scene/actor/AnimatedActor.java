@@ -314,12 +314,12 @@ public abstract class AnimatedActor extends b_2 implements
     protected boolean isOutOfView() {
         float wx = j();
         float wy = k();
-        // Despite their names, these hold l() and m() whole. The actor is out when x leaves
+        // The actor is out when x leaves
         // -l()..worldRight+l() or y leaves 0..designHeight+m(); the lower edge has no margin.
-        float halfWidth = l();
-        float halfHeight = m();
-        if (wx < -halfWidth || wx > halfWidth + ScreenLayout.worldRight
-                || wy > ScreenLayout.designHeight + halfHeight || wy < 0) {
+        float width = l();
+        float height = m();
+        if (wx < -width || wx > width + ScreenLayout.worldRight
+                || wy > ScreenLayout.designHeight + height || wy < 0) {
             return true;
         }
         return false;

@@ -81,14 +81,12 @@ public class BackgroundScene extends e implements Disposable {
 			// The old theme is gone and the switch layer plays until the new theme is shown.
 			if (switching)
 				return;
-			int[] ids = new int[themeCount];
 			switching = false;
 		} else {
 			// 如果动画正在运行，就屏蔽掉新调用的切换操作
 			if (currentTheme.isPlaying())
 				return;
 
-			int[] ids = new int[themeCount - 1];
 			switching = true;
 		}
 
