@@ -466,16 +466,16 @@ public class GameUtils
    }
 	
    /**
-    * Adds names that start with key and end with value, reading from both ends inward: first,
-    * last, second, second to last, and so on. Appends to config when given, otherwise to a new
+    * Adds names that start with prefix and end with suffix, reading from both ends inward: first,
+    * last, second, second to last, and so on. Appends to result when given, otherwise to a new
     * one.
     */
-   public static com.badlogic.gdx.utils.a filterNames(com.badlogic.gdx.utils.a root, String key, String value, String ignoreValue, com.badlogic.gdx.utils.a config)
+   public static com.badlogic.gdx.utils.a filterNames(com.badlogic.gdx.utils.a root, String prefix, String suffix, String excludePrefix, com.badlogic.gdx.utils.a result)
    {
       int visited = 0;
-      if (config == null)
+      if (result == null)
       {
-         config = new com.badlogic.gdx.utils.a();
+         result = new com.badlogic.gdx.utils.a();
       }
       String[] elements = (String[])root.a(String.class);
       // n is half the count rounded up. The visited check stops the middle name of an odd count
@@ -493,11 +493,11 @@ public class GameUtils
       for (i = 0; i < n; i++)
       {
          String front = (String)root.a(i);
-         if ((front.startsWith(key)) && (front.endsWith(value)))
+         if ((front.startsWith(prefix)) && (front.endsWith(suffix)))
          {
-            if ((ignoreValue == null) || (!front.startsWith(ignoreValue)))
+            if ((excludePrefix == null) || (!front.startsWith(excludePrefix)))
             {
-               config.a(front);
+               result.a(front);
             }
          }
 			
@@ -506,18 +506,18 @@ public class GameUtils
          {
             front = (String)root.a(elements.length - 1 - i);
 			
-            if ((front.startsWith(key)) && (front.endsWith(value)))
+            if ((front.startsWith(prefix)) && (front.endsWith(suffix)))
             {
-               if (ignoreValue == null || !front.startsWith(ignoreValue))
+               if (excludePrefix == null || !front.startsWith(excludePrefix))
                {
-                  config.a(front);
+                  result.a(front);
                }
             }
 			
             visited++;
          }
       }
-      return config;
+      return result;
    }
 	
    /**
