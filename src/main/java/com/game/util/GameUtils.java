@@ -283,9 +283,9 @@ public class GameUtils
       return com.badlogic.gdx.g.c.b(resolveFile(file));
    }
 
-   public static ae[] loadRegions(String file, int width)
+   public static ae[] loadRegions(String file, int count)
    {
-      return ResourceManager.getSprites(file, width);
+      return ResourceManager.getSprites(file, count);
    }
 
    /**
@@ -747,9 +747,9 @@ public class GameUtils
       return atlas.a(key);
    }
 
-   public static TextureRegionResource[] loadRegionResources(String file, int width)
+   public static TextureRegionResource[] loadRegionResources(String file, int count)
    {
-      return ResourceManager.getSpriteHolders(file, width);
+      return ResourceManager.getSpriteHolders(file, count);
    }
 
    /**
