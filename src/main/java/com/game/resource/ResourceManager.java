@@ -29,14 +29,14 @@ public class ResourceManager {
 	public static boolean useAtlas = true;
 	private boolean initialized;
 	/**
-	 * textureCache holds entries registered with useHighQuality true, spriteCache those with
+	 * sharedCache holds entries registered with shared true, screenCache those with
 	 * false.
 	 */
-	private ObjectMap textureCache = new ObjectMap();
-	private ObjectMap spriteCache = new ObjectMap();
+	private ObjectMap sharedCache = new ObjectMap();
+	private ObjectMap screenCache = new ObjectMap();
 
-	private AssetManager musicManager = new AssetManager();
-	private AssetManager soundManager = new AssetManager();
+	private AssetManager sharedAssets = new AssetManager();
+	private AssetManager screenAssets = new AssetManager();
 	private String allResourcesPath = "all_resources_path.xml";//描述本游戏中所有资源的描述文件路径
 	private a resourceIndex = new a();
 	
@@ -114,16 +114,16 @@ public class ResourceManager {
 	/**
 	 * 注册图集、音频和xml配置文件
 	 * @param paths
-	 * @param useHighQuality
+	 * @param shared
 	 */
-	private void registerFiles(a paths,boolean useHighQuality){
+	private void registerFiles(a paths,boolean shared){
 		// Files are handled by extension; other extensions, and audio outside audio/music or
 		// audio/sound, are skipped.
 		AssetManager manager;
-		if(useHighQuality){
-			manager = musicManager;
+		if(shared){
+			manager = sharedAssets;
 		}else{
-			manager = soundManager;
+			manager = screenAssets;
 		}
 		int size = paths.b;
 		for (int i = 0; i < size; i++) {
@@ -145,7 +145,7 @@ public class ResourceManager {
 				// makes substring throw.
 				String xmlName = path.substring(path.lastIndexOf("/")+1, path.lastIndexOf("."));
 				ConfigResource config = new ConfigResource(path);
-				instance.register(xmlName, config,useHighQuality);
+				instance.register(xmlName, config,shared);
 			}
 		}
 		
@@ -158,7 +158,7 @@ public class ResourceManager {
 	}
 	
 	/**
-	 * Always passes useHighQuality false, so entries go to spriteCache and soundManager.
+	 * Always passes shared false, so entries go to screenCache and screenAssets.
 	 */
 	public void registerAll(a... lists){
 		int length = lists.length;
@@ -168,20 +168,20 @@ public class ResourceManager {
 		}
 	}
 	
-	public void registerAudio(a paths,boolean useHighQuality){
+	public void registerAudio(a paths,boolean shared){
 		
 		String[] pathArray = (String[]) paths.a(String.class);
 		int len = pathArray.length;
 		AssetManager manager;
-		if(useHighQuality){
-			manager = musicManager;
+		if(shared){
+			manager = sharedAssets;
 		}else{
-			manager = soundManager;
+			manager = screenAssets;
 		}
 		for (int i = 0; i < len; i++ ) {
 			// Only paths for which manager.b returns true are registered.
 			if(manager.b(pathArray[i])){
-				String xmlName = pathArray[i].substring(pathArray[i].lastIndexOf("/")+1, pathArray[i].lastIndexOf("."));
+				String name = pathArray[i].substring(pathArray[i].lastIndexOf("/")+1, pathArray[i].lastIndexOf("."));
 				// holder stays null for audio outside both folders and is still registered under
 				// its name.
 				ResourceHolder holder = null;
@@ -190,7 +190,7 @@ public class ResourceManager {
 				}else if(pathArray[i].startsWith("audio/sound")){
 					holder = new ResourceHolder((com.badlogic.gdx.audio.Sound) manager.a(pathArray[i], com.badlogic.gdx.audio.Sound.class));
 				}
-				register(xmlName, holder,useHighQuality);
+				register(name, holder,shared);
 			}
 		
 		}
@@ -198,14 +198,14 @@ public class ResourceManager {
 	
 	
 	/**
-	 * Both caches share one name space. getResource checks spriteCache first, so a name in both
+	 * Both caches share one name space. getResource checks screenCache first, so a name in both
 	 * resolves there.
 	 */
-	public void register(String name, ResourceItem holder,boolean useHighQuality) {
-		if(useHighQuality){
-			textureCache.a(name, holder);
+	public void register(String name, ResourceItem holder,boolean shared) {
+		if(shared){
+			sharedCache.a(name, holder);
 		}else{
-			spriteCache.a(name, holder);
+			screenCache.a(name, holder);
 		}
 		loadCount++;
 	}
@@ -234,16 +234,16 @@ public class ResourceManager {
 	/**
 	 * 注册图集描述文件中列出的sprite
 	 * @param paths
-	 * @param useHighQuality
+	 * @param shared
 	 */
-	public void registerAtlases(a paths,boolean useHighQuality){
+	public void registerAtlases(a paths,boolean shared){
 		String[] atlasArray = (String[]) paths.a(String.class);
 		int len = atlasArray.length;
 		AssetManager manager;
-		if(useHighQuality){
-			manager = musicManager;
+		if(shared){
+			manager = sharedAssets;
 		}else{
-			manager = soundManager;
+			manager = screenAssets;
 		}
 		for (int i = 0; i < len; i++ ) {
 			String path = atlasArray[i];
@@ -254,10 +254,10 @@ public class ResourceManager {
 			av config = configHolder.getConfig();
 			String atlasUrl = dir+config.a("url");
 			int count = config.b();
-			String[] glp = new String[count];
+			String[] regionNames = new String[count];
 			for (int j = 0; j < count; j++ ) {
-				// Each child's c() becomes one entry of glp, in child order.
-				glp[j] = config.a(j).c();
+				// Each child's c() becomes one entry of regionNames, in child order.
+				regionNames[j] = config.a(j).c();
 			}
 			boolean result;
 			if(useAtlas){
@@ -273,7 +273,7 @@ public class ResourceManager {
 				}else{
 					atlasHolder = new AtlasResource((TextureAtlas) xmlCache.a(atlasUrl));
 				}
-				atlasHolder.load(glp);
+				atlasHolder.load(regionNames);
 				String[] names = atlasHolder.getNames();
 				ae[] sprites = atlasHolder.getSprites();
 				int length2 = names.length;
@@ -281,7 +281,7 @@ public class ResourceManager {
 					String name = names[j];
 					ae sprite = sprites[j];
 					TextureRegionResource spriteHolder = new TextureRegionResource(sprite);
-					register(name, spriteHolder,useHighQuality);
+					register(name, spriteHolder,shared);
 				}
 
 			}
@@ -290,7 +290,7 @@ public class ResourceManager {
 	}
 	
 	public void loadInitialImages(){
-		// Everything here is registered with useHighQuality true, so disposeMusic drops it.
+		// Everything here is registered with shared true, so disposeSharedAssets drops it.
 		a index = instance.getResourceIndex();
 		//load global images
 		a usedPaths = GameUtils.filterNames(index, "image/global", ".ttp", null, null);
@@ -316,16 +316,16 @@ public class ResourceManager {
 	
 	public com.badlogic.gdx.audio.Music getMusic(String name){
 		ResourceHolder h = (ResourceHolder) instance.getResource(name);
-		return h.getTexture();
+		return h.getMusic();
 	}
 	
-	public AssetManager getMusicManager() {
-		return musicManager;
+	public AssetManager getSharedAssets() {
+		return sharedAssets;
 	}
 	
 	public com.badlogic.gdx.audio.Sound getSound(String name){
 		ResourceHolder h = (ResourceHolder) instance.getResource(name);
-		return h.getFile();
+		return h.getSound();
 	}
 	
 	/**
@@ -334,19 +334,17 @@ public class ResourceManager {
 	 */
 	public ResourceItem getResource(String name) {
 		ResourceItem resource = null;
-		ObjectMap textures = textureCache;
-		ObjectMap sprites = spriteCache;
-		if (sprites.d(name)) {
-			resource = (ResourceItem) sprites.a(name);
-		} else if(textures.d(name)){
-			resource = (ResourceItem) textures.a(name);
+		if (screenCache.d(name)) {
+			resource = (ResourceItem) screenCache.a(name);
+		} else if(sharedCache.d(name)){
+			resource = (ResourceItem) sharedCache.a(name);
 		}
 		return resource;
 
 	}
 
-	public AssetManager getSoundManager() {
-		return soundManager;
+	public AssetManager getScreenAssets() {
+		return screenAssets;
 	}
 	
 	public a getResourceIndex() {
@@ -354,22 +352,22 @@ public class ResourceManager {
 	}
 	
 	/**
-	 * 清除musicManager中的资源及对应的缓存
+	 * 清除sharedAssets中的资源及对应的缓存
 	 */
-	public void disposeMusic(){
+	public void disposeSharedAssets(){
 		// xmlCache is shared, so disposing either side clears it for both.
 		xmlCache.a();
-		musicManager.e();
-		textureCache.a();
+		sharedAssets.e();
+		sharedCache.a();
 	}
 	
 	/**
-	 * 清除soundManager中的资源及对应的缓存
+	 * 清除screenAssets中的资源及对应的缓存
 	 */
-	public void disposeSounds(){
+	public void disposeScreenAssets(){
 		xmlCache.a();
-		soundManager.e();
-		spriteCache.a();
+		screenAssets.e();
+		screenCache.a();
 	}
 	
 }

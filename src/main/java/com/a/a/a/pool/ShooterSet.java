@@ -67,7 +67,7 @@ public class ShooterSet implements Disposable {
         // seek runs at most once per update, only if some emitter reported hasFired and a sound was
         // set.
         if (fired & shotSound != null) {
-            ItemQueue.instance.seek(shotSound, shotVolume);
+            ItemQueue.instance.play(shotSound, shotVolume);
         }
     }
 

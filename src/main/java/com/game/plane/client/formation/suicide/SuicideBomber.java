@@ -105,7 +105,7 @@ public class SuicideBomber extends Enemy {
 
 	@Override
 	public void setState(int state) {
-		ItemQueue.instance.seek(GameScreen.sndSmallExplosions[MathUtils.a(4)], 1.0f);
+		ItemQueue.instance.play(GameScreen.sndSmallExplosions[MathUtils.a(4)], 1.0f);
 		a(false);
 		setIndex(0);
 		AnimationPool.instance.play(j(), k(), 0);
