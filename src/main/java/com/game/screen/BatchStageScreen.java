@@ -3,13 +3,13 @@ package com.game.screen;
 import com.a.a.scene.BaseScreen;
 import com.game.core.layout.ScreenLayout;
 import com.badlogic.gdx.e.a.j;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public abstract class BatchStageScreen extends BaseScreen {
 
 	@Override
 	public void load() {
-		renderer = new u(100);
+		renderer = new SpriteBatch(100);
 		stage = new j(ScreenLayout.designWidth,ScreenLayout.designHeight, true,renderer);
 	}
 

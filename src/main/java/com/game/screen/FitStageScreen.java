@@ -3,14 +3,14 @@ package com.game.screen;
 import com.a.a.scene.BaseScreen;
 import com.game.core.layout.ScreenLayout;
 import com.badlogic.gdx.e.a.j;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.af;
 
 public abstract class FitStageScreen extends BaseScreen {
 
 	@Override
 	public void load() {
-		renderer = new u();
+		renderer = new SpriteBatch();
 		stage = new j(ScreenLayout.designWidth,ScreenLayout.designHeight, true,renderer);
 		// The af spans from 0,0 to stage.g() by stage.h().
 		stage.j().a(new af(0, 0, stage.g(), stage.h()));

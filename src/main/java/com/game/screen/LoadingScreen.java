@@ -5,7 +5,7 @@ import com.a.a.scene.ScreenManager;
 import com.game.core.layout.ScreenLayout;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.e.a.j;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.a;
 import com.game.resource.ResourceManager;
 import com.game.util.GameUtils;
@@ -42,7 +42,7 @@ public abstract class LoadingScreen extends BaseScreen{
 	
 	@Override
 	public void load() {
-		renderer = new u(100);
+		renderer = new SpriteBatch(100);
 		stage = new j(ScreenLayout.designWidth,ScreenLayout.designHeight, true,renderer);
 		// Builds the resource index only on the first call; later loading screens reuse it.
 		ResourceManager.instance.loadAllResources();

@@ -3,14 +3,14 @@ package com.game.screen;
 import com.a.a.scene.BaseScreen;
 import com.game.core.layout.ScreenLayout;
 import com.badlogic.gdx.e.a.j;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.af;
 
 public abstract class PlainStageScreen extends BaseScreen {
 	
 	@Override
 	public void load() {
-		renderer = new u();
+		renderer = new SpriteBatch();
 		// This stage constructor takes no renderer argument; the renderer field is created
 		// separately.
 		stage = new j(ScreenLayout.designWidth, ScreenLayout.designHeight, true);

@@ -19,7 +19,7 @@ import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Stand-in for the libGDX Android backend's AndroidApplication: an Activity that runs an
@@ -51,7 +51,7 @@ public class AndroidApplication extends Activity {
             if (!created || paused) return;
             Gdx.b.frameStarted(SystemClock.uptimeMillis());
             listener.b();
-            u.frameDone();
+            SpriteBatch.frameDone();
             handler.postDelayed(this, FRAME_MILLIS);
         }
     };

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.e.a;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.a;
 
 /**
@@ -25,7 +25,7 @@ public class b_2 {
     boolean visible = true;
     e parent;
     private final a<a_2> actions = new a<a_2>(0);
-    final a<com.badlogic.gdx.e.a.c.e> listeners = new a<com.badlogic.gdx.e.a.c.e>(0);
+    final a<com.badlogic.gdx.scenes.scene2d.utils.ClickListener> listeners = new a<com.badlogic.gdx.scenes.scene2d.utils.ClickListener>(0);
 
     private boolean inAct, inDraw, inPosition, inMove;
 
@@ -74,7 +74,7 @@ public class b_2 {
     }
 
     /** draw(batch, parentAlpha); a bare actor draws nothing. */
-    public void a(u batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         if (inDraw) {
             drawSelf(batch, parentAlpha);
             return;
@@ -87,7 +87,7 @@ public class b_2 {
         }
     }
 
-    public void draw(u batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         if (inDraw) {
             drawSelf(batch, parentAlpha);
             return;
@@ -101,7 +101,7 @@ public class b_2 {
     }
 
     /** The work of draw: a bare actor draws nothing, a group its children, an image its region. */
-    protected void drawSelf(u batch, float parentAlpha) {
+    protected void drawSelf(SpriteBatch batch, float parentAlpha) {
     }
 
     /** remove(): takes the actor out of its parent. */
@@ -144,14 +144,14 @@ public class b_2 {
     }
 
     /** addListener */
-    public boolean b(com.badlogic.gdx.e.a.c.e listener) {
+    public boolean b(com.badlogic.gdx.scenes.scene2d.utils.ClickListener listener) {
         if (listeners.a(listener, true)) return false;
         listeners.a(listener);
         return true;
     }
 
     /** getListeners (the live list) */
-    public a<com.badlogic.gdx.e.a.c.e> b() {
+    public a<com.badlogic.gdx.scenes.scene2d.utils.ClickListener> b() {
         return listeners;
     }
 

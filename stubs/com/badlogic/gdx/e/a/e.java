@@ -1,6 +1,6 @@
 package com.badlogic.gdx.e.a;
 
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.af;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class e extends b_2 {
     }
 
     @Override
-    protected void drawSelf(u batch, float parentAlpha) {
+    protected void drawSelf(SpriteBatch batch, float parentAlpha) {
         float[] saved = batch.getTransform();
         float tx = saved[0], ty = saved[1], sx = saved[2], sy = saved[3];
         batch.setTransform(tx + sx * (x + originX - originX * scaleX), ty + sy * (y + originY - originY * scaleY),

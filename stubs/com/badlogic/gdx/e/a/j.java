@@ -1,9 +1,10 @@
 package com.badlogic.gdx.e.a;
 
-import com.badlogic.gdx.e.a.c.e;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 import java.util.ArrayList;
 
@@ -19,10 +20,10 @@ public class j extends Stage implements InputProcessor {
     /** A listener that took a touchDown, with the actor it is on. */
     private static final class Focus {
         final int pointer;
-        final e listener;
+        final ClickListener listener;
         final b_2 actor;
 
-        Focus(int pointer, e listener, b_2 actor) {
+        Focus(int pointer, ClickListener listener, b_2 actor) {
             this.pointer = pointer;
             this.listener = listener;
             this.actor = actor;
@@ -32,10 +33,10 @@ public class j extends Stage implements InputProcessor {
     private final ArrayList<Focus> focuses = new ArrayList<Focus>();
 
     public j(float width, float height, boolean keepAspectRatio) {
-        this(width, height, keepAspectRatio, new u());
+        this(width, height, keepAspectRatio, new SpriteBatch());
     }
 
-    public j(float width, float height, boolean keepAspectRatio, u batch) {
+    public j(float width, float height, boolean keepAspectRatio, SpriteBatch batch) {
         super(width, height, keepAspectRatio, batch);
     }
 
@@ -54,10 +55,10 @@ public class j extends Stage implements InputProcessor {
         root.parentToLocal(point);
         b_2 target = root.hit(point[0], point[1]);
         if (target == null) target = root;
-        f event = event();
+        InputEvent event = event();
         boolean handled = false;
         for (b_2 actor = target; actor != null; actor = actor.parent) {
-            for (e listener : actor.listeners.a(e.class)) {
+            for (ClickListener listener : actor.listeners.a(ClickListener.class)) {
                 float[] local = local(actor, stagePoint);
                 if (listener.a(event, local[0], local[1], pointer, button)) {
                     handled = true;
@@ -72,7 +73,7 @@ public class j extends Stage implements InputProcessor {
     @Override
     public boolean a(int screenX, int screenY, int pointer) {
         float[] stagePoint = toStage(screenX, screenY);
-        f event = event();
+        InputEvent event = event();
         boolean handled = false;
         for (Focus focus : focuses.toArray(new Focus[0])) {
             if (focus.pointer != pointer) continue;
@@ -87,7 +88,7 @@ public class j extends Stage implements InputProcessor {
     @Override
     public boolean b(int screenX, int screenY, int pointer, int button) {
         float[] stagePoint = toStage(screenX, screenY);
-        f event = event();
+        InputEvent event = event();
         boolean handled = false;
         for (Focus focus : focuses.toArray(new Focus[0])) {
             if (focus.pointer != pointer || !focuses.remove(focus)) continue;
@@ -102,15 +103,15 @@ public class j extends Stage implements InputProcessor {
      * Takes the touches under way from every listener but the given one: each gets a touchUp at
      * Integer.MIN_VALUE, as a scroll pane does when a drag turns into a scroll.
      */
-    public void cancelTouchFocus(e keep) {
+    public void cancelTouchFocus(ClickListener keep) {
         for (Focus focus : focuses.toArray(new Focus[0])) {
             if (focus.listener == keep || !focuses.remove(focus)) continue;
             focus.listener.b(event(), Integer.MIN_VALUE, Integer.MIN_VALUE, focus.pointer, 0);
         }
     }
 
-    private f event() {
-        f event = new f();
+    private InputEvent event() {
+        InputEvent event = new InputEvent();
         event.setStage(this);
         return event;
     }
@@ -118,9 +119,9 @@ public class j extends Stage implements InputProcessor {
     /** keyDown */
     @Override
     public boolean a(int keycode) {
-        f event = event();
+        InputEvent event = event();
         boolean handled = false;
-        for (e listener : j().listeners.a(e.class)) {
+        for (ClickListener listener : j().listeners.a(ClickListener.class)) {
             if (listener.a(event, keycode)) handled = true;
         }
         return handled;
@@ -129,9 +130,9 @@ public class j extends Stage implements InputProcessor {
     /** keyUp */
     @Override
     public boolean b(int keycode) {
-        f event = event();
+        InputEvent event = event();
         boolean handled = false;
-        for (e listener : j().listeners.a(e.class)) {
+        for (ClickListener listener : j().listeners.a(ClickListener.class)) {
             if (listener.b(event, keycode)) handled = true;
         }
         return handled;

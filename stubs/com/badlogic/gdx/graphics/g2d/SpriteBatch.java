@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for libGDX SpriteBatch (readable name; the game mostly uses {@link u}). Nothing reaches
+ * Stand-in for libGDX SpriteBatch. Nothing reaches
  * a GPU: each draw is written to the list of the frame being drawn (shared by all batches), and
  * the backend closes the frame after each render, so {@link #lastFrame()} lists what the last
  * frame drew. A transform (offset and scale, set by the scene stand-in for groups and the camera)

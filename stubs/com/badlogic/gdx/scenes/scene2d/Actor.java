@@ -2,7 +2,6 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.u;
 
 /**
  * Stand-in for libGDX scene2d Actor under its readable name: the actor of {@code e.a.b_2}, which
@@ -11,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.u;
  */
 public class Actor extends b_2 {
     @Override
-    protected void drawSelf(u batch, float parentAlpha) {
+    protected void drawSelf(SpriteBatch batch, float parentAlpha) {
         draw((SpriteBatch) batch, parentAlpha);
     }
 

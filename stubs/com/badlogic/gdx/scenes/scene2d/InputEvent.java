@@ -3,7 +3,6 @@ package com.badlogic.gdx.scenes.scene2d;
 /**
  * Stand-in for libGDX scene2d InputEvent: the event handed to listeners along with the touch or
  * key, with the stage that sent it; the point and key travel as the listener's arguments.
- * The stage sends {@code e.a.f}, which is this class under the obfuscated name.
  */
 public class InputEvent {
     private Stage stage;

@@ -2,7 +2,7 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /**
@@ -13,12 +13,12 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 public class Stage {
     private final float width;
     private final float height;
-    private final u batch;
+    private final SpriteBatch batch;
     private final OrthographicCamera camera;
     private final e root = new e();
 
     /** The stage keeps the size given; the camera looks at its centre. */
-    public Stage(float width, float height, boolean keepAspectRatio, u batch) {
+    public Stage(float width, float height, boolean keepAspectRatio, SpriteBatch batch) {
         this.width = width;
         this.height = height;
         this.batch = batch;
@@ -52,7 +52,7 @@ public class Stage {
     }
 
     /** addListener, to the root: key events and touches on no actor reach it */
-    public boolean a(com.badlogic.gdx.e.a.c.e listener) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.utils.ClickListener listener) {
         return root.b(listener);
     }
 

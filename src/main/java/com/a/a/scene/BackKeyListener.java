@@ -1,9 +1,9 @@
 package com.a.a.scene;
 
-import com.badlogic.gdx.e.a.c.e;
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class BackKeyListener extends e {
+class BackKeyListener extends ClickListener {
 
     final BaseScreen screen;
 
@@ -12,7 +12,7 @@ class BackKeyListener extends e {
     }
 
     @Override
-    public boolean a(f event, int keycode) {
+    public boolean a(InputEvent event, int keycode) {
         if (keycode == 67) {// backspace key
             screen.onBack();
         }

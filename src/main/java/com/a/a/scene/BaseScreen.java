@@ -3,12 +3,12 @@ package com.a.a.scene;
 import com.badlogic.gdx.e.a.j;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.Texture;
 
 public abstract class BaseScreen implements GameScreen {
 
-    protected u renderer;
+    protected SpriteBatch renderer;
     protected j stage;
     private boolean initialized;
     private BaseScreen next;

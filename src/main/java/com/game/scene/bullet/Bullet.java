@@ -1,7 +1,7 @@
 package com.game.scene.bullet;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.a.a.scene.actor.AnimatedActor;
@@ -136,7 +136,7 @@ public class Bullet extends AnimatedActor {
     }
 
     @Override
-    public void a(u batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         // Trail is drawn first so the sprite is drawn over it.
         if (showParticles && this.trail != null) {
             this.trail.draw(batch);

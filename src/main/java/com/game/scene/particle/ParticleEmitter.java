@@ -2,7 +2,7 @@ package com.game.scene.particle;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Array;
 import com.game.util.Disposable;
 
@@ -43,7 +43,7 @@ public class ParticleEmitter implements Disposable {
         this.activeEffects.a(this.current);
     }
 
-    public void draw(u batch) {
+    public void draw(SpriteBatch batch) {
         // Index len - 1 - i runs forward while i counts down; with len 3 the first pass draws 0
         // and 1, the second draws 2.
         int len = this.activeEffects.b;

@@ -1,6 +1,6 @@
 package com.game.screen.layer;
 
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Callbacks every SceneLayer must supply; draw receives the batch chosen by the caller.
@@ -17,5 +17,5 @@ public interface LayerListener {
 	
 	void update();
 	
-	void draw(u batch);
+	void draw(SpriteBatch batch);
 }

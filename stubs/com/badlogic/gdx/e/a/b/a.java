@@ -3,7 +3,7 @@ package com.badlogic.gdx.e.a.b;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.Texture;
 
 /**
@@ -24,7 +24,7 @@ public class a extends b_2 {
     }
 
     @Override
-    protected void drawSelf(u batch, float parentAlpha) {
+    protected void drawSelf(SpriteBatch batch, float parentAlpha) {
         Color color = s();
         batch.a(color.o, color.p, color.q, color.r * parentAlpha);
         if (p() == 1 && q() == 1 && r() == 0) {

@@ -1,29 +1,44 @@
 package com.badlogic.gdx.scenes.scene2d.utils;
 
-import com.badlogic.gdx.e.a.f;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
- * Stand-in for libGDX scene2d ClickListener under its readable name: the same listener as
- * {@code e.a.c.e}, whose touchDown and touchUp the stage calls; they pass on to the readable
- * names, whose base bodies do the work of {@code e.a.c.e}.
+ * Stand-in for libGDX scene2d ClickListener, the listener the
+ * game attaches to actors and stages. The stage calls touchDown on the listeners of the touched
+ * actor and its parents; those that answer true get the drags and the touchUp of that pointer,
+ * wherever it is released. Points are in the coordinates of the actor the listener is on. Key
+ * events reach the listeners of the stage's root.
  */
-public class ClickListener extends com.badlogic.gdx.e.a.c.e {
-    @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+public class ClickListener {
+    /** touchDown, called by the stage; it passes on to the readable name */
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         return touchDown(event, x, y, pointer, button);
     }
 
-    @Override
-    public void b(f event, float x, float y, int pointer, int button) {
+    /** touchDragged */
+    public void a(InputEvent event, float x, float y, int pointer) {
+    }
+
+    /** touchUp, called by the stage; it passes on to the readable name */
+    public void b(InputEvent event, float x, float y, int pointer, int button) {
         touchUp(event, x, y, pointer, button);
     }
 
+    /** keyDown */
+    public boolean a(InputEvent event, int keycode) {
+        return false;
+    }
+
+    /** keyUp */
+    public boolean b(InputEvent event, int keycode) {
+        return false;
+    }
+
+    /** Taking the touch is the default. */
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        return super.a((f) event, x, y, pointer, button);
+        return true;
     }
 
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-        super.b((f) event, x, y, pointer, button);
     }
 }

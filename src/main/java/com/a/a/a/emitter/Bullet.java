@@ -7,7 +7,7 @@ import com.a.a.scene.actor.Collidable;
 import com.a.a.scene.actor.SpriteActor;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.utils.av;
@@ -127,7 +127,7 @@ public class Bullet extends b_2 implements Disposable {
 	}
 
 	@Override
-	public void a(u spriteBatch, float f) {
+	public void a(SpriteBatch spriteBatch, float f) {
 		if (particleOn && particle != null) {
 			particle.draw(spriteBatch);
 		}

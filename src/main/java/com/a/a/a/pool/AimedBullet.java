@@ -1,6 +1,6 @@
 package com.a.a.a.pool;
 
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
@@ -92,7 +92,7 @@ public class AimedBullet extends BulletBase {
     }
 
     @Override
-    public void draw(u spriteBatch, float offset) {
+    public void draw(SpriteBatch spriteBatch, float offset) {
         if (visible) {
             float offsetX = getX();
             float offsetY = getY();

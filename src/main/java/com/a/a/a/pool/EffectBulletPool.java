@@ -1,6 +1,6 @@
 package com.a.a.a.pool;
 
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.utils.Array;
 import com.a.a.scene.actor.Collidable;
@@ -55,7 +55,7 @@ public class EffectBulletPool extends BulletManager {
     }
 
     @Override
-    public void draw(u spriteBatch, float offset) {
+    public void draw(SpriteBatch spriteBatch, float offset) {
         // Particles are drawn before the bullets, so they appear underneath.
         if (particleEmitter != null) {
             particleEmitter.update();

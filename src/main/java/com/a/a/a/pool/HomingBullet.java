@@ -2,7 +2,7 @@ package com.a.a.a.pool;
 
 import com.a.a.scene.actor.AnimatedActor;
 import com.a.a.scene.actor.Collidable;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.game.util.GameUtils;
@@ -148,7 +148,7 @@ public abstract class HomingBullet extends AnimatedActor {
 	public abstract void tick();
 
 	@Override
-	public void a(u g, float f) {
+	public void a(SpriteBatch g, float f) {
 		// Draws only at z-order 1.
 		if (getZOrder() == 1)
 			super.a(g, f);

@@ -8,7 +8,7 @@ import com.game.util.GameUtils;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.af;
 
 /**
@@ -363,7 +363,7 @@ public abstract class AnimatedActor extends b_2 implements
     }
 
     @Override
-    public void a(u batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         // advance to the next sprite every framesPerSprite draws
         frameTick++;
         if (frameTick >= framesPerSprite) {

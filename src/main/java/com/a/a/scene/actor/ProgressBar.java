@@ -2,7 +2,7 @@ package com.a.a.scene.actor;
 
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.game.util.Disposable;
 
 /**
@@ -56,7 +56,7 @@ public class ProgressBar extends b_2 implements Disposable {
     }
 
     @Override
-    public void a(u batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         float drawX, x = j();
         if (direction == 1) {
             drawX = x - currentWidth;

@@ -8,7 +8,7 @@ import com.game.util.Disposable;
 import com.game.util.GameUtils;
 import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.af;
 
 public abstract class SpriteActor extends e implements Collidable, Disposable {
@@ -150,7 +150,7 @@ public abstract class SpriteActor extends e implements Collidable, Disposable {
     }
 
     @Override
-    public void a(u batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         // sprite is created only in setRegionAndSize, which must run before the first draw. The
         // sprite is drawn beneath the children drawn by super.
         sprite.e(p(), q());

@@ -4,7 +4,7 @@ import com.game.util.Disposable;
 import com.game.util.GameUtils;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.av;
 
@@ -66,7 +66,7 @@ public abstract class Layer extends b_2 implements Disposable {
 	}
 
 	@Override
-	public void a(u batch, float parentAlpha) {
+	public void a(SpriteBatch batch, float parentAlpha) {
 		// Only drawn in the playing state; a waiting layer draws nothing.
 		if (getState() == 0)
 			batch.a(currentFrame(), j(), k());

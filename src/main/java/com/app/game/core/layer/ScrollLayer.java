@@ -2,7 +2,7 @@ package com.app.game.core.layer;
 
 import com.game.core.layout.ScreenLayout;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.av;
 
 /**
@@ -26,7 +26,7 @@ public class ScrollLayer extends Layer {
 	}
 
 	@Override
-	public void a(u batch, float parentAlpha) {
+	public void a(SpriteBatch batch, float parentAlpha) {
 		batch.g();
 		ae frame = super.currentFrame();
 		batch.a(frame, j(), scrollB);

@@ -6,7 +6,7 @@ import com.game.util.Disposable;
 import com.game.util.GameUtils;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.av;
 
 /**
@@ -81,7 +81,7 @@ public class SwitchLayer extends b_2 implements Disposable {
 	}
 
 	@Override
-	public void a(u batch, float parentAlpha) {
+	public void a(SpriteBatch batch, float parentAlpha) {
 		batch.a(textures[0], j(), curY);
 		batch.a(textures[1], j(), switchY);
 		batch.a(textures[2], j(), nextY);

@@ -3,7 +3,7 @@ package com.app.game.core.layer;
 import com.game.core.layout.ScreenLayout;
 import com.game.resource.ResourceManager;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.av;
 
 /**
@@ -35,7 +35,7 @@ public class TransitionLayer extends Layer {
 	}
 
 	@Override
-	public void a(u batch, float parentAlpha) {
+	public void a(SpriteBatch batch, float parentAlpha) {
 		ae frame = super.currentFrame();
 
 		// Skip the frame copy while it still waits at the top during a visible transition.

@@ -10,7 +10,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
@@ -234,7 +234,7 @@ public class PhysicsSprite extends b_2 implements Collidable, Disposable {
     }
 
     @Override
-    public void a(final u spriteBatch, final float parentAlpha) {
+    public void a(final SpriteBatch spriteBatch, final float parentAlpha) {
         // The animation time advances only here, so it moves only while the sprite is drawn.
         elapsedTime += Gdx.b.e();
         currentFrame = null;

@@ -9,7 +9,7 @@ import com.a.a.a.pool.HomingBullet;
 import com.a.a.a.pool.PathBullet;
 import com.a.a.scene.actor.SpriteActor;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.MathUtils;
@@ -452,7 +452,7 @@ public class EnemyShip implements Disposable {
 		this.score = score;
 	}
 
-	public void draw(u batch, float px, float py) {
+	public void draw(SpriteBatch batch, float px, float py) {
 		if (this.visible) {
 			// Half the width, so the image is centred on px.
 			float bx = px - (getWidth() >> 01);

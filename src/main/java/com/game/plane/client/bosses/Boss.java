@@ -2,7 +2,7 @@ package com.game.plane.client.bosses;
 
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.MathUtils;
@@ -423,7 +423,7 @@ public class Boss extends SpriteActor {
 	}
 
 	@Override
-	public void a(u batch, float parentAlpha) {
+	public void a(SpriteBatch batch, float parentAlpha) {
 		// Flames draw behind the sprite, fire on top of it.
 		if (flameEmitter != null) {
 			flameEmitter.draw(batch);

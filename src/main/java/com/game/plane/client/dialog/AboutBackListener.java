@@ -3,7 +3,7 @@ package com.game.plane.client.dialog;
 import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.screens.MainMenuScreen;
 
-class AboutBackListener extends com.badlogic.gdx.e.a.c.e {
+class AboutBackListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final AboutScreen owner;
 	
 	AboutBackListener(AboutScreen owner) {
@@ -12,7 +12,7 @@ class AboutBackListener extends com.badlogic.gdx.e.a.c.e {
 	
 	
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+	public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
 		// The pressed image shows while held and is hidden again on release.
 		owner.backButtonClick.a(true);
@@ -22,7 +22,7 @@ class AboutBackListener extends com.badlogic.gdx.e.a.c.e {
 	}
 	
 	@Override
-	public void b(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+	public void b(com.badlogic.gdx.scenes.scene2d.InputEvent paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
 		super.b(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
 		owner.backButtonClick.a(false);

@@ -2,7 +2,7 @@ package com.game.plane.client.dialog;
 
 import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.e.a.j;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.a.a.scene.BaseScreen;
 import com.game.core.layout.ScreenLayout;
 import com.game.screen.layer.SceneLayer;
@@ -53,7 +53,7 @@ public class AboutScreen extends SceneLayer {
     }
 
     @Override
-    public void draw(u batch) {
+    public void draw(SpriteBatch batch) {
         final float delta = com.badlogic.gdx.Gdx.b.e();
         j stage = getStage();
         stage.a(delta);

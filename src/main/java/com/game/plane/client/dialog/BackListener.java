@@ -3,7 +3,7 @@ package com.game.plane.client.dialog;
 import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.screens.MainMenuScreen;
 
-class BackListener extends com.badlogic.gdx.e.a.c.e {
+class BackListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final WarScreen screen;
 
     BackListener(WarScreen warScreen) {
@@ -13,7 +13,7 @@ class BackListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // While the enable flow is active, presses are refused and the pressed image stays
         // unchanged.
         if (screen.isEnablePlane) {
@@ -24,7 +24,7 @@ class BackListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+    public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         super.b(event, x, y, pointer, button);
 
         screen.backPressedImage.a(false);

@@ -4,7 +4,7 @@ import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.screens.MainMenuScreen;
 import com.game.plane.client.screen.game.GameScreen;
 
-class BackTouchListener extends com.badlogic.gdx.e.a.c.e {
+class BackTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final ShopScreen screen;
 
 	BackTouchListener(ShopScreen screen) {
@@ -13,7 +13,7 @@ class BackTouchListener extends com.badlogic.gdx.e.a.c.e {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+	public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
 			int button) {
 		screen.backButton.a(false);
 		screen.backButtonClick.a(true);
@@ -21,7 +21,7 @@ class BackTouchListener extends com.badlogic.gdx.e.a.c.e {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+	public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 		super.b(event, x, y, pointer, button);
 		screen.backButton.a(true);
 		screen.backButtonClick.a(false);

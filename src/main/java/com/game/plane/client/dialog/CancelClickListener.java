@@ -1,6 +1,6 @@
 package com.game.plane.client.dialog;
 
-class CancelClickListener extends com.badlogic.gdx.e.a.c.e {
+class CancelClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 final PauseScreen owner;
 	
 	CancelClickListener(PauseScreen owner) {
@@ -8,7 +8,7 @@ final PauseScreen owner;
 	}
 	
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+	public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
 		System.out.println("actCancel");
 

@@ -1,8 +1,8 @@
 package com.game.plane.client.dialog;
 
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class CancelListener extends com.badlogic.gdx.e.a.c.e {
+class CancelListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
     final MainMenuScreen owner;
     CancelListener(MainMenuScreen owner){
@@ -13,7 +13,7 @@ class CancelListener extends com.badlogic.gdx.e.a.c.e {
      * Acts on press and only hides the dialog; nothing goes to the store.
      */
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         System.out.println("actCancel");
         owner.hideConfirmDialog();
         return true;

@@ -3,7 +3,7 @@ package com.game.plane.client.dialog;
 import com.a.a.scene.ScreenManager;
 import com.game.plane.client.screens.MainMenuScreen;
 
-class ConfirmClickListener extends com.badlogic.gdx.e.a.c.e {
+class ConfirmClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 final PauseScreen owner;
 	
 	ConfirmClickListener(PauseScreen owner) {
@@ -11,7 +11,7 @@ final PauseScreen owner;
 	}
 	
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+	public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
 		System.out.println("actConfirm");
 		// Acts on press, not release: the panel is hidden first, then the current screen is popped

@@ -1,9 +1,9 @@
 package com.game.plane.client.dialog;
 
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.game.util.AppContext;
 
-class ConfirmListener extends com.badlogic.gdx.e.a.c.e {
+class ConfirmListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
     final MainMenuScreen owner;
 
@@ -15,7 +15,7 @@ class ConfirmListener extends com.badlogic.gdx.e.a.c.e {
      * Acts on press, not release; the dialog is hidden before the store handles the exit.
      */
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
 
         System.out.println("actConfirm");
         owner.hideConfirmDialog();

@@ -1,6 +1,6 @@
 package com.game.plane.client.dialog;
 
-class ConfirmTouchListener extends com.badlogic.gdx.e.a.c.e {
+class ConfirmTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final ShopScreen screen;
 
 	ConfirmTouchListener(ShopScreen screen) {
@@ -9,7 +9,7 @@ class ConfirmTouchListener extends com.badlogic.gdx.e.a.c.e {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+	public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
 			int button) {
 		screen.confirmButton.a(false);
 		screen.confirmButtonClick.a(true);
@@ -17,7 +17,7 @@ class ConfirmTouchListener extends com.badlogic.gdx.e.a.c.e {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+	public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 		screen.hideConfirmButtons();
 		super.b(event, x, y, pointer, button);
 	}

@@ -7,7 +7,7 @@ import com.game.plane.client.screens.MainMenuScreen;
  * Selects level 1, which enables only bullet and player particles. The level is applied and saved
  * on press, not on release.
  */
-class EffectListener extends com.badlogic.gdx.e.a.c.e {
+class EffectListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final OptionsScreen owner;
 
     EffectListener(OptionsScreen screen) {
@@ -15,7 +15,7 @@ class EffectListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                            int button) {
         owner.effectLevel = 1;
 

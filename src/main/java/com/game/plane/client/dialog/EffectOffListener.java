@@ -7,7 +7,7 @@ import com.game.plane.client.screens.MainMenuScreen;
  * Selects level 0, which turns all particle flags off. The click plays before the level is applied
  * and saved.
  */
-class EffectOffListener extends com.badlogic.gdx.e.a.c.e {
+class EffectOffListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final OptionsScreen owner;
 
     EffectOffListener(OptionsScreen screen) {
@@ -15,7 +15,7 @@ class EffectOffListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                            int button) {
         owner.effectLevel = 0;
 

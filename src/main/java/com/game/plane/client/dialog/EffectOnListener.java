@@ -7,7 +7,7 @@ import com.game.plane.client.screens.MainMenuScreen;
  * Selects level 2, which turns on all six particle flags. applyEffectLevel saves at once, so the
  * choice persists on press.
  */
-class EffectOnListener extends com.badlogic.gdx.e.a.c.e {
+class EffectOnListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final OptionsScreen owner;
 
     EffectOnListener(OptionsScreen screen) {
@@ -15,7 +15,7 @@ class EffectOnListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                            int button) {
         owner.effectLevel = 2;
 

@@ -4,7 +4,7 @@ import com.app.game.core.audio.ItemQueue;
 import com.game.util.AppContext;
 import com.game.plane.client.screens.MainMenuScreen;
 
-class EnableListener extends com.badlogic.gdx.e.a.c.e {
+class EnableListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final WarScreen screen;
 
     EnableListener(WarScreen warScreen) {
@@ -14,7 +14,7 @@ class EnableListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+    public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         if (screen.isEnablePlane) {
             return;
         }
@@ -41,7 +41,7 @@ class EnableListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         System.out.println("isEnablePlane: " + screen.isEnablePlane);
         if (!screen.isEnablePlane) {
             screen.enableButton.a(false);

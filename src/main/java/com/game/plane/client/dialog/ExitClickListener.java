@@ -4,7 +4,7 @@ import com.a.a.scene.ScreenManager;
 import com.game.plane.client.screens.MainMenuScreen;
 import com.game.util.AppContext;
 
-class ExitClickListener extends com.badlogic.gdx.e.a.c.e {
+class ExitClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final PauseScreen owner;
 	
 	ExitClickListener(PauseScreen owner) {
@@ -12,7 +12,7 @@ class ExitClickListener extends com.badlogic.gdx.e.a.c.e {
 	}
 	
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+	public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
 		// The pressed look is shown here and cleared again on release in b.
 		owner.exitButtonPressed.a(true);
@@ -21,7 +21,7 @@ class ExitClickListener extends com.badlogic.gdx.e.a.c.e {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+	public void b(com.badlogic.gdx.scenes.scene2d.InputEvent paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
 		super.b(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
 		owner.exitButtonPressed.a(false);

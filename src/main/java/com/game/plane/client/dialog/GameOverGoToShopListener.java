@@ -1,10 +1,10 @@
 package com.game.plane.client.dialog;
 
-import com.badlogic.gdx.e.a.c.e;
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 //确认按钮（去商城）
-class GameOverGoToShopListener extends e {
+class GameOverGoToShopListener extends ClickListener {
     final GameOverPanel panel;
 
     GameOverGoToShopListener(GameOverPanel panel) {
@@ -13,13 +13,13 @@ class GameOverGoToShopListener extends e {
 
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         panel.confirmButtonClick.a(true);
         return super.a(event, x, y, pointer, button);
     }
 
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
+    public void b(InputEvent event, float x, float y, int pointer, int button) {
         // Clears all four prompt sprites before calling onKey(2), returning them to how they were
         // before RebirthListener raised them.
         super.b(event, x, y, pointer, button);

@@ -2,7 +2,7 @@ package com.game.plane.client.dialog;
 
 import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.game.resource.ResourceManager;
 import com.game.core.layout.ScreenLayout;
 import com.talvodor.engine.game.number.RollingNumber;
@@ -186,7 +186,7 @@ public class GameOverPanel extends e implements Disposable {
 
 
     @Override
-    public void a(u batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         super.a(batch, parentAlpha);
     }
 

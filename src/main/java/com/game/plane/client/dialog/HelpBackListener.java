@@ -1,10 +1,10 @@
 package com.game.plane.client.dialog;
 
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.screens.MainMenuScreen;
 
-class HelpBackListener extends com.badlogic.gdx.e.a.c.e {
+class HelpBackListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final HelpScreen screen;
 
     HelpBackListener(HelpScreen screen) {
@@ -12,14 +12,14 @@ class HelpBackListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         // The click image gets a(true) on press and a(false) on release.
         screen.backButtonClick.a(true);
         return super.a(event,x,y,pointer,button);
     }
 
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
+    public void b(InputEvent event, float x, float y, int pointer, int button) {
         super.b(event,x,y,pointer,button);
         screen.backButtonClick.a(false);
         ItemQueue.instance.play(MainMenuScreen.clickSound, 0.5f);

@@ -1,7 +1,7 @@
 package com.game.plane.client.dialog;
 
 import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.math.af;
 import com.game.plane.client.screens.widgets.ScrollingActor;
 
@@ -54,19 +54,19 @@ public class ItemPanel extends e {
      * Moves the column by the finger's vertical travel. Once the travel passes a few pixels the
      * touch is a scroll: the pressed item is let go (its release arrives below y 0).
      */
-    private class DragListener extends com.badlogic.gdx.e.a.c.e {
+    private class DragListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
         private float lastY;
         private float downY;
 
         @Override
-        public boolean a(f event, float x, float y, int pointer, int button) {
+        public boolean a(InputEvent event, float x, float y, int pointer, int button) {
             lastY = y;
             downY = y;
             return true;
         }
 
         @Override
-        public void a(f event, float x, float y, int pointer) {
+        public void a(InputEvent event, float x, float y, int pointer) {
             if (Math.abs(y - downY) > 10) {
                 ((com.badlogic.gdx.e.a.j) event.getStage()).cancelTouchFocus(this);
             }

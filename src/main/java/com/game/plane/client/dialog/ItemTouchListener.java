@@ -4,7 +4,7 @@ import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.screens.MainMenuScreen;
 import com.game.plane.client.screens.widgets.DigitDisplay;
 
-class ItemTouchListener extends com.badlogic.gdx.e.a.c.e {
+class ItemTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final ShopScreen screen;
 	private final int itemIndex;
 	private final int groupIndex;
@@ -23,7 +23,7 @@ class ItemTouchListener extends com.badlogic.gdx.e.a.c.e {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+	public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
 			int button) {
 		if (y > 0) {// 松开手指在外面，不购买
 			screen.purchaseIndex = itemIndex;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.game.core.layout.ScreenLayout;
 import com.game.resource.ResourceManager;
 import com.game.util.Disposable;
@@ -51,7 +51,7 @@ public class LevelTitle extends b_2 implements Disposable {
     }
 
     @Override
-    public void a(u batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         // bgImage is never added to anything. It takes p() and q() and is drawn here on every
         // frame.
         bgImage.g(p(),q());

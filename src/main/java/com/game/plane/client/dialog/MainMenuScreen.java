@@ -3,7 +3,7 @@ package com.game.plane.client.dialog;
 import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.j;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.av;
 import com.a.a.scene.BaseScreen;
 import com.game.core.scene.flame.FlameSpawner;
@@ -181,7 +181,7 @@ public class MainMenuScreen extends SceneLayer {
     }
 
     @Override
-    public void draw(u batch) {
+    public void draw(SpriteBatch batch) {
         final float delta = com.badlogic.gdx.Gdx.b.e();
         j stage = getStage();
         stage.a(delta);

@@ -1,10 +1,10 @@
 package com.game.plane.client.dialog;
 
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.app.game.core.audio.ItemQueue;
 import com.game.util.AppContext;
 
-class MenuItemListener extends com.badlogic.gdx.e.a.c.e {
+class MenuItemListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     private final MenuItem item;
     final MainMenuScreen owner;
     private final int action;
@@ -16,7 +16,7 @@ class MenuItemListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         item.showPressed();
         return true;
     }
@@ -25,7 +25,7 @@ class MenuItemListener extends com.badlogic.gdx.e.a.c.e {
      * A release at y 0 or below only resets the item, with no sound and no action.
      */
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
+    public void b(InputEvent event, float x, float y, int pointer, int button) {
         if (y > 0) {
             item.reset();
             ItemQueue.instance.play(com.game.plane.client.screens.MainMenuScreen.clickSound, 0.5f);

@@ -1,14 +1,14 @@
 package com.game.plane.client.dialog;
 
-import com.badlogic.gdx.e.a.c.e;
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.game.util.AppContext.GameSettings;
 
 /**
  * Swaps base and pressed sprites on press and swaps them back on release. Only then does it open
  * url, which is null outside modes 1 and 2.
  */
-class MoreGameListener extends e {
+class MoreGameListener extends ClickListener {
     final SharePanel sharePanel;
     private final String url;
 
@@ -18,14 +18,14 @@ class MoreGameListener extends e {
     }
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         sharePanel.moreGameButton.a(false);
         sharePanel.moreGameClick.a(true);
         return true;
     }
 
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
+    public void b(InputEvent event, float x, float y, int pointer, int button) {
         sharePanel.moreGameButton.a(true);
         sharePanel.moreGameClick.a(false);
         GameSettings.openUrl(url);

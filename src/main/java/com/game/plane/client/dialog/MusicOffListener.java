@@ -7,7 +7,7 @@ import com.game.plane.client.save.SaveData;
  * Sits on musicButton itself and only ever turns music off. The button changes on press; the audio
  * and flagsA[0] change on release.
  */
-class MusicOffListener extends com.badlogic.gdx.e.a.c.e {
+class MusicOffListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final OptionsScreen owner;
 
     MusicOffListener(OptionsScreen screen) {
@@ -15,14 +15,14 @@ class MusicOffListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                            int button) {
         owner.musicButton.a(false);
         return super.a(event, x, y, pointer, button);
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                          int button) {
 
         MusicPlayer.enabled = false;

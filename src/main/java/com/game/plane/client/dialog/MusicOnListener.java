@@ -8,7 +8,7 @@ import com.game.plane.client.screens.MainMenuScreen;
  * Icon-area listener that only ever turns music on. The button changes on press; the audio and
  * flagsA[0] change on release.
  */
-class MusicOnListener extends com.badlogic.gdx.e.a.c.e {
+class MusicOnListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final OptionsScreen owner;
 
     MusicOnListener(OptionsScreen screen) {
@@ -16,7 +16,7 @@ class MusicOnListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                            int button) {
         owner.musicButton.a(true);
 
@@ -28,7 +28,7 @@ class MusicOnListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                          int button) {
 
         // Sets flagsA[0] to 1 without calling save, so the back button's save stores it.

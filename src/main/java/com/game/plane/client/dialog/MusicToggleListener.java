@@ -8,7 +8,7 @@ import com.game.plane.client.screens.MainMenuScreen;
  * Flips music from the wide switch area. The new flagsA[0] reaches storage only on a later
  * SaveData.save(), such as the back button's.
  */
-class MusicToggleListener extends com.badlogic.gdx.e.a.c.e {
+class MusicToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final OptionsScreen owner;
 
     MusicToggleListener(OptionsScreen screen) {
@@ -16,7 +16,7 @@ class MusicToggleListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                          int button) {
         super.b(event, x, y, pointer, button);
 

@@ -1,10 +1,10 @@
 package com.game.plane.client.dialog;
 
-import com.badlogic.gdx.e.a.c.e;
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 //不确认按钮
-class NoButtonListener extends e {
+class NoButtonListener extends ClickListener {
     final GameOverPanel panel;
 
     NoButtonListener(GameOverPanel panel) {
@@ -12,13 +12,13 @@ class NoButtonListener extends e {
     }
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         panel.noButtonClick.a(true);
         return super.a(event, x, y, pointer, button);
     }
 
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
+    public void b(InputEvent event, float x, float y, int pointer, int button) {
         // Undoes RebirthListener's else branch and re-flags rebirthButton, which its press had
         // cleared, so another restart can be tried.
         panel.noButton.a(false);

@@ -1,7 +1,7 @@
 package com.game.plane.client.dialog;
 
-import com.badlogic.gdx.e.a.c.e;
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.game.plane.client.save.SaveData;
 import com.game.plane.client.screens.MainMenuScreen;
 import com.a.a.scene.ScreenManager;
@@ -11,7 +11,7 @@ import com.game.util.GameUtils;
 import java.util.Calendar;
 
 //确定按钮监听事件
-class OkButtonListener extends e {
+class OkButtonListener extends ClickListener {
     final GameOverPanel panel;
 
     OkButtonListener(GameOverPanel panel) {
@@ -19,13 +19,13 @@ class OkButtonListener extends e {
     }
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         panel.okButtonClick.a(true);
         return super.a(event, x, y, pointer, button);
     }
 
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
+    public void b(InputEvent event, float x, float y, int pointer, int button) {
         super.b(event, x, y, pointer, button);
         // This adds gameScreen's coinScore value, not the panel's own label, to
         // SaveData.coins.

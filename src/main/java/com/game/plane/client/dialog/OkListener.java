@@ -3,7 +3,7 @@ package com.game.plane.client.dialog;
 import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.screens.MainMenuScreen;
 
-class OkListener extends com.badlogic.gdx.e.a.c.e {
+class OkListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final WarScreen screen;
 
     OkListener(WarScreen warScreen) {
@@ -16,13 +16,13 @@ class OkListener extends com.badlogic.gdx.e.a.c.e {
      * Unlike the other buttons, OK has no isEnablePlane check.
      */
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         screen.okPressedImage.a(true);
         return super.a(event, x, y, pointer, button);
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+    public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         super.b(event, x, y, pointer, button);
 
         screen.okPressedImage.a(false);

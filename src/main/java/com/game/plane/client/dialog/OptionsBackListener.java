@@ -7,7 +7,7 @@ import com.game.plane.client.screens.MainMenuScreen;
 /**
  * Back button: sets the pressed image on press, and on release clears it, clicks and calls onBack.
  */
-class OptionsBackListener extends com.badlogic.gdx.e.a.c.e {
+class OptionsBackListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final OptionsScreen owner;
 
     OptionsBackListener(OptionsScreen screen) {
@@ -15,14 +15,14 @@ class OptionsBackListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                            int button) {
         owner.backButtonPressed.a(true);
         return super.a(event, x, y, pointer, button);
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                          int button) {
         super.b(event, x, y, pointer, button);
         owner.backButtonPressed.a(false);

@@ -260,7 +260,7 @@ public class OptionsScreen extends SceneLayer {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 
         float delta = com.badlogic.gdx.Gdx.b.e();
         com.badlogic.gdx.e.a.j stage = getStage();

@@ -3,7 +3,7 @@ package com.game.plane.client.dialog;
 import com.app.game.core.audio.MusicPlayer;
 import com.game.plane.client.save.SaveData;
 
-class PauseMusicOffListener extends com.badlogic.gdx.e.a.c.e {
+class PauseMusicOffListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final PauseScreen owner;
 	
 	PauseMusicOffListener(PauseScreen owner) {
@@ -12,7 +12,7 @@ class PauseMusicOffListener extends com.badlogic.gdx.e.a.c.e {
 	
 	
 	@Override
-	public void b(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+	public void b(com.badlogic.gdx.scenes.scene2d.InputEvent paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
 		
 		super.b(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);

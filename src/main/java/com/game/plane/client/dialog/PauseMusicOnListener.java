@@ -4,7 +4,7 @@ import com.app.game.core.audio.MusicPlayer;
 import com.game.plane.client.save.SaveData;
 import com.game.plane.client.screen.game.GameScreen;
 
-class PauseMusicOnListener extends com.badlogic.gdx.e.a.c.e {
+class PauseMusicOnListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	
 final PauseScreen owner;
 	
@@ -14,7 +14,7 @@ final PauseScreen owner;
 	
 	
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+	public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
 		// Returns true without calling super.a, so the press is handled here and the release still
 		// reaches b.
@@ -25,7 +25,7 @@ final PauseScreen owner;
 	}
 	
 	@Override
-	public void b(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+	public void b(com.badlogic.gdx.scenes.scene2d.InputEvent paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
 		MusicPlayer.enabled = true;
 		MusicPlayer.instance.play(GameScreen.gameMusic);

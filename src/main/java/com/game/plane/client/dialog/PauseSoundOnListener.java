@@ -4,7 +4,7 @@ import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.screens.MainMenuScreen;
 import com.game.plane.client.save.SaveData;
 
-class PauseSoundOnListener extends com.badlogic.gdx.e.a.c.e {
+class PauseSoundOnListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	
 	final PauseScreen owner;
 	
@@ -14,7 +14,7 @@ class PauseSoundOnListener extends com.badlogic.gdx.e.a.c.e {
 
 	
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+	public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
 		// The sound button is shown here and not hidden on release; PauseSoundOffListener
 		// hides it when sound is turned off.
@@ -25,7 +25,7 @@ class PauseSoundOnListener extends com.badlogic.gdx.e.a.c.e {
 	}
 	
 	@Override
-	public void b(com.badlogic.gdx.e.a.f paramInputEvent, float paramFloat1, float paramFloat2,
+	public void b(com.badlogic.gdx.scenes.scene2d.InputEvent paramInputEvent, float paramFloat1, float paramFloat2,
 			int paramInt1, int paramInt2) {
 		ItemQueue.enabled = true;
 		ItemQueue.instance.play(MainMenuScreen.clickSound, 1.0F);

@@ -3,7 +3,7 @@ package com.game.plane.client.dialog;
 import com.app.game.core.audio.ItemQueue;
 import com.game.plane.client.screens.MainMenuScreen;
 
-class PlaneClickListener extends com.badlogic.gdx.e.a.c.e {
+class PlaneClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     private final int planeIndex;
     final WarScreen screen;
 
@@ -15,7 +15,7 @@ class PlaneClickListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Clicks are ignored while the enable flow is active.
         if (screen.isEnablePlane) {
             return false;

@@ -1,7 +1,7 @@
 package com.game.plane.client.dialog;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -237,7 +237,7 @@ public class PrepareScreen extends SceneLayer
   }
 
   @Override
-  public void draw(u paramSpriteBatch)
+  public void draw(SpriteBatch paramSpriteBatch)
   {
     float f = Gdx.b.e();
     Stage localStage = getStage();

@@ -1,11 +1,11 @@
 package com.game.plane.client.dialog;
 
-import com.badlogic.gdx.e.a.c.e;
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.game.plane.client.save.SaveData;
 
 //再战一次按钮，监听事件
-class RebirthListener extends e {
+class RebirthListener extends ClickListener {
     final GameOverPanel panel;
 
     RebirthListener(GameOverPanel panel) {
@@ -13,14 +13,14 @@ class RebirthListener extends e {
     }
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         panel.rebirthButtonClick.a(true); //显示按下状态
         panel.rebirthButton.a(false);  //隐藏再战一次按钮
         return super.a(event, x, y, pointer, button);
     }
 
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
+    public void b(InputEvent event, float x, float y, int pointer, int button) {
         if (SaveData.coins >= 3000) {//如果总版本数大于等于3000
             // If coins exceeds version - 3000, it is cut to that value. For example, version
             // 3500 with 800 coins gives remain -300, leaving 500 coins.

@@ -16,7 +16,7 @@ class ScoreItem extends b_2{
 	}
 	
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.u batch, float parentAlpha) {
+	public void a(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
 		if (icon != null) {
 			float width = getTextWidth();
 			// The icon's y drops by the text width plus half of s() minus that width; e.g. width

@@ -38,7 +38,7 @@ public class ScoreScreen extends SceneLayer {
 	
 	private final int labelX = 440;
 	
-	com.badlogic.gdx.graphics.g2d.u spriteBatch = new com.badlogic.gdx.graphics.g2d.u();
+	com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
 
 	public ScoreScreen(BaseScreen parent) {
 		super(parent);
@@ -125,7 +125,7 @@ public class ScoreScreen extends SceneLayer {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 		float delta = com.badlogic.gdx.Gdx.b.e();
 		
 		com.badlogic.gdx.e.a.j stage = getStage();

@@ -1,7 +1,7 @@
 package com.game.plane.client.dialog;
 
-import com.badlogic.gdx.e.a.c.e;
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.game.util.AppContext.GameSettings;
 
 /**
@@ -9,7 +9,7 @@ import com.game.util.AppContext.GameSettings;
  * again at release. The two can differ if the score changed in between. Outside modes 1 and 2 the
  * subject is null.
  */
-class SendEmailListener extends e {
+class SendEmailListener extends ClickListener {
     final SharePanel sharePanel;
     private final String shareText;
 
@@ -20,7 +20,7 @@ class SendEmailListener extends e {
 
     //分享按钮点击
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         sharePanel.sendButton.a(false);
         sharePanel.sendClick.a(true);
         return true;
@@ -28,7 +28,7 @@ class SendEmailListener extends e {
 
     //取消分享按钮点击
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
+    public void b(InputEvent event, float x, float y, int pointer, int button) {
         sharePanel.sendButton.a(true);
         sharePanel.sendClick.a(false);
         GameSettings.sendEmail(

@@ -1,10 +1,10 @@
 package com.game.plane.client.dialog;
 
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.a.a.scene.ScreenManager;
 import com.game.plane.client.screens.MainMenuScreen;
 
-class ShareExitListener extends com.badlogic.gdx.e.a.c.e {
+class ShareExitListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final SharePanel owner;
     ShareExitListener(SharePanel sharePanel){
         this.owner = sharePanel;
@@ -14,14 +14,14 @@ class ShareExitListener extends com.badlogic.gdx.e.a.c.e {
      * A press gives exitButton a(false) and exitClick a(true); the release swaps them back.
      */
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         owner.exitButton.a(false);
         owner.exitClick.a(true);
         return true;
     }
 
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
+    public void b(InputEvent event, float x, float y, int pointer, int button) {
         owner.exitButton.a(true);
         owner.exitClick.a(false);
 

@@ -464,7 +464,7 @@ public class ShopScreen extends SceneLayer implements Enableable {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 		float dt = com.badlogic.gdx.Gdx.b.e();
 		com.badlogic.gdx.e.a.j stage = getStage();
 		stage.a(dt);

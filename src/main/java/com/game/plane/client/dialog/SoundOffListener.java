@@ -7,7 +7,7 @@ import com.game.plane.client.save.SaveData;
  * Sits on soundButton and only ever turns sound off. Release plays no click and leaves flagsA[1]
  * unsaved until a later save.
  */
-class SoundOffListener extends com.badlogic.gdx.e.a.c.e {
+class SoundOffListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final OptionsScreen owner;
 
     SoundOffListener(OptionsScreen screen) {
@@ -15,14 +15,14 @@ class SoundOffListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                            int button) {
         owner.soundButton.a(false);
         return super.a(event, x, y, pointer, button);
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                          int button) {
 
         ItemQueue.enabled = false;

@@ -8,7 +8,7 @@ import com.game.plane.client.screens.MainMenuScreen;
  * Icon-area listener that only ever turns sound on. The button changes on press; the flag, click
  * and flagsA[1] change on release.
  */
-class SoundOnListener extends com.badlogic.gdx.e.a.c.e {
+class SoundOnListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final OptionsScreen owner;
 
     SoundOnListener(OptionsScreen screen) {
@@ -16,7 +16,7 @@ class SoundOnListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                            int button) {
         owner.soundButton.a(true);
 
@@ -28,7 +28,7 @@ class SoundOnListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                          int button) {
 
         // Enabled before the click plays so that the click is audible. flagsA[1] is stored only by

@@ -8,7 +8,7 @@ import com.game.plane.client.screens.MainMenuScreen;
  * Flips the sound flag from the wide switch area. flagsA[1] is updated but only stored on the next
  * save.
  */
-class SoundToggleListener extends com.badlogic.gdx.e.a.c.e {
+class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final OptionsScreen owner;
 
     SoundToggleListener(OptionsScreen screen) {
@@ -16,7 +16,7 @@ class SoundToggleListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                          int button) {
         super.b(event, x, y, pointer, button);
         if (ItemQueue.enabled) {

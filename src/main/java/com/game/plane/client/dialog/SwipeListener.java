@@ -1,6 +1,6 @@
 package com.game.plane.client.dialog;
 
-class SwipeListener extends com.badlogic.gdx.e.a.c.e {
+class SwipeListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final WarScreen screen;
 
     SwipeListener(WarScreen warScreen) {
@@ -10,7 +10,7 @@ class SwipeListener extends com.badlogic.gdx.e.a.c.e {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+    public void b(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         super.b(event, x, y, pointer, button);
 
         // Acts only once a fling has been recorded. Anything other than a left swipe steps back

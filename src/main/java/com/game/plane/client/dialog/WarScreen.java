@@ -258,7 +258,7 @@ public class WarScreen extends SceneLayer implements com.badlogic.gdx.input.Gest
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
         float delta = com.badlogic.gdx.Gdx.b.e();
         com.badlogic.gdx.e.a.j stage = getStage();
         stage.a(delta);

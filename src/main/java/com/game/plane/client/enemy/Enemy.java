@@ -3,7 +3,7 @@ package com.game.plane.client.enemy;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.MathUtils;
@@ -194,7 +194,7 @@ public class Enemy extends SpriteActor {
 	}
 
 	@Override
-	public void a(u batch, float parentAlpha) {
+	public void a(SpriteBatch batch, float parentAlpha) {
 		if (isAlive()) {
 			float x = getX(), y = getY();
 			if (particlesEnabled && flame!= null) {
@@ -295,7 +295,7 @@ public class Enemy extends SpriteActor {
 		setFrame(getFrameCount());
 	}
 
-	public void renderBase(u batch, float parentAlpha) {
+	public void renderBase(SpriteBatch batch, float parentAlpha) {
 		super.a(batch, parentAlpha);
 	}
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.MathUtils;
@@ -702,7 +702,7 @@ public class PlayerPlane extends SpriteActor implements GestureDetector.GestureL
 	}
 
 	@Override
-	public void a(u batch, float parentAlpha) {
+	public void a(SpriteBatch batch, float parentAlpha) {
 		if(particlesEnabled && flameParticles != null) flameParticles.draw(batch);
 		
 		engineFlame.draw(batch, parentAlpha);

@@ -1,9 +1,9 @@
 package com.game.plane.client.screens;
 
-import com.badlogic.gdx.e.a.c.e;
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class KeyHandler extends e {
+class KeyHandler extends ClickListener {
     final ModeScreen owner;
 
     KeyHandler(ModeScreen owner) {
@@ -14,7 +14,7 @@ class KeyHandler extends e {
      * Only keycode 67 calls onBack. Every key then goes on to the parent handler.
      */
     @Override
-    public boolean b(f event, int keycode) {
+    public boolean b(InputEvent event, int keycode) {
         // 67: backspace key
         if(keycode == 67){
             owner.onBack();

@@ -2,7 +2,7 @@ package com.game.plane.client.screens;
 
 import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
@@ -141,7 +141,7 @@ public class LoadingScreen extends com.game.screen.LoadingScreen {
     @Override
     public void draw() {
         if (isVisible()) {
-            u batch = renderer;
+            SpriteBatch batch = renderer;
 
             batch.b();
 

@@ -2,7 +2,7 @@ package com.game.plane.client.screens;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.game.core.layout.ScreenLayout;
 import com.game.util.GameUtils;
 
@@ -18,7 +18,7 @@ class LoadingSpinner extends com.badlogic.gdx.e.a.b_2 {
     }
 
     @Override
-    public void a(u batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         // The clock advances inside the draw call, so the animation moves only while this actor is
         // drawn. The total is kept on the owner screen.
         owner.elapsed += com.badlogic.gdx.Gdx.b.e();

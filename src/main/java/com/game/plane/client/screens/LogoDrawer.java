@@ -1,7 +1,7 @@
 package com.game.plane.client.screens;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.game.util.GameUtils;
 
 class LogoDrawer extends com.badlogic.gdx.e.a.b_2 {
@@ -25,7 +25,7 @@ class LogoDrawer extends com.badlogic.gdx.e.a.b_2 {
     }
 
     @Override
-    public void a(u batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         if (logoAtlas != null) {
             batch.a(logoAtlas.a(owner.elapsedTime, true), 0.0F, 0.0F);
         }

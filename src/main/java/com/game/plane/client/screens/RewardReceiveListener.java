@@ -1,13 +1,13 @@
 package com.game.plane.client.screens;
 
-import com.badlogic.gdx.e.a.c.e;
-import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.game.plane.client.save.SaveData;
 import com.a.a.scene.ScreenManager;
 
 import java.util.Calendar;
 
-class RewardReceiveListener extends e {
+class RewardReceiveListener extends ClickListener {
     final RewardScreen owner;
 
     RewardReceiveListener(RewardScreen owner) {
@@ -15,7 +15,7 @@ class RewardReceiveListener extends e {
     }
 
     @Override
-    public boolean a(f event, float x, float y,
+    public boolean a(InputEvent event, float x, float y,
                             int pointer, int button) {
         owner.receiveButton.a(false);
         owner.receiveClickButton.a(true);
@@ -24,7 +24,7 @@ class RewardReceiveListener extends e {
     }
 
     @Override
-    public void b(f event, float x, float y,
+    public void b(InputEvent event, float x, float y,
                            int pointer, int button) {
         super.b(event, x, y, pointer, button);
 

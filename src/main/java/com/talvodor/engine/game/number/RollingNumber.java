@@ -2,7 +2,7 @@ package com.talvodor.engine.game.number;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.resource.ResourceManager;
 import com.game.resource2.TextureRegionResource;
@@ -136,7 +136,7 @@ public class RollingNumber extends Actor implements Disposable {
 	}
 
 	@Override
-	public void draw(u spriteBatch, float alpha) {
+	public void draw(SpriteBatch spriteBatch, float alpha) {
 		Color color = s();
 		spriteBatch.a(color.o, color.p, color.q, color.r * alpha);
 		float x = j();
@@ -161,7 +161,7 @@ public class RollingNumber extends Actor implements Disposable {
 		spriteBatch.a(color.o, color.p, color.q, 1f);
 	}
 
-	public void drawDigits(u spriteBatch, float x, float y) {
+	public void drawDigits(SpriteBatch spriteBatch, float x, float y) {
 
 		// When not reversed, only the last visibleDigits entries of digitIndex are drawn.
 		for (int i = reversed ? 0 : digitCount - visibleDigits; i < digitCount; i++) {

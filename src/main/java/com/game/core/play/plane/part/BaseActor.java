@@ -9,7 +9,7 @@ import com.game.util.GameUtils;
 import com.game.util.Disposable;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.av;
@@ -171,7 +171,7 @@ public abstract class BaseActor implements Disposable {
 		this.sprite = sprite;
 	}
 
-	public void draw(u batch, float posX, float posY) {
+	public void draw(SpriteBatch batch, float posX, float posY) {
 		sprite.b(posX, posY);
 		sprite.a(batch);
 	}

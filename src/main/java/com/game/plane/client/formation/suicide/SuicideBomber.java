@@ -9,7 +9,7 @@ import com.talvodor.engine.game.number.RollingNumber;
 import com.talvodor.engine.game.number.RollingNumberPool;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.MathUtils;
@@ -141,7 +141,7 @@ public class SuicideBomber extends Enemy {
 	}
 
 	@Override
-	public void a(u batch, float delta) {
+	public void a(SpriteBatch batch, float delta) {
 		super.renderBase(batch, delta);
 	}
 

@@ -174,7 +174,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 				ScreenLayout.designWidth,
 				ScreenLayout.designHeight
 				,true
-				,new com.badlogic.gdx.graphics.g2d.u(100));
+				,new com.badlogic.gdx.graphics.g2d.SpriteBatch(100));
 
 		// Value 1 enables only injureEffect, and 2 enables both injureEffect and injureSprite. Any
 		// other value leaves both null, which every use checks.
@@ -656,7 +656,7 @@ public class GameScreen extends SceneLayer implements com.badlogic.gdx.InputProc
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 		final	com.badlogic.gdx.e.a.j stage= getStage();
 		final float sec = com.badlogic.gdx.Gdx.b.e();
 		stage.a(	sec);

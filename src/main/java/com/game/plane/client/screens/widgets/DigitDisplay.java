@@ -3,7 +3,7 @@ package com.game.plane.client.screens.widgets;
 import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.game.resource.ResourceManager;
 
 /**
@@ -100,7 +100,7 @@ public class DigitDisplay extends e {
     }
 
     @Override
-    public void a(u batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         super.a(batch, parentAlpha);
 
         // No digits are drawn until setImages supplies the image array.
