@@ -1,9 +1,12 @@
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.files.FileHandle;
+
 /** Stand-in for libGDX Audio, reached as {@code g.c}. */
 public class Audio {
     /** newMusic */
-    public com.badlogic.gdx.audio.Music b(com.badlogic.gdx.files.FileHandle file) {
-        return new com.badlogic.gdx.audio.Music(file);
+    public Music b(FileHandle file) {
+        return new Music(file);
     }
 }

@@ -1,5 +1,7 @@
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.files.FileHandle;
+
 /** Stand-in for libGDX Files, reached as {@code g.e}: internal files are the Activity's assets. */
 public class Files {
     private final android.content.res.AssetManager assets;
@@ -13,7 +15,7 @@ public class Files {
     }
 
     /** internal */
-    public com.badlogic.gdx.files.FileHandle b(String path) {
-        return new com.badlogic.gdx.files.FileHandle(this, path);
+    public FileHandle b(String path) {
+        return new FileHandle(this, path);
     }
 }

@@ -3,6 +3,11 @@ package com.badlogic.gdx.assets;
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * Stand-in for libGDX AssetManager. Queued assets (atlases, music and sounds) are loaded from the
@@ -41,10 +46,10 @@ public class AssetManager {
     }
 
     private static Object create(Task task) {
-        com.badlogic.gdx.files.FileHandle file = com.badlogic.gdx.Gdx.e.b(task.path);
-        if (task.type == com.badlogic.gdx.graphics.g2d.TextureAtlas.class) return new com.badlogic.gdx.graphics.g2d.TextureAtlas(file);
-        if (task.type == com.badlogic.gdx.audio.Music.class) return new com.badlogic.gdx.audio.Music(file);
-        if (task.type == com.badlogic.gdx.audio.Sound.class) return new com.badlogic.gdx.audio.Sound(file);
+        FileHandle file = Gdx.e.b(task.path);
+        if (task.type == TextureAtlas.class) return new TextureAtlas(file);
+        if (task.type == Music.class) return new Music(file);
+        if (task.type == Sound.class) return new Sound(file);
         throw new RuntimeException("No loader for type: " + task.type.getName());
     }
 

@@ -1,16 +1,18 @@
 package com.badlogic.gdx.audio;
 
+import com.badlogic.gdx.files.FileHandle;
+
 /**
  * Stand-in for libGDX Music. Nothing is decoded or heard: it holds
  * its state (playing, paused, looping, volume), and plays until it is paused or stopped.
  */
 public class Music {
-    private final com.badlogic.gdx.files.FileHandle file;
+    private final FileHandle file;
     private boolean playing;
     private boolean looping;
     private float volume = 1;
 
-    public Music(com.badlogic.gdx.files.FileHandle file) {
+    public Music(FileHandle file) {
         this.file = file;
     }
 

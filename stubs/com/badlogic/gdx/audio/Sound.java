@@ -1,15 +1,17 @@
 package com.badlogic.gdx.audio;
 
+import com.badlogic.gdx.files.FileHandle;
+
 /**
  * Stand-in for libGDX Sound. Nothing is decoded or heard: each play
  * gets a new id, and the sound keeps how often it was played.
  */
 public class Sound {
     private static long nextId;
-    private final com.badlogic.gdx.files.FileHandle file;
+    private final FileHandle file;
     private int plays;
 
-    public Sound(com.badlogic.gdx.files.FileHandle file) {
+    public Sound(FileHandle file) {
         this.file = file;
     }
 

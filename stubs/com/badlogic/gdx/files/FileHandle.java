@@ -3,16 +3,17 @@ package com.badlogic.gdx.files;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import com.badlogic.gdx.Files;
 
 /**
  * Stand-in for libGDX FileHandle: an internal file, read from the
  * running Activity's assets.
  */
 public class FileHandle {
-    private final com.badlogic.gdx.Files files;
+    private final Files files;
     private final String path;
 
-    public FileHandle(com.badlogic.gdx.Files files, String path) {
+    public FileHandle(Files files, String path) {
         this.files = files;
         this.path = path.replace('\\', '/');
     }

@@ -4,11 +4,11 @@ package com.badlogic.gdx.graphics;
 public class Pixmap {
     private final int width;
     private final int height;
-    private final Pixmap.Format format;
+    private final Format format;
     private int[] pixels;
     private int color;
 
-    public Pixmap(int width, int height, Pixmap.Format format) {
+    public Pixmap(int width, int height, Format format) {
         this.width = width;
         this.height = height;
         this.format = format;

@@ -3,6 +3,7 @@ package com.badlogic.gdx.graphics;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Stand-in for libGDX Texture. Nothing is uploaded: a texture
@@ -12,8 +13,8 @@ public class Texture {
     private String name;
     private int width;
     private int height;
-    private Texture.TextureFilter minFilter = Texture.TextureFilter.Nearest;
-    private Texture.TextureFilter magFilter = Texture.TextureFilter.Nearest;
+    private TextureFilter minFilter = TextureFilter.Nearest;
+    private TextureFilter magFilter = TextureFilter.Nearest;
     private boolean disposed;
 
     public Texture(Pixmap pixmap) {
@@ -23,7 +24,7 @@ public class Texture {
     }
 
     /** Reads the width and height from the IHDR chunk of a PNG file. */
-    public Texture(com.badlogic.gdx.files.FileHandle file) {
+    public Texture(FileHandle file) {
         name = file.path();
         try (InputStream in = file.read()) {
             DataInputStream data = new DataInputStream(in);
@@ -58,7 +59,7 @@ public class Texture {
     }
 
     /** setFilter(min, mag) */
-    public void a(Texture.TextureFilter min, Texture.TextureFilter mag) {
+    public void a(TextureFilter min, TextureFilter mag) {
         minFilter = min;
         magFilter = mag;
     }

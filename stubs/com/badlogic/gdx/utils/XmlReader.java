@@ -7,6 +7,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Stand-in for libGDX XmlReader: hands the file to Android's
@@ -14,7 +15,7 @@ import java.io.InputStream;
  */
 public class XmlReader {
     /** parse(FileHandle): the root element */
-    public av a(com.badlogic.gdx.files.FileHandle file) throws IOException {
+    public av a(FileHandle file) throws IOException {
         try (InputStream in = file.read()) {
             XmlPullParser parser = Xml.newPullParser();
             parser.setInput(in, null);

@@ -20,6 +20,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.InputProcessor;
 
 /**
  * Stand-in for the libGDX Android backend's AndroidApplication: an Activity that runs an
@@ -148,7 +149,7 @@ public class AndroidApplication extends Activity {
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            com.badlogic.gdx.InputProcessor processor = Gdx.d.getInputProcessor();
+            InputProcessor processor = Gdx.d.getInputProcessor();
             int action = event.getActionMasked();
             int index = event.getActionIndex();
             switch (action) {
@@ -183,7 +184,7 @@ public class AndroidApplication extends Activity {
         /** Keys reach the processor by their Android key code; BACK then goes on to the Activity. */
         @Override
         public boolean onKeyDown(int keyCode, KeyEvent event) {
-            com.badlogic.gdx.InputProcessor processor = Gdx.d.getInputProcessor();
+            InputProcessor processor = Gdx.d.getInputProcessor();
             if (processor != null) {
                 processor.a(keyCode);
                 int c = event.getUnicodeChar();
@@ -194,7 +195,7 @@ public class AndroidApplication extends Activity {
 
         @Override
         public boolean onKeyUp(int keyCode, KeyEvent event) {
-            com.badlogic.gdx.InputProcessor processor = Gdx.d.getInputProcessor();
+            InputProcessor processor = Gdx.d.getInputProcessor();
             if (processor != null) processor.b(keyCode);
             return keyCode != KeyEvent.KEYCODE_BACK || super.onKeyUp(keyCode, event);
         }

@@ -3,6 +3,7 @@ package com.badlogic.gdx.e.a;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.a;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Stand-in for libGDX scene2d Actor (obfuscated name {@code e.a.b_2}): position, size, origin,
@@ -25,7 +26,7 @@ public class b_2 {
     boolean visible = true;
     e parent;
     private final a<a_2> actions = new a<a_2>(0);
-    final a<com.badlogic.gdx.scenes.scene2d.utils.ClickListener> listeners = new a<com.badlogic.gdx.scenes.scene2d.utils.ClickListener>(0);
+    final a<ClickListener> listeners = new a<ClickListener>(0);
 
     private boolean inAct, inDraw, inPosition, inMove;
 
@@ -144,14 +145,14 @@ public class b_2 {
     }
 
     /** addListener */
-    public boolean b(com.badlogic.gdx.scenes.scene2d.utils.ClickListener listener) {
+    public boolean b(ClickListener listener) {
         if (listeners.a(listener, true)) return false;
         listeners.a(listener);
         return true;
     }
 
     /** getListeners (the live list) */
-    public a<com.badlogic.gdx.scenes.scene2d.utils.ClickListener> b() {
+    public a<ClickListener> b() {
         return listeners;
     }
 

@@ -7,6 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 import java.util.ArrayList;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /**
  * Stand-in for libGDX scene2d Stage (obfuscated name {@code e.a.j}): the stage of
@@ -146,10 +149,10 @@ public class j extends Stage implements InputProcessor {
 
     /** A screen point (y down) in stage coordinates, through the camera. */
     private float[] toStage(int screenX, int screenY) {
-        com.badlogic.gdx.Graphics graphics = com.badlogic.gdx.Gdx.b;
+        Graphics graphics = Gdx.b;
         float viewX = screenX * g() / graphics.c();
         float viewY = (graphics.d() - screenY) * h() / graphics.d();
-        com.badlogic.gdx.graphics.OrthographicCamera camera = i();
+        OrthographicCamera camera = i();
         return new float[] {(viewX - g() / 2) * camera.o + camera.a.x, (viewY - h() / 2) * camera.o + camera.a.y};
     }
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Texture;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Stand-in for libGDX BitmapFont. It reads the glyph metrics of an
@@ -20,10 +21,10 @@ public class BitmapFont {
     private final ae region;
     private float capHeight;
     private float scale = 1;
-    private final BitmapFont.TextBounds bounds = new BitmapFont.TextBounds();
+    private final TextBounds bounds = new TextBounds();
 
     /** BitmapFont(fontFile, imageFile, flip) */
-    public BitmapFont(com.badlogic.gdx.files.FileHandle fontFile, com.badlogic.gdx.files.FileHandle imageFile, boolean flip) {
+    public BitmapFont(FileHandle fontFile, FileHandle imageFile, boolean flip) {
         region = new ae(new Texture(imageFile));
         float base = 0;
         for (String line : fontFile.readString().split("\r?\n")) {
@@ -77,7 +78,7 @@ public class BitmapFont {
     }
 
     /** getBounds: width of the text and the cap height, scaled */
-    public BitmapFont.TextBounds a(CharSequence text) {
+    public TextBounds a(CharSequence text) {
         float width = 0;
         Glyph last = null;
         for (int i = 0; i < text.length(); i++) {
@@ -99,8 +100,8 @@ public class BitmapFont {
     }
 
     /** draw(batch, text, x, y): y is the top of the text; records the text's box */
-    public BitmapFont.TextBounds a(SpriteBatch batch, CharSequence text, float x, float y) {
-        BitmapFont.TextBounds box = a(text);
+    public TextBounds a(SpriteBatch batch, CharSequence text, float x, float y) {
+        TextBounds box = a(text);
         batch.recordDraw("\"" + text + "\"", x, y - box.b, box.a, box.b);
         return box;
     }

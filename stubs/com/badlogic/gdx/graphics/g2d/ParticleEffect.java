@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Texture;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Stand-in for libGDX ParticleEffect (obfuscated members). It reads each emitter's delay,
@@ -52,7 +53,7 @@ public class ParticleEffect {
     }
 
     /** load(effectFile, imagesDir) */
-    public void a(com.badlogic.gdx.files.FileHandle effectFile, com.badlogic.gdx.files.FileHandle imagesDir) {
+    public void a(FileHandle effectFile, FileHandle imagesDir) {
         emitters.clear();
         Emitter current = null;
         String section = null;

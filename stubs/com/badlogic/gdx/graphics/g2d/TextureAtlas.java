@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Texture;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Stand-in for libGDX TextureAtlas: reads a libGDX pack text file
@@ -11,11 +12,11 @@ import java.util.List;
  * the pack file; only their PNG headers are read.
  */
 public class TextureAtlas {
-    private final List<TextureAtlas.AtlasRegion> regions = new ArrayList<>();
+    private final List<AtlasRegion> regions = new ArrayList<>();
 
-    public TextureAtlas(com.badlogic.gdx.files.FileHandle packFile) {
+    public TextureAtlas(FileHandle packFile) {
         Texture page = null;
-        TextureAtlas.AtlasRegion region = null;
+        AtlasRegion region = null;
         for (String raw : packFile.readString().split("\r?\n")) {
             String line = raw.replace("\t", "  ");
             if (line.trim().isEmpty()) {
@@ -30,7 +31,7 @@ public class TextureAtlas {
             int colon = line.indexOf(':');
             boolean indented = line.startsWith(" ");
             if (colon < 0) {
-                region = new TextureAtlas.AtlasRegion(page, line.trim(), 0, 0, 0, 0);
+                region = new AtlasRegion(page, line.trim(), 0, 0, 0, 0);
                 regions.add(region);
                 continue;
             }
@@ -69,8 +70,8 @@ public class TextureAtlas {
     }
 
     /** findRegion: the first region of that name, or null */
-    public TextureAtlas.AtlasRegion a(String name) {
-        for (TextureAtlas.AtlasRegion region : regions) {
+    public AtlasRegion a(String name) {
+        for (AtlasRegion region : regions) {
             if (region.name.equals(name)) return region;
         }
         return null;

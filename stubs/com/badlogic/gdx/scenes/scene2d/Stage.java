@@ -4,6 +4,8 @@ import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Stand-in for libGDX scene2d Stage under its readable name: a root group of the given size seen
@@ -43,7 +45,7 @@ public class Stage {
 
     /** act() with the frame's delta, at most 1/30 s */
     public void b() {
-        a(Math.min(com.badlogic.gdx.Gdx.b.e(), 1 / 30f));
+        a(Math.min(Gdx.b.e(), 1 / 30f));
     }
 
     /** addActor, to the root */
@@ -52,7 +54,7 @@ public class Stage {
     }
 
     /** addListener, to the root: key events and touches on no actor reach it */
-    public boolean a(com.badlogic.gdx.scenes.scene2d.utils.ClickListener listener) {
+    public boolean a(ClickListener listener) {
         return root.b(listener);
     }
 
